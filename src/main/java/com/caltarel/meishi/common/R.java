@@ -1,0 +1,4 @@
+package com.caltarel.meishi.common;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.caltarel.meishi.domain;
+
+public final class R {
+}

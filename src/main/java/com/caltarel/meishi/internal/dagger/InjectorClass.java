@@ -1,0 +1,17 @@
+package com.caltarel.meishi.internal.dagger;
+
+public class InjectorClass {
+
+
+
+    /**
+     * Currently an empty method.
+     */
+    public static void inject(){
+
+    }
+
+
+
+
+}

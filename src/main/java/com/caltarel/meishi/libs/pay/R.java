@@ -1,0 +1,4 @@
+package com.caltarel.meishi.libs.pay;
+
+public final class R {
+}

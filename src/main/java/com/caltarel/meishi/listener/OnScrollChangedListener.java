@@ -1,0 +1,6 @@
+package com.caltarel.meishi.listener;
+
+public interface OnScrollChangedListener {
+
+    void onScrollChanged(int l, int t);
+}

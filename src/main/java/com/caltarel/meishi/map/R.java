@@ -1,0 +1,4 @@
+package com.caltarel.meishi.map;
+
+public final class R {
+}

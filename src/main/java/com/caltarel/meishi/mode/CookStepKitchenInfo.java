@@ -1,0 +1,8 @@
+package com.caltarel.meishi.mode;
+
+/**
+ * Empty marker type.
+ */
+public class CookStepKitchenInfo {
+
+}

@@ -1,0 +1,14 @@
+package com.caltarel.meishi.mode;
+
+public class LanmuShuxingItemInfo {
+    /**
+     * t : 补肾
+     * st : 1
+     * dt : 2
+     * d : 3
+     */
+    public String t;
+    public int st;
+    public int dt;
+    public String d;
+}

@@ -1,0 +1,7 @@
+package com.caltarel.meishi.netresponse;
+
+/**
+ * Declares no fields beyond those of BaseResult.
+ */
+public class ModifyUserInfoResult extends BaseResult{
+}

@@ -1,0 +1,19 @@
+package com.caltarel.meishi.netresponse;
+
+import com.caltarel.meishi.mode.RecipeData;
+
+import java.util.ArrayList;
+
+public class PublishedRecipeResult extends BaseResult {
+
+    /**
+     * The three totals are strings; parse them before doing arithmetic.
+     */
+    public String recipe_total;//动态下的菜谱
+
+    public String topic_total;//动态下的帖子数
+
+    public String cook_total;//动态下的做法数
+
+    public ArrayList<RecipeData> data;
+}

@@ -1,0 +1,7 @@
+package com.caltarel.meishi.netresponse;
+
+/**
+ * Adds no fields; the outcome is carried only by what BaseResult holds.
+ */
+public class SendQuestionResult extends BaseResult{
+}

@@ -1,0 +1,7 @@
+package com.caltarel.meishi.netresponse;
+
+/**
+ * 赞一个作品
+ */
+public class ZanWorksResult extends BaseResult {
+}

@@ -1,0 +1,43 @@
+package com.caltarel.meishi.ui.user.fragment;
+
+import com.caltarel.meishi.presentation.presenter.general.PostCommentPresenterImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the comment presenter on the works holder.
+ */
+public final class MineCenterFragment_PersonalCenterAdapter_MineCenterWorksViewHolder_MembersInjector implements MembersInjector<MineCenterFragment.PersonalCenterAdapter.MineCenterWorksViewHolder> {
+  private final Provider<PostCommentPresenterImpl> mPresenterProvider;
+
+  public MineCenterFragment_PersonalCenterAdapter_MineCenterWorksViewHolder_MembersInjector(
+      Provider<PostCommentPresenterImpl> mPresenterProvider) {
+    // Checked only when assertions are enabled.
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MineCenterFragment.PersonalCenterAdapter.MineCenterWorksViewHolder> create(
+      Provider<PostCommentPresenterImpl> mPresenterProvider) {
+    return new MineCenterFragment_PersonalCenterAdapter_MineCenterWorksViewHolder_MembersInjector(
+        mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MineCenterFragment.PersonalCenterAdapter.MineCenterWorksViewHolder instance) {
+    // Null is rejected before any field is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  /**
+   * Sets the field alone, with no null check on the instance.
+   */
+  public static void injectMPresenter(MineCenterFragment.PersonalCenterAdapter.MineCenterWorksViewHolder instance, Provider<PostCommentPresenterImpl> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

@@ -1,0 +1,8 @@
+package com.caltarel.meishi.widget.swipe;
+
+/**
+ * <p>
+ * Swipe switch.
+ */
+public interface SwipeSwitch extends Openable, Closeable {
+}

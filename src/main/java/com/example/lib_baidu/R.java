@@ -1,0 +1,4 @@
+package com.example.lib_baidu;
+
+public final class R {
+}
