@@ -9,7 +9,7 @@ frameworkres=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/aapt"
 resdirs=()
-packages=(com.caltarel.meishi.ui com.jelkjh.meishi)
+packages=(com.caltarel.meishi.ui com.jelkjh.meishi cn.joy.plus)
 for scope in main test; do
     classes="$target/classes"
     [ "$scope" = test ] && classes="$target/test-classes"

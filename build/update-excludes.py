@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Rewrites the pom's list of the first commit's files that don't compile yet.
+"""Rewrites the pom's list of the files that don't compile yet (src/main/java and stubs/java).
 
 Compiles src/main/java (with stubs/java and aapt's R) without implicit compilation, drops every file with an
 error and tries again until the rest compiles; what was dropped is written between the NOT YET COMPILING
@@ -31,7 +31,8 @@ while True:
             sys.exit(run.stderr)
         break
     todo -= bad
-out_files = sorted(os.path.relpath(s, main) for s in sources if s.startswith(main + '/') and s not in todo)
+roots = [main, os.path.join(root, 'stubs/java')]
+out_files = sorted(os.path.relpath(s, r) for r in roots for s in sources if s.startswith(r + '/') and s not in todo)
 pom = open(os.path.join(root, 'pom.xml')).read()
 lines = ''.join('                        <exclude>%s</exclude>\n' % f for f in out_files)
 pom = re.sub(r'(<!-- BEGIN NOT YET COMPILING -->\n).*?(\s*<!-- END NOT YET COMPILING -->)',

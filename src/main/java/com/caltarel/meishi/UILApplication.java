@@ -26,10 +26,13 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.caltarel.meishi.adapter.TopicListAdapter;
 import com.caltarel.meishi.analytics.MobclickAgent;
 import com.caltarel.meishi.cache.CityCache;
+import com.caltarel.meishi.internal.dagger.components.ApplicationComponent;
+import com.caltarel.meishi.internal.dagger.components.DaggerApplicationComponent;
 import com.caltarel.meishi.netresponse.CookDetailResult;
 import com.caltarel.meishi.netresponse.DishCookDetailOtherInfoResult;
 import com.caltarel.meishi.network.HttpService;
 import com.caltarel.meishi.network.VolleyHttpClient;
+import com.caltarel.meishi.presentation.internal.dagger.modules.ApplicationModule;
 import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.tools.ImageLoaderUtil;
 import com.caltarel.meishi.tools.LocationHelper;
@@ -69,6 +72,8 @@ public class UILApplication extends Application {
     public static boolean is_crashHandler_init = false;
 
     private static UILApplication mInstance;
+
+    private ApplicationComponent mComponent;
 
     private final String appFontPath = "fonts/FZXiHei-YS01.ttf";
 
@@ -385,6 +390,23 @@ public class UILApplication extends Application {
 
     public static UILApplication getAppInstance() {
         return mInstance;
+    }
+
+    /**
+     * The Dagger application graph, built on first use and kept for the life of the process.
+     */
+    public synchronized ApplicationComponent getComponent() {
+        if (mComponent == null) {
+            mComponent = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build();
+        }
+        return mComponent;
+    }
+
+    /**
+     * Ends the application process.
+     */
+    public void exit() {
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     /**

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.hwangjr.rxbus.RxBus;
-import com.caltarel.meishi.MeiShiApplication;
+import com.caltarel.meishi.UILApplication;
 import com.caltarel.meishi.bean.UploadTask;
 import com.caltarel.meishi.common.utils.JsonParser;
 import com.caltarel.meishi.domain.entity.general.Response;
@@ -49,7 +49,7 @@ public class UploadTaskService extends Service {
         // Injection must finish before the presenters get their view, since the fields are null
         // until inject(this) returns.
         DaggerUploadTaskServiceComponent.builder()
-                .applicationComponent(MeiShiApplication.getAppInstance().getComponent())
+                .applicationComponent(UILApplication.getAppInstance().getComponent())
                 .serviceModule(new ServiceModule(this)).build().inject(this);
         mView = new UploadViewWrapper();
         mArticlePresenter.setView(mView);

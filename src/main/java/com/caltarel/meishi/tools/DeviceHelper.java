@@ -12,6 +12,8 @@ import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -73,6 +75,10 @@ public class DeviceHelper {
         if (deviceId == null)
             deviceId = "";
         return deviceId;
+    }
+
+    public static String getDeviceId() {
+        return getDeviceId(UILApplication.getAppInstance());
     }
 
     /**
@@ -248,6 +254,27 @@ public class DeviceHelper {
         DisplayMetrics dm = UILApplication.getAppInstance().getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         return screenWidth;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * 显示或隐藏软键盘
+     */
+    public static void toggleInput(View view, boolean show) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (show) {
+            view.requestFocus();
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        } else {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
 

@@ -11,6 +11,8 @@ import java.net.MalformedURLException;
 
 import org.apache.http.HttpException;
 import org.apache.http.client.ClientProtocolException;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 日志的打印 根据具体的版本来灵活处理
@@ -94,6 +96,29 @@ public class Logger {
 	public static void d(String msg) {
 		if (IsDebug) {
 			Log.d(TAG, msg);
+		}
+	}
+
+	/**
+	 * 打印带tag的debug
+	 */
+	public static void d(String tag, String msg) {
+		if (IsDebug) {
+			Log.d(TAG, tag + "===" + msg);
+		}
+	}
+
+	/**
+	 * 打印格式化的JSON
+	 */
+	public static void j(String json) {
+		if (IsDebug) {
+			try {
+				String s = json.trim();
+				Log.d(TAG, s.startsWith("[") ? new JSONArray(s).toString(4) : new JSONObject(s).toString(4));
+			} catch (Exception e) {
+				Log.d(TAG, String.valueOf(json));
+			}
 		}
 	}
 

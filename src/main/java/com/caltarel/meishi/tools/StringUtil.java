@@ -294,6 +294,13 @@ public class StringUtil {
 		return (TextUtils.isEmpty(str) || TextUtils.isEmpty(str.trim()) || "null".equals(str) || TextUtils.isEmpty(str.replace("\n", "")));
 	}
 	
+	/**
+	 * null 转为空字符串
+	 */
+	public static String getString(String str){
+		return str == null ? "" : str;
+	}
+
 	public static String ToDBC(String input) {    
 		if (TextUtils.isEmpty(input)) return input;
 	    char[] c = input.toCharArray();    

@@ -228,16 +228,16 @@ public class ImgSelectActivity extends BaseActivity {
                 if (allimglist != null) {
                     data = FileTraversal(allimglist);
                     if (data != null) {
-                        for (int i = 0; i < data.size(); i++) {
+                        for (int k = 0; k < data.size(); k++) {
                             HashMap<String, String> map = new HashMap<String, String>();
-                            map.put("filecount", data.get(i).filecontent.size() + "张");
+                            map.put("filecount", data.get(k).filecontent.size() + "张");
 
-                            if (data.get(i).filecontent.size() > 0) {
+                            if (data.get(k).filecontent.size() > 0) {
 
                                 map.put("imgpath",
-                                        data.get(i).filecontent.get(0) == null ? null : data.get(i).filecontent.get(0));
+                                        data.get(k).filecontent.get(0) == null ? null : data.get(k).filecontent.get(0));
                             }
-                            map.put("filename", data.get(i).filename);
+                            map.put("filename", data.get(k).filename);
                             folderlist.add(map);
                         }
                     }

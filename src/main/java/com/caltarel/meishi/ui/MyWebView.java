@@ -27,7 +27,7 @@ import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.adapter.FilterCustomAdapter;
 import com.caltarel.meishi.analytics.MobclickAgent;
 import com.caltarel.meishi.netresponse.PersonTailorResult;
-import com.caltarel.meishi.tools.MyWebViewHelper;
+import com.caltarel.meishi.ui.webview.MyWebViewHelper;
 import com.caltarel.meishi.tools.StringUtil;
 import com.caltarel.meishi.tools.UIUtil;
 import com.caltarel.meishi.view.CustomWebView;

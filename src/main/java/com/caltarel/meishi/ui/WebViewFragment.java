@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ProgressBar;
 
 import com.caltarel.meishi.presentation.model.user.User;
-import com.caltarel.meishi.ui.webview.CustomWebView;
+import com.caltarel.meishi.view.CustomWebView;
 import com.caltarel.meishi.ui.webview.MyWebViewHelper;
 import com.caltarel.meishi.widget.plus.df.PlusFrameBaseView;
 import com.caltarel.meishi.zzz.NewVersionProxy;

@@ -1,5 +1,7 @@
 package com.caltarel.meishi.view;
 
+import com.caltarel.meishi.widget.wheelview.WheelView;
+
 /**
  * Wheel changed listener interface.
  * <p>The onChanged() method is called whenever current wheel positions is changed:

@@ -1,5 +1,7 @@
 package com.caltarel.meishi.view;
 
+import com.caltarel.meishi.widget.wheelview.WheelView;
+
 /**
  * Wheel scrolled listener interface.
  * <p>The onScrollingStarted() and onScrollingFinished() methods are called when appropriate

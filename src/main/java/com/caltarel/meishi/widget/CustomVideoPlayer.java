@@ -26,7 +26,7 @@ public class CustomVideoPlayer extends JCVideoPlayerStandard {
                 showWifiDialog();
                 return;
             }
-            startPlayLogic();
+            startVideo();
         } else if (currentState == 6) {
             onClickUiToggle();
         }

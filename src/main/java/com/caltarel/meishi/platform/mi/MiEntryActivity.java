@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.caltarel.meishi.platform.AuthCallbackReceiver;
-import com.caltarel.meishi.platform.Logs;
+import com.caltarel.meishi.tools.Logger;
 
 public class MiEntryActivity extends Activity {
 
@@ -43,7 +43,7 @@ public class MiEntryActivity extends Activity {
                     // Error code 7001 is sent when the profile JSON cannot be read.
                     AuthCallbackReceiver.sendBroadcastError(MiEntryActivity.this, 7001);
                     finish();
-                    Logs.d("ContentValues", " 请求小米用户信息失败！！！");
+                    Logger.d("ContentValues", " 请求小米用户信息失败！！！");
                 }
 
                 @Override
@@ -53,7 +53,7 @@ public class MiEntryActivity extends Activity {
                 }
             });
         } catch (Exception e) {
-            Logs.e("mi login inner error", e.toString());
+            Logger.e("mi login inner error", e.toString());
         }
     }
 }

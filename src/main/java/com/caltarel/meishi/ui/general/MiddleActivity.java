@@ -3,7 +3,7 @@ package com.caltarel.meishi.ui.general;
 import android.os.Bundle;
 
 import com.caltarel.meishi.common.utils.JsonParser;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.presentation.model.general.JumpObject;
 import com.caltarel.meishi.ui.ParentActivity;
 import com.caltarel.meishi.widget.listener.SimpleJumpClickListener;
@@ -17,7 +17,7 @@ public class MiddleActivity extends ParentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logs.e("MiddleActivity is called.");
+        Logger.e("MiddleActivity is called.");
 
         LinkProperties linkProperties = getIntent().getParcelableExtra("lmLinkProperties");
         linkProperties.getControlParams();

@@ -26,7 +26,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.domain.entity.general.HomeChallengeEditor;
 import com.caltarel.meishi.internal.dagger.components.DaggerGeneralFragmentComponent;
 import com.caltarel.meishi.presentation.model.general.Banner;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.hwangjr.rxbus.RxBus;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 
 /**
  * Wraps the home screen so that, while the top drop-down menu is open, touches below the menu's
@@ -68,7 +68,7 @@ public class HomeFragmentTopMenuSupportLayout extends CoordinatorLayout {
         if (isMenuExpand) {
             //判断触摸点是否在下拉布局内
 
-            Logs.d("ev x " + ev.getX() + " y " + ev.getY());
+            Logger.d("ev x " + ev.getX() + " y " + ev.getY());
 
             // Touches above the menu area still go to the children as usual.
             if (ev.getY() < mMenuRect.top) {

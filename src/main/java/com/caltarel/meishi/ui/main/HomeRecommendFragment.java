@@ -25,7 +25,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.common.utils.FieldUtils;
 import com.caltarel.meishi.internal.dagger.components.DaggerStoreFragmentComponent;
 import com.caltarel.meishi.presentation.model.general.Banner;

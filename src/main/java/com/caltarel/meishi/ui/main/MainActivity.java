@@ -15,10 +15,10 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.caltarel.meishi.Constants;
-import com.caltarel.meishi.MeiShiApplication;
+import com.caltarel.meishi.UILApplication;
 import com.caltarel.meishi.TopGroundAD;
-import com.caltarel.meishi.common.utils.DeviceHelper;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.DeviceHelper;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.domain.entity.general.UpdateEditor;
 import com.caltarel.meishi.internal.dagger.components.DaggerRecipeComponent;
 import com.caltarel.meishi.presentation.model.general.UpdateNotify;
@@ -204,7 +204,7 @@ public class MainActivity extends ParentActivity implements IUpdateInfoView {
         // activity's destruction.
         Constants.IS_APP_START = false;
         NewVersionProxy.getInstance().onMainDestroy(this);
-        MeiShiApplication.getAppInstance().exit();
+        UILApplication.getAppInstance().exit();
         RxBus.get().unregister(this);
     }
 
@@ -218,7 +218,7 @@ public class MainActivity extends ParentActivity implements IUpdateInfoView {
     )
     public void onShouldShowTopGroundAd(String s) {
         canShowTopGround = true;
-        Logs.d("main-棒棒糖要显示哦！！");
+        Logger.d("main-棒棒糖要显示哦！！");
         tryShowTopGround();
     }
 
@@ -228,7 +228,7 @@ public class MainActivity extends ParentActivity implements IUpdateInfoView {
     )
     public void onLoadedTopGroundAd(String s) {
         hasLoadedTopGround = true;
-        Logs.d("棒棒糖加载成功了！！");
+        Logger.d("棒棒糖加载成功了！！");
         tryShowTopGround();
     }
 

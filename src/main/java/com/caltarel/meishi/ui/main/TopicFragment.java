@@ -37,7 +37,7 @@ import com.caltarel.meishi.analytics.MobclickAgent;
 import com.caltarel.meishi.base.TabManager;
 import com.caltarel.meishi.biz.TopicListHelper;
 import com.caltarel.meishi.cache.MessageCache;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.listener.ClassClickListener;
 import com.caltarel.meishi.listener.JumpHelper;
 import com.caltarel.meishi.mode.TopicInfo;

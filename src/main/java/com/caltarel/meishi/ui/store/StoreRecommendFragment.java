@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.caltarel.meishi.presentation.model.user.User;
 import com.caltarel.meishi.ui.ParentFragment;
 import com.caltarel.meishi.ui.R;
-import com.caltarel.meishi.ui.webview.CustomWebView;
+import com.caltarel.meishi.view.CustomWebView;
 import com.caltarel.meishi.ui.webview.MyWebViewHelper;
 import com.caltarel.meishi.widget.plus.df.PlusFrameBaseView;
 import com.caltarel.meishi.zzz.NewVersionProxy;

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.ui.R;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class IrrColumnGridView extends ViewGroup {
             }
             child.measure(0, 0);
         }
-        Logs.d(String.format("measure %s, %s", widthSize, lengthY));
+        Logger.d(String.format("measure %s, %s", widthSize, lengthY));
         setMeasuredDimension(widthSize, lengthY);
     }
 
@@ -111,7 +111,7 @@ public class IrrColumnGridView extends ViewGroup {
                     y,
                     x + childWidth,
                     y + chidhHeight);
-            Logs.d(String.format("%s, %s, %s, %s, %s", index, x, y, x + childWidth, y + chidhHeight));
+            Logger.d(String.format("%s, %s, %s, %s, %s", index, x, y, x + childWidth, y + chidhHeight));
             x = x + childWidth + horizontalSpacing;
         }
         // The real size and the listener fire once per adapter; setAdapter clears the flag.
@@ -123,7 +123,7 @@ public class IrrColumnGridView extends ViewGroup {
             if(mOnLayoutListener != null){
                 mOnLayoutListener.onLayoutSuccess(getRealWidth(), getRealHeight());
             }
-            Logs.d(String.format("%s, %s", getRealWidth(), getRealHeight()));
+            Logger.d(String.format("%s, %s", getRealWidth(), getRealHeight()));
             isLayout = true;
         }
         // When laid out with zero height, re-lays itself to the row extent.

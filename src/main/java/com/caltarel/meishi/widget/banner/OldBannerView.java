@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.jelkjh.meishi.R;
 import com.caltarel.meishi.Constants;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.presentation.model.general.Banner;
 import com.caltarel.meishi.presentation.model.general.BannerInfo;
 import com.caltarel.meishi.service.ADXXXService;

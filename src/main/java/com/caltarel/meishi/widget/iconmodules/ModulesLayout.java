@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 
 /**
  * Lays children out in one row of equal-width cells. Each cell is 1.2 times its width in height.
@@ -129,7 +129,7 @@ public class ModulesLayout extends ViewGroup {
             View child = getChildAt(i);
             child.measure(MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY));
-            Logs.d(child.getHeight() +"  "+child.getMeasuredHeight());
+            Logger.d(child.getHeight() +"  "+child.getMeasuredHeight());
             if (mAdapter != null) {
                 mAdapter.onMeasureModule(child, itemWidth, itemHeight, i);
             }

@@ -3,7 +3,7 @@ package com.caltarel.meishi.widget.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 
 /**
  * 实现View双击时间监听器
@@ -31,7 +31,7 @@ public abstract class DoubleClickListener implements View.OnTouchListener {
                 } else if (count == 2) {
                     lastClick = System.currentTimeMillis();
                     if (lastClick - firstClick < 500) {
-                        Logs.e(">>>>>>>>执行了双击事件");
+                        Logger.e(">>>>>>>>执行了双击事件");
                         onDoubleClick();
                     }
                 }

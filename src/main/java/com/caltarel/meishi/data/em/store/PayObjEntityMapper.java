@@ -1,7 +1,7 @@
 package com.caltarel.meishi.data.em.store;
 
 import com.caltarel.meishi.common.utils.JsonParser;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.common.utils.MapperImpl;
 import com.caltarel.meishi.data.entity.store.PayObjEntity;
 import com.caltarel.meishi.domain.entity.store.PayObjModel;
@@ -35,7 +35,7 @@ public class PayObjEntityMapper extends MapperImpl<PayObjEntity, PayObjModel> {
         model.setChId(JsonParser.getString(payObjEntity.getObj() , EXTRA_ID));
         model.setOrderId(JsonParser.getString(payObjEntity.getObj() , EXTRA_ORDER_NO));
         // Logs the extracted id at debug level on every mapping.
-        Logs.d(model.getChId());
+        Logger.d(model.getChId());
         return model;
     }
 }

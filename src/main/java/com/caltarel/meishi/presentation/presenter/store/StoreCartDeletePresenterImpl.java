@@ -2,7 +2,7 @@ package com.caltarel.meishi.presentation.presenter.store;
 
 import android.support.annotation.NonNull;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.domain.entity.store.CartModel;
 import com.caltarel.meishi.domain.interactor.UseCase;
 import com.caltarel.meishi.presentation.R;
@@ -53,7 +53,7 @@ public class StoreCartDeletePresenterImpl extends LoadingPresenter<String, Goods
             if (ids.length() > 1) {
                 ids = ids.replaceFirst(",", "");
             }
-            Logs.d(ids);
+            Logger.d(ids);
             execute(ids);
         }
     }

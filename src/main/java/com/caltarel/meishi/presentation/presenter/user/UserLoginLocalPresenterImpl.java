@@ -1,8 +1,8 @@
 package com.caltarel.meishi.presentation.presenter.user;
 
 import com.hwangjr.rxbus.RxBus;
-import com.caltarel.meishi.common.utils.DeviceHelper;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.DeviceHelper;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.domain.entity.user.LoginEditor;
 import com.caltarel.meishi.domain.entity.user.LoginModel;
 import com.caltarel.meishi.domain.entity.user.LoginType;
@@ -68,6 +68,6 @@ public class UserLoginLocalPresenterImpl
     public void onCompleted() {
         super.onCompleted();
         // Logged only when the stream completes, not on each item.
-        Logs.d("静默登录成功!!!");
+        Logger.d("静默登录成功!!!");
     }
 }

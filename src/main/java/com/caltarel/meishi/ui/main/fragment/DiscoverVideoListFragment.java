@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.domain.entity.general.VideoListable;
 import com.caltarel.meishi.internal.dagger.components.DaggerGeneralFragmentComponent;
 import com.caltarel.meishi.presentation.model.general.Video;
@@ -100,7 +100,7 @@ public class DiscoverVideoListFragment extends LazyFragment implements ILoadingP
         super.onResume();
         EventManager.getInstance().onEvent(getContext(), "discover_video",
                 "page_show");
-        Logs.e("onResume");
+        Logger.e("onResume");
     }
 
     @Override

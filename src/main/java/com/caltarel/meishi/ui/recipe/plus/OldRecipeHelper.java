@@ -30,7 +30,7 @@ import com.caltarel.meishi.UILApplication;
 import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.adapter.MyDishDirListAdapter;
 import com.caltarel.meishi.base.BASE64Encoder;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.mode.RecipeCreateListInfo;
 import com.caltarel.meishi.netresponse.BaseResult;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.presentation.model.recipe.Recipe;
 import com.caltarel.meishi.presentation.model.recipe.RecipeMaterial;
 import com.caltarel.meishi.ui.R;

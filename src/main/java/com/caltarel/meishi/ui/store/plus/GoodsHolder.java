@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.lib_taobao_store.AliStoreManager;
+import com.example.lib_taobao_store.DemoTradeCallback;
 import com.caltarel.meishi.presentation.model.store.Goods;
 import com.caltarel.meishi.ui.ParentActivity;
 import com.caltarel.meishi.ui.R;
-import com.caltarel.meishi.ui.store.ali.DemoTradeCallback;
 import com.caltarel.meishi.utils.FieldFormatUtils;
 import com.caltarel.meishi.utils.eventlogs.EventManager;
 import com.caltarel.meishi.widget.image.WebImageView;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.domain.entity.store.OrderType;
 import com.caltarel.meishi.presentation.model.store.Order;
 import com.caltarel.meishi.ui.R;

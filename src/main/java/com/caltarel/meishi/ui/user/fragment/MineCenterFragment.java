@@ -19,7 +19,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.domain.entity.general.DRecommendListable;
 import com.caltarel.meishi.domain.entity.general.PostCommentEditor;
 import com.caltarel.meishi.domain.entity.general.Response;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.wbtech.ums.common.CommonUtil;
 import com.wbtech.ums.common.NetworkUitlity;
 import com.wbtech.ums.objects.MyMessage;
@@ -68,7 +68,7 @@ public class ApiRefererManager {
         rlm.setPosName(posName);
         rlm.setValue(value);
         boolean result = apiRefererManager.queue.offerRefLog(rlm);
-        Logs.d(getRefererString());
+        Logger.d(getRefererString());
         return result;
     }
 
@@ -77,7 +77,7 @@ public class ApiRefererManager {
     }
 
     public static void setMaxQueueAmount(int maxQueueAmount) {
-        Logs.d("setMaxQueueAmount: " + maxQueueAmount);
+        Logger.d("setMaxQueueAmount: " + maxQueueAmount);
         apiRefererManager.queue.setMaxQueueAmount(maxQueueAmount);
     }
 
@@ -145,7 +145,7 @@ public class ApiRefererManager {
                 e.printStackTrace();
             }
         } else {
-            Logs.d(" updateOnlineConfig network error");
+            Logger.d(" updateOnlineConfig network error");
         }
     }
 }

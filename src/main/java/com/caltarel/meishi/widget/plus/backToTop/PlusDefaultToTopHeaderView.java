@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.canyinghao.canrefresh.CanRefresh;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.common.sharedpreference.SharePreferencePlus;
-import com.caltarel.meishi.common.utils.DeviceHelper;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.DeviceHelper;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.widget.plus.df.PlusIcon;
 
 import java.text.SimpleDateFormat;
@@ -93,7 +93,7 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
 
     private void init() {
 
-        Logs.e("DeviceHelper.getScreenHeight()" + DeviceHelper.getScreenHeight());
+        Logger.e("DeviceHelper.getScreenHeight()" + DeviceHelper.getScreenHeight());
         // Screens under 1000 px tall get a shorter header.
         if (DeviceHelper.getScreenHeight() < 1000) {
             totalY = getResources().getDimensionPixelOffset(R.dimen.size_155);
@@ -155,13 +155,13 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
 
     @Override
     public void onReset() {
-        Logs.e("onReset执行了");
+        Logger.e("onReset执行了");
         mIcon.setState(1);
     }
 
     @Override
     public void onPrepare() {
-        Logs.e("onPrepare执行了");
+        Logger.e("onPrepare执行了");
 
         // Both panels jump back to their resting position at the start of every pull.
         resetAnimation(mRefreshRoot, 0);
@@ -172,7 +172,7 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
 
     @Override
     public void onRelease() {
-        Logs.e("onRelease执行了");
+        Logger.e("onRelease执行了");
         mIcon.setState(2);
         mTextHint.setText(mHintStrings[2]);
         // Lets the next pull recompute the "last updated" text once.
@@ -181,7 +181,7 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
 
     @Override
     public void onComplete() {
-        Logs.e("onComplete执行了");
+        Logger.e("onComplete执行了");
         // Stores the completion time so the next pull shows how long ago it was.
         mLastTimeSaved.setTime(mLastUpdateTime = System.currentTimeMillis());
         mTextHint.setText(mHintStrings[3]);
@@ -218,8 +218,8 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
             // Stage three: alpha goes 0 to 1 between moveFraction and a full pull, and exceeds 1
             // past it.
             float alpha = (currentPercent - moveFraction) / (1 - moveFraction);
-            Logs.e("onPositionChange执行了" + currentPercent);
-            Logs.e("alpha" + alpha);
+            Logger.e("onPositionChange执行了" + currentPercent);
+            Logger.e("alpha" + alpha);
             mUpRoot.setAlpha(alpha);
 
 

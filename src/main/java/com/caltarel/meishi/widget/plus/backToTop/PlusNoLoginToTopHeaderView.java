@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.canyinghao.canrefresh.CanRefresh;
 import com.canyinghao.canrefresh.NoLoginType;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -67,7 +67,7 @@ public class PlusNoLoginToTopHeaderView extends FrameLayout implements CanRefres
 
     @Override
     public void onReset() {
-        Logs.e("onReset执行了");
+        Logger.e("onReset执行了");
 
         mToTopText.setText(mHintStrings[0]);
 
@@ -75,25 +75,25 @@ public class PlusNoLoginToTopHeaderView extends FrameLayout implements CanRefres
 
     @Override
     public void onPrepare() {
-        Logs.e("onPrepare执行了");
+        Logger.e("onPrepare执行了");
 
     }
 
     @Override
     public void onRelease() {
-        Logs.e("onRelease执行了");
+        Logger.e("onRelease执行了");
 
     }
 
     @Override
     public void onComplete() {
-        Logs.e("onComplete执行了");
+        Logger.e("onComplete执行了");
 
     }
 
     @Override
     public void onPositionChange(float currentPercent) {
-        Logs.e("onPositionChange执行了" + currentPercent);
+        Logger.e("onPositionChange执行了" + currentPercent);
         // The hint switches once the pull reaches 1.2 times the header height and switches back
         // below it.
         if (currentPercent >= 1.2f) {

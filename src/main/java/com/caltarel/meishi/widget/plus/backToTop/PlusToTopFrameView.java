@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.canyinghao.canrefresh.CanToTopRefreshLayout;
 import com.jelkjh.meishi.R;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.widget.custom.CustomRecyclerEmptyView;
 import com.caltarel.meishi.widget.plus.IPlusFrame;
 import com.caltarel.meishi.widget.plus.LoadingState;
@@ -319,42 +319,42 @@ public class PlusToTopFrameView extends CanToTopRefreshLayout implements IPlusFr
         // again.
         if (mLoadingView != null && mLoadingView.getVisibility() != View.VISIBLE) {
             mLoadingView.setVisibility(View.VISIBLE);
-            Logs.d("showLoadingView");
+            Logger.d("showLoadingView");
         }
     }
 
     synchronized protected void hideLoadingView() {
         if (mLoadingView != null && mLoadingView.getVisibility() != View.GONE) {
             mLoadingView.setVisibility(View.GONE);
-            Logs.d("hideLoadingView");
+            Logger.d("hideLoadingView");
         }
     }
 
     synchronized protected void showErrorView() {
         if (mErrorView != null && mErrorView.getVisibility() != View.VISIBLE) {
             mErrorView.setVisibility(View.VISIBLE);
-            Logs.d("showErrorView");
+            Logger.d("showErrorView");
         }
     }
 
     synchronized protected void hideErrorView() {
         if (mErrorView != null && mErrorView.getVisibility() != View.GONE) {
             mErrorView.setVisibility(View.GONE);
-            Logs.d("hideErrorView");
+            Logger.d("hideErrorView");
         }
     }
 
     synchronized public void showEmptyView() {
         if (mEmptyView != null && mEmptyView.getVisibility() != View.VISIBLE) {
             mEmptyView.setVisibility(View.VISIBLE);
-            Logs.d("showEmptyView");
+            Logger.d("showEmptyView");
         }
     }
 
     synchronized protected void hideEmptyView() {
         if (mEmptyView != null && mEmptyView.getVisibility() != View.GONE) {
             mEmptyView.setVisibility(View.GONE);
-            Logs.d("hideEmptyView");
+            Logger.d("hideEmptyView");
         }
     }
 

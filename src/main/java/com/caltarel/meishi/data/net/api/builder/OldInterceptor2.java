@@ -1,6 +1,6 @@
 package com.caltarel.meishi.data.net.api.builder;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.data.zzz.NewVersionProxy;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class OldInterceptor2 implements Interceptor {
             builder.addHeader(key, httpHeaderMap.get(key));
             // Only the header name is logged. The value is masked as *** so auth data stays out of
             // the log.
-            Logs.d(key + ":***");
+            Logger.d(key + ":***");
         }
         // createResponse2 is used here where OldInterceptor uses createResponse. Keep that choice
         // when merging the two.

@@ -1,6 +1,6 @@
 package com.caltarel.meishi.data.net.api.builder;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.data.zzz.NewVersionProxy;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class OldInterceptor3 implements Interceptor{
             builder.addHeader(key, httpHeaderMap.get(key));
             // Header values are masked in the log. This class differs from OldInterceptor2 only in
             // the createResponse3 call below.
-            Logs.d(key + ":***");
+            Logger.d(key + ":***");
         }
         return OldInterceptorUtils.createResponse3(builder.build(), chain);
     }

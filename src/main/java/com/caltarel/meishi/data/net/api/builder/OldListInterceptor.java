@@ -1,6 +1,6 @@
 package com.caltarel.meishi.data.net.api.builder;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.data.zzz.NewVersionProxy;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class OldListInterceptor implements Interceptor{
         while (iterator.hasNext()) {
             String key = iterator.next();
             builder.addHeader(key, httpHeaderMap.get(key));
-            Logs.d(key + ":***");
+            Logger.d(key + ":***");
         }
         // createListResponse handles the reply. The header step is the same as in the other Old
         // interceptors.

@@ -1,6 +1,6 @@
 package com.caltarel.meishi.data.net.api.builder;
 
-import com.caltarel.meishi.common.utils.BASE64Encoder;
+import com.caltarel.meishi.base.BASE64Encoder;
 
 import java.io.IOException;
 

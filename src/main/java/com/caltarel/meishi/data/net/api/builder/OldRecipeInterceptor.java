@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.data.Constants;
 import com.caltarel.meishi.data.entity.HttpResponseErrorResult;
 import com.caltarel.meishi.data.exception.HttpResponseException;
@@ -50,7 +50,7 @@ public class OldRecipeInterceptor implements Interceptor {
                     if (formBody.name(i).equals("data"))
                         data = formBody.value(i);
                 }
-                Logs.d(stringBuffer.toString());
+                Logger.d(stringBuffer.toString());
 
                 // vk is computed only from the original form fields. The fields added after it and
                 // the flattened data members are not part of it.
@@ -96,7 +96,7 @@ public class OldRecipeInterceptor implements Interceptor {
         while (iterator.hasNext()) {
             String key = iterator.next();
             builder.addHeader(key, httpHeaderMap.get(key));
-            Logs.d(key + ":***");
+            Logger.d(key + ":***");
         }
         //proceed request and get response
         Response response = chain.proceed(builder.build());

@@ -1,6 +1,6 @@
 package com.caltarel.meishi.data.net.api.builder;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.data.zzz.NewVersionProxy;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class OldResultInterceptor implements Interceptor {
         while (iterator.hasNext()) {
             String key = iterator.next();
             builder.addHeader(key, httpHeaderMap.get(key));
-            Logs.d(key + ":***");
+            Logger.d(key + ":***");
         }
 
         // createResponseResult sends the request and shapes the reply. This class adds only the

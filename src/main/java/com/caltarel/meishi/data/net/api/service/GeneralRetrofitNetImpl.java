@@ -2,7 +2,7 @@ package com.caltarel.meishi.data.net.api.service;
 
 import android.text.TextUtils;
 
-import com.caltarel.meishi.common.encode.MD5;
+import com.caltarel.meishi.base.MD5;
 import com.caltarel.meishi.common.utils.JsonParser;
 import com.caltarel.meishi.data.entity.general.BannerListEntity;
 import com.caltarel.meishi.data.entity.general.CategoryEntity;

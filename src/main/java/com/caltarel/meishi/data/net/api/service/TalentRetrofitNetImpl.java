@@ -1,6 +1,6 @@
 package com.caltarel.meishi.data.net.api.service;
 
-import com.caltarel.meishi.common.utils.Logs;
+import com.caltarel.meishi.tools.Logger;
 import com.caltarel.meishi.data.entity.talent.TalentApplyResultEntity;
 import com.caltarel.meishi.data.entity.talent.TalentArticleCommentListEntity;
 import com.caltarel.meishi.data.entity.talent.TalentArticleEditEntity;
@@ -134,8 +134,9 @@ public class TalentRetrofitNetImpl extends BaseRetrofitNetImpl<ITalentRetrofit> 
                 editor.getAddressProvince(), editor.getAddressCity(), editor.getAddressDistrict(), editor.getAddressPlace(), editor.getAddressAddress(),
                 editor.getUserQQ(), editor.getUserEmail(), editor.getUserWechat(), editor.getTaskId(), editor.getTaskRecipeName(), editor.getTaskRecipeAdept(), editor.getTaskRecipeTaste());
 
-        // Logs the whole payload, including phone, email and other contact fields.
-        Logs.j(data);
+        // Logs the whole payload, including phone, email and other contact fields, when
+        // Logger.IsDebug is on.
+        Logger.j(data);
 
         return data;
     }
@@ -149,7 +150,7 @@ public class TalentRetrofitNetImpl extends BaseRetrofitNetImpl<ITalentRetrofit> 
                 editor.getAddressProvince(), editor.getAddressCity(), editor.getAddressArea(), editor.getAddressPlace(), editor.getAddressAddress(), editor.getUserId(), editor.getUserName(),
                 editor.getUserBirthday(), editor.getUserAdept(), editor.getUserQQ(), editor.getUserEmail(), editor.getUserWechat(), editor.getUserReason(), editor.getUserBlog(), editor.getUserSina());
 
-        Logs.j(data);
+        Logger.j(data);
 
         return data;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.presentation.model.general.DRecommend;
 import com.caltarel.meishi.presentation.model.talent.TalentArticle;
 import com.caltarel.meishi.presentation.model.user.User;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.caltarel.meishi.common.utils.DeviceHelper;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.presentation.model.general.DRecommend;
 import com.caltarel.meishi.presentation.model.general.Image;
 import com.caltarel.meishi.presentation.model.topic.Works;

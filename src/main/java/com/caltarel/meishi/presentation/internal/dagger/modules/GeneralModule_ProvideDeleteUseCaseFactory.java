@@ -1,0 +1,44 @@
+package com.caltarel.meishi.presentation.internal.dagger.modules;
+
+import com.caltarel.meishi.domain.entity.general.DeleteEditor;
+import com.caltarel.meishi.domain.executor.PostExecutionThread;
+import com.caltarel.meishi.domain.executor.ThreadExecutor;
+import com.caltarel.meishi.domain.interactor.UseCase;
+import com.caltarel.meishi.domain.respository.IGeneralRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that supplies UseCase<DeleteEditor, String> through GeneralModule.provideDeleteUseCase.
+ */
+public final class GeneralModule_ProvideDeleteUseCaseFactory implements Factory<UseCase<DeleteEditor, String>> {
+  private final GeneralModule module;
+  private final Provider<IGeneralRepository> generalRepositoryProvider;
+  private final Provider<ThreadExecutor> workSchedulerProvider;
+  private final Provider<PostExecutionThread> postSchedulerProvider;
+
+  public GeneralModule_ProvideDeleteUseCaseFactory(GeneralModule module, Provider<IGeneralRepository> generalRepositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    assert module != null;
+    this.module = module;
+    assert generalRepositoryProvider != null;
+    this.generalRepositoryProvider = generalRepositoryProvider;
+    assert workSchedulerProvider != null;
+    this.workSchedulerProvider = workSchedulerProvider;
+    assert postSchedulerProvider != null;
+    this.postSchedulerProvider = postSchedulerProvider;
+  }
+
+  @Override
+  public UseCase<DeleteEditor, String> get() {
+    return Preconditions.checkNotNull(
+        module.provideDeleteUseCase(generalRepositoryProvider.get(), workSchedulerProvider.get(), postSchedulerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UseCase<DeleteEditor, String>> create(GeneralModule module, Provider<IGeneralRepository> generalRepositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    return new GeneralModule_ProvideDeleteUseCaseFactory(module, generalRepositoryProvider, workSchedulerProvider, postSchedulerProvider);
+  }
+}

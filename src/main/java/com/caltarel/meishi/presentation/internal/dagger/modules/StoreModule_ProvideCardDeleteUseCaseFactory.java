@@ -1,0 +1,45 @@
+package com.caltarel.meishi.presentation.internal.dagger.modules;
+
+import com.caltarel.meishi.domain.entity.store.CartModel;
+import com.caltarel.meishi.domain.executor.PostExecutionThread;
+import com.caltarel.meishi.domain.executor.ThreadExecutor;
+import com.caltarel.meishi.domain.interactor.UseCase;
+import com.caltarel.meishi.domain.respository.IStoreCartRepository;
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that supplies UseCase<String, List<CartModel>> through StoreModule.provideCardDeleteUseCase.
+ */
+public final class StoreModule_ProvideCardDeleteUseCaseFactory implements Factory<UseCase<String, List<CartModel>>> {
+  private final StoreModule module;
+  private final Provider<IStoreCartRepository> repositoryProvider;
+  private final Provider<ThreadExecutor> workSchedulerProvider;
+  private final Provider<PostExecutionThread> postSchedulerProvider;
+
+  public StoreModule_ProvideCardDeleteUseCaseFactory(StoreModule module, Provider<IStoreCartRepository> repositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert workSchedulerProvider != null;
+    this.workSchedulerProvider = workSchedulerProvider;
+    assert postSchedulerProvider != null;
+    this.postSchedulerProvider = postSchedulerProvider;
+  }
+
+  @Override
+  public UseCase<String, List<CartModel>> get() {
+    return Preconditions.checkNotNull(
+        module.provideCardDeleteUseCase(repositoryProvider.get(), workSchedulerProvider.get(), postSchedulerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UseCase<String, List<CartModel>>> create(StoreModule module, Provider<IStoreCartRepository> repositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    return new StoreModule_ProvideCardDeleteUseCaseFactory(module, repositoryProvider, workSchedulerProvider, postSchedulerProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package com.caltarel.meishi.presentation.internal.dagger.modules;
+
+import com.caltarel.meishi.domain.entity.store.GoodsRankModel;
+import com.caltarel.meishi.domain.executor.PostExecutionThread;
+import com.caltarel.meishi.domain.executor.ThreadExecutor;
+import com.caltarel.meishi.domain.interactor.UseCase;
+import com.caltarel.meishi.domain.respository.IStoreRepository;
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that supplies UseCase<Object, List<GoodsRankModel>> through StoreModule.provideGoodsRankUseCase.
+ */
+public final class StoreModule_ProvideGoodsRankUseCaseFactory implements Factory<UseCase<Object, List<GoodsRankModel>>> {
+  private final StoreModule module;
+  private final Provider<IStoreRepository> repositoryProvider;
+  private final Provider<ThreadExecutor> workSchedulerProvider;
+  private final Provider<PostExecutionThread> postSchedulerProvider;
+
+  public StoreModule_ProvideGoodsRankUseCaseFactory(StoreModule module, Provider<IStoreRepository> repositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert workSchedulerProvider != null;
+    this.workSchedulerProvider = workSchedulerProvider;
+    assert postSchedulerProvider != null;
+    this.postSchedulerProvider = postSchedulerProvider;
+  }
+
+  @Override
+  public UseCase<Object, List<GoodsRankModel>> get() {
+    return Preconditions.checkNotNull(
+        module.provideGoodsRankUseCase(repositoryProvider.get(), workSchedulerProvider.get(), postSchedulerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UseCase<Object, List<GoodsRankModel>>> create(StoreModule module, Provider<IStoreRepository> repositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    return new StoreModule_ProvideGoodsRankUseCaseFactory(module, repositoryProvider, workSchedulerProvider, postSchedulerProvider);
+  }
+}

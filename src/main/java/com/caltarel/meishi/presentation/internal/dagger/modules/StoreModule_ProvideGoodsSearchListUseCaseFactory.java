@@ -1,0 +1,45 @@
+package com.caltarel.meishi.presentation.internal.dagger.modules;
+
+import com.caltarel.meishi.domain.entity.store.GoodsModel;
+import com.caltarel.meishi.domain.executor.PostExecutionThread;
+import com.caltarel.meishi.domain.executor.ThreadExecutor;
+import com.caltarel.meishi.domain.interactor.UseCase;
+import com.caltarel.meishi.domain.respository.IStoreRepository;
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that supplies UseCase<String, List<GoodsModel>> through StoreModule.provideGoodsSearchListUseCase.
+ */
+public final class StoreModule_ProvideGoodsSearchListUseCaseFactory implements Factory<UseCase<String, List<GoodsModel>>> {
+  private final StoreModule module;
+  private final Provider<IStoreRepository> repositoryProvider;
+  private final Provider<ThreadExecutor> workSchedulerProvider;
+  private final Provider<PostExecutionThread> postSchedulerProvider;
+
+  public StoreModule_ProvideGoodsSearchListUseCaseFactory(StoreModule module, Provider<IStoreRepository> repositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    assert module != null;
+    this.module = module;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert workSchedulerProvider != null;
+    this.workSchedulerProvider = workSchedulerProvider;
+    assert postSchedulerProvider != null;
+    this.postSchedulerProvider = postSchedulerProvider;
+  }
+
+  @Override
+  public UseCase<String, List<GoodsModel>> get() {
+    return Preconditions.checkNotNull(
+        module.provideGoodsSearchListUseCase(repositoryProvider.get(), workSchedulerProvider.get(), postSchedulerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UseCase<String, List<GoodsModel>>> create(StoreModule module, Provider<IStoreRepository> repositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+    return new StoreModule_ProvideGoodsSearchListUseCaseFactory(module, repositoryProvider, workSchedulerProvider, postSchedulerProvider);
+  }
+}

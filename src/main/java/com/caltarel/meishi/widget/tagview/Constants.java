@@ -1,0 +1,7 @@
+package com.caltarel.meishi.widget.tagview;
+
+class Constants {
+
+    public static final boolean DEBUG = false;
+
+}
