@@ -130,10 +130,8 @@ public class StoreRepositoryImpl extends RepositoryImpl<IStoreDataStore,StoreDat
         // result is subscribed.
         final Observable<AddressSearchListEntity> observable = getNetDataStore().searchAddress(addressSearchListableEntityMapper
         .transform(listable));
-        // The cast to PageListEntity selects the transformTo overload that takes a paged list; a
-        // data store that emits an AddressSearchListEntity which is not a PageListEntity fails
-        // here with a ClassCastException, delivered through onError.
-        return observable.map(entity->searchAddressListEntityMapper.transformTo((PageListEntity) entity));
+        // The paged list entity is mapped to its model by the page-list mapper.
+        return observable.map(entity->searchAddressListEntityMapper.transformTo(entity));
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.telephony.TelephonyManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
-import com.caltarel.meishi.common.MeiShiJ;
 import com.caltarel.meishi.base.MD5;
+import com.caltarel.meishi.common.MeiShiJ;
 import com.caltarel.meishi.data.entity.HttpResponseErrorResult;
 import com.caltarel.meishi.data.exception.HttpResponseException;
 

@@ -1,0 +1,22 @@
+package com.caltarel.meishi.data.entity.general;
+
+public class GeneralEntitiy {
+    private String id;
+    private String isHidden;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIsHidden() {
+        return isHidden;
+    }
+
+    public void setIsHidden(String isHidden) {
+        this.isHidden = isHidden;
+    }
+}

@@ -1,0 +1,170 @@
+package com.caltarel.meishi.data.entity.recipe;
+
+import com.caltarel.meishi.data.entity.user.UserEntity;
+
+import java.util.List;
+
+public class DishEntity {
+    private String id;
+    private String title;
+    private String desc;
+    private String amount;
+    private List<String> imgs;
+    private UserEntity user;
+    private String type;
+    private String collectionNum;
+    private String collectNum;
+    private String photoUrl;
+    private String url;
+    private String canEdit;
+    private String userNum;
+    private String visitNum;
+    private String showFav;
+    private String deleted;
+    private String operateTime;
+    private List<RecipeEntity> recipeList;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(List<String> imgs) {
+        this.imgs = imgs;
+    }
+
+    public UserEntity getUser() {
+        return user;
+    }
+
+    public void setUser(UserEntity user) {
+        this.user = user;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getCollectionNum() {
+        return collectionNum;
+    }
+
+    public void setCollectionNum(String collectionNum) {
+        this.collectionNum = collectionNum;
+    }
+
+    public String getCollectNum() {
+        return collectNum;
+    }
+
+    public void setCollectNum(String collectNum) {
+        this.collectNum = collectNum;
+    }
+
+    public String getPhotoUrl() {
+        return photoUrl;
+    }
+
+    public void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getCanEdit() {
+        return canEdit;
+    }
+
+    public void setCanEdit(String canEdit) {
+        this.canEdit = canEdit;
+    }
+
+    public String getUserNum() {
+        return userNum;
+    }
+
+    public void setUserNum(String userNum) {
+        this.userNum = userNum;
+    }
+
+    public String getVisitNum() {
+        return visitNum;
+    }
+
+    public void setVisitNum(String visitNum) {
+        this.visitNum = visitNum;
+    }
+
+    public String getShowFav() {
+        return showFav;
+    }
+
+    public void setShowFav(String showFav) {
+        this.showFav = showFav;
+    }
+
+    public String getDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(String deleted) {
+        this.deleted = deleted;
+    }
+
+    public String getOperateTime() {
+        return operateTime;
+    }
+
+    public void setOperateTime(String operateTime) {
+        this.operateTime = operateTime;
+    }
+
+    public List<RecipeEntity> getRecipeList() {
+        return recipeList;
+    }
+
+    public void setRecipeList(List<RecipeEntity> recipeList) {
+        this.recipeList = recipeList;
+    }
+}

@@ -1,0 +1,75 @@
+package com.caltarel.meishi.domain.entity.general;
+
+/**
+ * A keyed jump: the key names the place, the jump object tells where it leads.
+ */
+public class JumpModel {
+    private String key;
+    private JumpObject jump;
+
+    public JumpModel() {
+    }
+
+    public JumpModel(JumpObject jump, String key) {
+        this.jump = jump;
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public JumpObject getJump() {
+        return jump;
+    }
+
+    public void setJump(JumpObject jump) {
+        this.jump = jump;
+    }
+
+    /**
+     * Where a jump leads: the target type, the screen class name and its parameter.
+     */
+    public static class JumpObject {
+        private String type;
+        private String className;
+        private String property;
+
+        public JumpObject() {
+        }
+
+        public JumpObject(String type, String className, String property) {
+            this.type = type;
+            this.className = className;
+            this.property = property;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
+        }
+
+        public String getProperty() {
+            return property;
+        }
+
+        public void setProperty(String property) {
+            this.property = property;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.caltarel.meishi.domain.entity.recipe;
+
+import com.caltarel.meishi.domain.entity.general.ImageModel;
+import com.caltarel.meishi.domain.entity.user.UserModel;
+import java.util.List;
+
+/**
+ * Domain model of KitchenAnswerEntity.
+ */
+public class KitchenAnswerModel {
+    private String id;
+    private String content;
+    private String replyTime;
+    private int usefulNum;
+    private boolean isUseful;
+    private UserModel user;
+    private List<ImageModel> images;
+
+    public KitchenAnswerModel() {
+    }
+
+    public KitchenAnswerModel(String id, String content, String replyTime, int usefulNum, boolean isUseful, UserModel user, List<ImageModel> images) {
+        this.id = id;
+        this.content = content;
+        this.replyTime = replyTime;
+        this.usefulNum = usefulNum;
+        this.isUseful = isUseful;
+        this.user = user;
+        this.images = images;
+    }
+
+    /**
+     * The useful count given as text; text that is not a number counts as 0.
+     */
+    public KitchenAnswerModel(String id, String content, String replyTime, String usefulNum, boolean isUseful, UserModel user, List<ImageModel> images) {
+        this(id, content, replyTime, toInt(usefulNum), isUseful, user, images);
+    }
+
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getReplyTime() {
+        return replyTime;
+    }
+
+    public void setReplyTime(String replyTime) {
+        this.replyTime = replyTime;
+    }
+
+    public int getUsefulNum() {
+        return usefulNum;
+    }
+
+    public void setUsefulNum(int usefulNum) {
+        this.usefulNum = usefulNum;
+    }
+
+    public boolean isUseful() {
+        return isUseful;
+    }
+
+    public void setUseful(boolean isUseful) {
+        this.isUseful = isUseful;
+    }
+
+    public UserModel getUser() {
+        return user;
+    }
+
+    public void setUser(UserModel user) {
+        this.user = user;
+    }
+
+    public List<ImageModel> getImages() {
+        return images;
+    }
+
+    public void setImages(List<ImageModel> images) {
+        this.images = images;
+    }
+}

@@ -1,0 +1,65 @@
+package com.caltarel.meishi.domain.entity.talent;
+
+
+/**
+ * Domain model of TalentTaskApplyDetailEntity.
+ */
+public class TalentTaskApplyDetailModel {
+    private TalentAddressModel address;
+    private TalentTaskModel task;
+    private ArticleDetail article;
+
+    public TalentAddressModel getAddress() {
+        return address;
+    }
+
+    public void setAddress(TalentAddressModel address) {
+        this.address = address;
+    }
+
+    public TalentTaskModel getTask() {
+        return task;
+    }
+
+    public void setTask(TalentTaskModel task) {
+        this.task = task;
+    }
+
+    public ArticleDetail getArticle() {
+        return article;
+    }
+
+    public void setArticle(ArticleDetail article) {
+        this.article = article;
+    }
+
+    public static class ArticleDetail {
+        private String id;
+        private String url;
+        private String status;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}

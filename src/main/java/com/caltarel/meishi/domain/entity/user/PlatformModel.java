@@ -1,0 +1,79 @@
+package com.caltarel.meishi.domain.entity.user;
+
+
+/**
+ * Domain model of PlatformEntity.
+ */
+public class PlatformModel {
+    private String uid;
+    private String nickname;
+    private String avatar;
+    private String type;
+    private int perform;
+
+    public PlatformModel() {
+    }
+
+    public PlatformModel(String uid, String nickname, String avatar, String type, int perform) {
+        this.uid = uid;
+        this.nickname = nickname;
+        this.avatar = avatar;
+        this.type = type;
+        this.perform = perform;
+    }
+
+    /**
+     * The perform code given as text (1 bind, 2 unbind); text that is not a number counts as 0.
+     */
+    public PlatformModel(String uid, String nickname, String avatar, String type, String perform) {
+        this(uid, nickname, avatar, type, toInt(perform));
+    }
+
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public int getPerform() {
+        return perform;
+    }
+
+    public void setPerform(int perform) {
+        this.perform = perform;
+    }
+}

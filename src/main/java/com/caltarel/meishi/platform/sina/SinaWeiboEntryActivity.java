@@ -1,0 +1,46 @@
+package com.caltarel.meishi.platform.sina;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.caltarel.meishi.platform.AuthCallbackReceiver;
+
+/**
+ * Runs a Weibo sign-in or sign-out. Without the Weibo SDK the sign-in is reported as cancelled; a
+ * sign-out drops the kept token and completes.
+ */
+public class SinaWeiboEntryActivity extends Activity {
+
+    private static final String EXTRA_ACTION = "action";
+    private static final int ACTION_AUTH = 1;
+    private static final int ACTION_DEAUTH = 2;
+
+    static void auth(Context context, boolean requestUserInfo) {
+        start(context, ACTION_AUTH);
+    }
+
+    static void deAuth(Context context) {
+        start(context, ACTION_DEAUTH);
+    }
+
+    private static void start(Context context, int action) {
+        Intent intent = new Intent(context, SinaWeiboEntryActivity.class);
+        intent.putExtra(EXTRA_ACTION, action);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent().getIntExtra(EXTRA_ACTION, ACTION_AUTH) == ACTION_DEAUTH) {
+            new SinaAccessTokenKeeper(this).clear();
+            AuthCallbackReceiver.sendBroadcastComplete(this, null);
+        } else {
+            AuthCallbackReceiver.sendBroadcastCancel(this);
+        }
+        finish();
+    }
+}

@@ -1,0 +1,48 @@
+package com.caltarel.meishi.presentation.internal.dagger.modules;
+
+import com.caltarel.meishi.domain.entity.recipe.DishEditor;
+import com.caltarel.meishi.domain.entity.recipe.DishModel;
+import com.caltarel.meishi.domain.executor.PostExecutionThread;
+import com.caltarel.meishi.domain.executor.ThreadExecutor;
+import com.caltarel.meishi.domain.interactor.UseCase;
+import com.caltarel.meishi.domain.respository.IRecipeRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the dish edit use case, built by RecipeModule from the recipe repository and both schedulers.
+ */
+public final class RecipeModule_ProvideDishEditUseCaseFactory implements Factory<UseCase<DishEditor, DishModel>> {
+    private final RecipeModule module;
+
+    private final Provider<IRecipeRepository> iGeneralRepositoryProvider;
+
+    private final Provider<ThreadExecutor> workSchedulerProvider;
+
+    private final Provider<PostExecutionThread> postSchedulerProvider;
+
+    public RecipeModule_ProvideDishEditUseCaseFactory(RecipeModule module, Provider<IRecipeRepository> iGeneralRepositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+        assert module != null;
+        this.module = module;
+        assert iGeneralRepositoryProvider != null;
+        this.iGeneralRepositoryProvider = iGeneralRepositoryProvider;
+        assert workSchedulerProvider != null;
+        this.workSchedulerProvider = workSchedulerProvider;
+        assert postSchedulerProvider != null;
+        this.postSchedulerProvider = postSchedulerProvider;
+    }
+
+    @Override
+    public UseCase<DishEditor, DishModel> get() {
+        return Preconditions.checkNotNull(
+                module.provideDishEditUseCase(iGeneralRepositoryProvider.get(), workSchedulerProvider.get(), postSchedulerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<UseCase<DishEditor, DishModel>> create(RecipeModule module, Provider<IRecipeRepository> iGeneralRepositoryProvider, Provider<ThreadExecutor> workSchedulerProvider, Provider<PostExecutionThread> postSchedulerProvider) {
+        return new RecipeModule_ProvideDishEditUseCaseFactory(module, iGeneralRepositoryProvider, workSchedulerProvider, postSchedulerProvider);
+    }
+}

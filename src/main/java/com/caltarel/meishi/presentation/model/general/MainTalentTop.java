@@ -1,0 +1,47 @@
+package com.caltarel.meishi.presentation.model.general;
+
+import com.caltarel.meishi.presentation.model.user.User;
+
+import java.util.List;
+
+public class MainTalentTop {
+
+    private Banner banner;
+    private List<UserList> userList;
+
+    public MainTalentTop() {
+    }
+
+    public Banner getBanner() {
+        return banner;
+    }
+
+    public void setBanner(Banner banner) {
+        this.banner = banner;
+    }
+
+    public List<UserList> getUserList() {
+        return userList;
+    }
+
+    public void setUserList(List<UserList> userList) {
+        this.userList = userList;
+    }
+
+    public static class UserList {
+
+        private String title;
+        private List<User> userList;
+
+        public UserList() {
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setUserList(List<User> userList) {
+            this.userList = userList;
+        }
+    }
+}

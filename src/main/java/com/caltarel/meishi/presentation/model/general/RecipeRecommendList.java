@@ -1,0 +1,7 @@
+package com.caltarel.meishi.presentation.model.general;
+
+public class RecipeRecommendList {
+
+    public RecipeRecommendList() {
+    }
+}
