@@ -45,7 +45,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private ProgressBar mHeaderProgressBar;
     private int mHeaderViewHeight;
 
-    private LinearLayout mFooterView;
+    /** The load-more footer (callers may hide it or its top line). */
+    public XListViewFooter mFooterView;
     private TextView mFooterHintView;
     private ProgressBar mFooterProgressBar;
     private boolean mIsFooterReady = false;
@@ -110,16 +111,19 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 ViewGroup.LayoutParams.MATCH_PARENT, 0));
         addHeaderView(mHeaderView, null, false);
 
-        mFooterView = new LinearLayout(context);
-        mFooterView.setOrientation(LinearLayout.HORIZONTAL);
-        mFooterView.setGravity(Gravity.CENTER);
-        mFooterView.setPadding(0, dp(12), 0, dp(12));
+        mFooterView = new XListViewFooter(context);
+        LinearLayout footerRow = new LinearLayout(context);
+        footerRow.setOrientation(LinearLayout.HORIZONTAL);
+        footerRow.setGravity(Gravity.CENTER);
         mFooterProgressBar = new ProgressBar(context);
         mFooterProgressBar.setVisibility(View.GONE);
-        mFooterView.addView(mFooterProgressBar, new LinearLayout.LayoutParams(dp(20), dp(20)));
+        footerRow.addView(mFooterProgressBar, new LinearLayout.LayoutParams(dp(20), dp(20)));
         mFooterHintView = new TextView(context);
         mFooterHintView.setGravity(Gravity.CENTER);
-        mFooterView.addView(mFooterHintView);
+        footerRow.addView(mFooterHintView);
+        mFooterView.addView(footerRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mFooterView.mContent = footerRow;
         mFooterView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -322,7 +326,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         }
         int visibility = state == FOOTER_HIDDEN ? View.GONE : View.VISIBLE;
         mFooterHintView.setVisibility(visibility);
-        mFooterView.setPadding(0, state == FOOTER_HIDDEN ? 0 : dp(12), 0, state == FOOTER_HIDDEN ? 0 : dp(12));
+        mFooterView.mContent.setPadding(0, state == FOOTER_HIDDEN ? 0 : dp(12), 0, state == FOOTER_HIDDEN ? 0 : dp(12));
     }
 
     // ---- touch and scroll ----
@@ -402,6 +406,24 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     public void setIXListViewListenerExtend(IXListViewListenerExtend l) {
         mListViewListenerExtend = l;
+    }
+
+    /** The footer: a thin line on top of the hint row. */
+    public static class XListViewFooter extends LinearLayout {
+        private final View mLine;
+        View mContent;
+
+        public XListViewFooter(Context context) {
+            super(context);
+            setOrientation(VERTICAL);
+            mLine = new View(context);
+            mLine.setBackgroundColor(0xffeeeeee);
+            addView(mLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+
+        public void setFooterLineGone() {
+            mLine.setVisibility(GONE);
+        }
     }
 
     /** Refresh and load-more callbacks. */

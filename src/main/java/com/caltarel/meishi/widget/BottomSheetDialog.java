@@ -6,15 +6,19 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
 /**
  * A dialog that sits at the bottom of the screen across its full width, without a title; a tap
- * outside closes it.
+ * outside closes it. The sheet always opens fully expanded; its height is at most the peek height
+ * when one is set (0: as tall as its content).
  */
 public class BottomSheetDialog extends Dialog {
+
+    private int mPeekHeight = 0;
 
     public BottomSheetDialog(Context context) {
         super(context);
@@ -38,5 +42,28 @@ public class BottomSheetDialog extends Dialog {
             lp.gravity = Gravity.BOTTOM;
             window.setAttributes(lp);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null && mPeekHeight > 0) {
+            View decor = window.getDecorView();
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                    getContext().getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
+            decor.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            if (decor.getMeasuredHeight() > mPeekHeight) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, mPeekHeight);
+            }
+        }
+    }
+
+    public void setPeekHeight(int peekHeight) {
+        mPeekHeight = Math.max(0, peekHeight);
+    }
+
+    public int getPeekHeight() {
+        return mPeekHeight;
     }
 }

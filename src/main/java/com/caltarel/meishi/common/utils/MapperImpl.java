@@ -81,6 +81,20 @@ public abstract class MapperImpl<A, B> implements Mapper<A, B> {
         }
     }
 
+    /**
+     * The object held in the JSON text, or null when the text is null, empty or not valid JSON.
+     */
+    protected <T> T parse(String json, Class<T> clazz) {
+        if (json == null || json.trim().length() == 0) {
+            return null;
+        }
+        try {
+            return com.alibaba.fastjson.JSON.parseObject(json, clazz);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     protected String parseString(boolean value) {
         return value ? "1" : "0";
     }

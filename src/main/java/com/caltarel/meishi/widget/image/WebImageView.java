@@ -48,6 +48,18 @@ public class WebImageView extends ImageView {
         ImageLoader.display(getContext(), url, this, options);
     }
 
+    /**
+     * Loads url for a picture shown at width x height pixels.
+     */
+    public void setImageUrl(String url, int width, int height) {
+        mImageUrl = url;
+        ImageLoader.Options options = ImageLoader.defaultOptions().size(width, height);
+        if (mLoadingResource != 0) {
+            options.loading(mLoadingResource).error(mLoadingResource);
+        }
+        ImageLoader.display(getContext(), url, this, options);
+    }
+
     public String getImageUrl() {
         return mImageUrl;
     }

@@ -1,15 +1,17 @@
 package com.caltarel.meishi.data.entity.general;
 
-public class JumpObjectEntity {
-    private String type;
-    private String className;
-    private String property;
+import java.util.HashMap;
 
-    public String getType() {
+public class JumpObjectEntity {
+    private int type;
+    private String className;
+    private HashMap<String, Object> property;
+
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -21,11 +23,11 @@ public class JumpObjectEntity {
         this.className = className;
     }
 
-    public String getProperty() {
+    public HashMap<String, Object> getProperty() {
         return property;
     }
 
-    public void setProperty(String property) {
+    public void setProperty(HashMap<String, Object> property) {
         this.property = property;
     }
 }

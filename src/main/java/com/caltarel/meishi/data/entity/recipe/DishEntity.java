@@ -1,10 +1,11 @@
 package com.caltarel.meishi.data.entity.recipe;
 
 import com.caltarel.meishi.data.entity.user.UserEntity;
+import com.caltarel.meishi.domain.entity.general.IOffset;
 
 import java.util.List;
 
-public class DishEntity {
+public class DishEntity implements IOffset {
     private String id;
     private String title;
     private String desc;
@@ -166,5 +167,13 @@ public class DishEntity {
 
     public void setRecipeList(List<RecipeEntity> recipeList) {
         this.recipeList = recipeList;
+    }
+
+    /**
+     * The cursor of offset paging: a dish's row id is its id.
+     */
+    @Override
+    public String getRowId() {
+        return id;
     }
 }

@@ -1,9 +1,11 @@
 package com.caltarel.meishi.data.entity.recipe;
 
+import java.util.List;
+
 public class FoodMaterialEntity {
     private String id;
     private String title;
-    private String effects;
+    private List<String> effects;
     private String heatWord;
     private String image;
     private String sort;
@@ -25,11 +27,11 @@ public class FoodMaterialEntity {
         this.title = title;
     }
 
-    public String getEffects() {
+    public List<String> getEffects() {
         return effects;
     }
 
-    public void setEffects(String effects) {
+    public void setEffects(List<String> effects) {
         this.effects = effects;
     }
 

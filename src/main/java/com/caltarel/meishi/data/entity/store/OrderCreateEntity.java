@@ -5,7 +5,7 @@ import java.util.List;
 public class OrderCreateEntity {
     private List<OrderEntity> orderList;
     private DeliveryAddressEntity address;
-    private String orderAmount;
+    private double orderAmount;
 
     public List<OrderEntity> getOrderList() {
         return orderList;
@@ -23,11 +23,11 @@ public class OrderCreateEntity {
         this.address = address;
     }
 
-    public String getOrderAmount() {
+    public double getOrderAmount() {
         return orderAmount;
     }
 
-    public void setOrderAmount(String orderAmount) {
+    public void setOrderAmount(double orderAmount) {
         this.orderAmount = orderAmount;
     }
 }

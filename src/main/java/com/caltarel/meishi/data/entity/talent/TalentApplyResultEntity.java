@@ -1,15 +1,15 @@
 package com.caltarel.meishi.data.entity.talent;
 
 public class TalentApplyResultEntity {
-    private String state;
+    private int state;
     private String url;
     private String desc;
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(int state) {
         this.state = state;
     }
 

@@ -5,12 +5,12 @@ public class PlatformEntity {
     private String nickname;
     private String avatar;
     private String type;
-    private String perform;
+    private int perform;
 
     public PlatformEntity() {
     }
 
-    public PlatformEntity(String uid, String nickname, String avatar, String type, String perform) {
+    public PlatformEntity(String uid, String nickname, String avatar, String type, int perform) {
         this.uid = uid;
         this.nickname = nickname;
         this.avatar = avatar;
@@ -50,11 +50,11 @@ public class PlatformEntity {
         this.type = type;
     }
 
-    public String getPerform() {
+    public int getPerform() {
         return perform;
     }
 
-    public void setPerform(String perform) {
+    public void setPerform(int perform) {
         this.perform = perform;
     }
 }

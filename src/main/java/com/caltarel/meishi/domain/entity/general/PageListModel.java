@@ -13,6 +13,15 @@ public class PageListModel<T> {
 
     private List<T> items;
 
+    public PageListModel() {
+    }
+
+    public PageListModel(int currentPage, int totalPage, List<T> items) {
+        this.currentPage = currentPage;
+        this.totalPage = totalPage;
+        this.items = items;
+    }
+
     public int getCurrentPage() {
         return currentPage;
     }

@@ -11,7 +11,7 @@ public class KitchenAnswerModel {
     private String id;
     private String content;
     private String replyTime;
-    private int usefulNum;
+    private String usefulNum;
     private boolean isUseful;
     private UserModel user;
     private List<ImageModel> images;
@@ -19,7 +19,7 @@ public class KitchenAnswerModel {
     public KitchenAnswerModel() {
     }
 
-    public KitchenAnswerModel(String id, String content, String replyTime, int usefulNum, boolean isUseful, UserModel user, List<ImageModel> images) {
+    public KitchenAnswerModel(String id, String content, String replyTime, String usefulNum, boolean isUseful, UserModel user, List<ImageModel> images) {
         this.id = id;
         this.content = content;
         this.replyTime = replyTime;
@@ -27,21 +27,6 @@ public class KitchenAnswerModel {
         this.isUseful = isUseful;
         this.user = user;
         this.images = images;
-    }
-
-    /**
-     * The useful count given as text; text that is not a number counts as 0.
-     */
-    public KitchenAnswerModel(String id, String content, String replyTime, String usefulNum, boolean isUseful, UserModel user, List<ImageModel> images) {
-        this(id, content, replyTime, toInt(usefulNum), isUseful, user, images);
-    }
-
-    private static int toInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public String getId() {
@@ -68,11 +53,11 @@ public class KitchenAnswerModel {
         this.replyTime = replyTime;
     }
 
-    public int getUsefulNum() {
+    public String getUsefulNum() {
         return usefulNum;
     }
 
-    public void setUsefulNum(int usefulNum) {
+    public void setUsefulNum(String usefulNum) {
         this.usefulNum = usefulNum;
     }
 

@@ -382,41 +382,41 @@ public class GoodsModel {
     }
 
     public static class Shop {
-        private String shopId;
-        private String shopName;
-        private String shopLogo;
-        private String shopTitle;
+        private String id;
+        private String name;
+        private String logo;
+        private String title;
 
-        public String getShopId() {
-            return shopId;
+        public String getId() {
+            return id;
         }
 
-        public void setShopId(String shopId) {
-            this.shopId = shopId;
+        public void setId(String id) {
+            this.id = id;
         }
 
-        public String getShopName() {
-            return shopName;
+        public String getName() {
+            return name;
         }
 
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public String getShopLogo() {
-            return shopLogo;
+        public String getLogo() {
+            return logo;
         }
 
-        public void setShopLogo(String shopLogo) {
-            this.shopLogo = shopLogo;
+        public void setLogo(String logo) {
+            this.logo = logo;
         }
 
-        public String getShopTitle() {
-            return shopTitle;
+        public String getTitle() {
+            return title;
         }
 
-        public void setShopTitle(String shopTitle) {
-            this.shopTitle = shopTitle;
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 

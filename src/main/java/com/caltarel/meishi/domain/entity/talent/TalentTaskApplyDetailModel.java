@@ -36,7 +36,7 @@ public class TalentTaskApplyDetailModel {
     public static class ArticleDetail {
         private String id;
         private String url;
-        private String status;
+        private String state;
 
         public String getId() {
             return id;
@@ -54,12 +54,12 @@ public class TalentTaskApplyDetailModel {
             this.url = url;
         }
 
-        public String getStatus() {
-            return status;
+        public String getState() {
+            return state;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
+        public void setState(String state) {
+            this.state = state;
         }
     }
 }

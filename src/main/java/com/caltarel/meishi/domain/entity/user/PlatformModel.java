@@ -22,21 +22,6 @@ public class PlatformModel {
         this.perform = perform;
     }
 
-    /**
-     * The perform code given as text (1 bind, 2 unbind); text that is not a number counts as 0.
-     */
-    public PlatformModel(String uid, String nickname, String avatar, String type, String perform) {
-        this(uid, nickname, avatar, type, toInt(perform));
-    }
-
-    private static int toInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public String getUid() {
         return uid;
     }

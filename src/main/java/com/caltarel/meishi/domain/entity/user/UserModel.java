@@ -14,8 +14,8 @@ public class UserModel {
     private int age;
     private String sex;
     private String avatar;
-    private String ifVip;
-    private String ifFollow;
+    private boolean isVip;
+    private String isFollow;
     private String bindId;
     private String bindName;
     private String ifMsjUser;
@@ -106,20 +106,20 @@ public class UserModel {
         this.avatar = avatar;
     }
 
-    public String getIfVip() {
-        return ifVip;
+    public boolean isVip() {
+        return isVip;
     }
 
-    public void setIfVip(String ifVip) {
-        this.ifVip = ifVip;
+    public void setIsVip(boolean isVip) {
+        this.isVip = isVip;
     }
 
-    public String getIfFollow() {
-        return ifFollow;
+    public String getIsFollow() {
+        return isFollow;
     }
 
-    public void setIfFollow(String ifFollow) {
-        this.ifFollow = ifFollow;
+    public void setIsFollow(String isFollow) {
+        this.isFollow = isFollow;
     }
 
     public String getBindId() {

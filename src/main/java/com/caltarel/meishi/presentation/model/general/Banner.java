@@ -101,4 +101,16 @@ public class Banner {
     public void setEventLabel(String eventLabel) {
         this.eventLabel = eventLabel;
     }
+
+    public String getClickObject() {
+        return clickObject;
+    }
+
+    public int getClickType() {
+        return clickType;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

@@ -54,4 +54,8 @@ public class BannerInfo {
     public void setBannerList(List<Banner> bannerList) {
         this.bannerList = bannerList;
     }
+
+    public String getId() {
+        return id;
+    }
 }

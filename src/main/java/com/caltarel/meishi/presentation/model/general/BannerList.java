@@ -26,4 +26,12 @@ public class BannerList {
     public void setBannerList(List<Banner> bannerList) {
         this.bannerList = bannerList;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
 }

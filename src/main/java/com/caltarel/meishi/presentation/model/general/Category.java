@@ -62,4 +62,8 @@ public class Category {
     public void setHasThirdTitle(boolean hasThirdTitle) {
         this.hasThirdTitle = hasThirdTitle;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -20,4 +20,16 @@ public class Channel {
     public void setJump(JumpObject jump) {
         this.jump = jump;
     }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public JumpObject getJump() {
+        return jump;
+    }
 }

@@ -59,4 +59,44 @@ public class Comment {
     public void setUser(User user) {
         this.user = user;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImageAmount() {
+        return imageAmount;
+    }
+
+    public List<Image> getImageList() {
+        return imageList;
+    }
+
+    public boolean isPraise() {
+        return praise;
+    }
+
+    public String getPraiseAmount() {
+        return praiseAmount;
+    }
+
+    public String getReplyShowAmount() {
+        return replyShowAmount;
+    }
+
+    public String getReplyTotalAmount() {
+        return replyTotalAmount;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public User getUser() {
+        return user;
+    }
 }

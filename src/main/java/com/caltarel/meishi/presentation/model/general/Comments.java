@@ -71,4 +71,24 @@ public class Comments implements Parcelable {
             return new Comments[size];
         }
     };
+
+    public String getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public List<Image> getImages() {
+        return images;
+    }
+
+    public User getUser() {
+        return user;
+    }
 }

@@ -54,4 +54,40 @@ public class Discover {
     public void setFunctions(List<Channel> functions) {
         this.functions = functions;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getGoodsMarginTop() {
+        return goodsMarginTop;
+    }
+
+    public int getMarginTop() {
+        return marginTop;
+    }
+
+    public String getMore() {
+        return more;
+    }
+
+    public List<Goods> getGoods() {
+        return goods;
+    }
+
+    public List<Banner> getBanners() {
+        return banners;
+    }
+
+    public List<Channel> getChannels() {
+        return channels;
+    }
+
+    public List<Channel> getFunctions() {
+        return functions;
+    }
 }

@@ -12,4 +12,8 @@ public class GoodsRecommendList extends PageList<Goods> {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -35,4 +35,28 @@ public class MainMeals {
     public void setTypeIconUrl(String typeIconUrl) {
         this.typeIconUrl = typeIconUrl;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public String getStore() {
+        return store;
+    }
+
+    public String getTypeIconUrl() {
+        return typeIconUrl;
+    }
 }

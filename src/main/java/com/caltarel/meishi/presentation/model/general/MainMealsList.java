@@ -65,4 +65,8 @@ public class MainMealsList implements Parcelable {
             return new MainMealsList[size];
         }
     };
+
+    public String getType() {
+        return type;
+    }
 }

@@ -152,6 +152,18 @@ public class MainRecommend {
         public void setUrl(String url) {
             this.url = url;
         }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class RecommendGroup {
@@ -235,6 +247,42 @@ public class MainRecommend {
             public void setJump(JumpObject jump) {
                 this.jump = jump;
             }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getBackgroundColor() {
+                return backgroundColor;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getOriginalPrice() {
+                return originalPrice;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public JumpObject getJump() {
+                return jump;
+            }
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<RecommendGoods> getRecommendGoodsList() {
+            return recommendGoodsList;
         }
     }
 
@@ -294,6 +342,34 @@ public class MainRecommend {
             public void setClickUrlList(String[] clickUrlList) {
                 this.clickUrlList = clickUrlList;
             }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSubTitle() {
+                return subTitle;
+            }
+
+            public String getTitleBackgroundColor() {
+                return titleBackgroundColor;
+            }
+
+            public Image getImage() {
+                return image;
+            }
+
+            public JumpObject getJump() {
+                return jump;
+            }
+
+            public String[] getImpUrlList() {
+                return impUrlList;
+            }
+
+            public String[] getClickUrlList() {
+                return clickUrlList;
+            }
         }
 
         public static class RecommendArticleGroup {
@@ -306,6 +382,18 @@ public class MainRecommend {
             public void setRecommendArticleList(List<RecommendArticle> recommendArticleList) {
                 this.recommendArticleList = recommendArticleList;
             }
+
+            public List<RecommendArticle> getRecommendArticleList() {
+                return recommendArticleList;
+            }
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<RecommendArticleGroup> getRecommendArticleGroupList() {
+            return recommendArticleGroupList;
         }
     }
 
@@ -333,6 +421,22 @@ public class MainRecommend {
 
         public void setJump(JumpObject jump) {
             this.jump = jump;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public Image getImage() {
+            return image;
+        }
+
+        public JumpObject getJump() {
+            return jump;
         }
     }
 
@@ -386,5 +490,45 @@ public class MainRecommend {
         public void setType(String type) {
             this.type = type;
         }
+    }
+
+    public String getTopMsgIcon() {
+        return topMsgIcon;
+    }
+
+    public JumpObject getTopMsgJump() {
+        return topMsgJump;
+    }
+
+    public List<TopTab> getTopTabList() {
+        return topTabList;
+    }
+
+    public Banner getTopBanner() {
+        return topBanner;
+    }
+
+    public Image getTopRightImage() {
+        return topRightImage;
+    }
+
+    public MainMealsList getMealsList() {
+        return mealsList;
+    }
+
+    public HotGoodsList getHotGoodsList() {
+        return hotGoodsList;
+    }
+
+    public RecommendGoodsList getRecommendGoodsList() {
+        return recommendGoodsList;
+    }
+
+    public RecommendGroup getWeekTopicList() {
+        return weekTopicList;
+    }
+
+    public RecommendArticleList getRecommendArticleList() {
+        return recommendArticleList;
     }
 }

@@ -43,5 +43,13 @@ public class MainTalentTop {
         public void setUserList(List<User> userList) {
             this.userList = userList;
         }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<User> getUserList() {
+            return userList;
+        }
     }
 }

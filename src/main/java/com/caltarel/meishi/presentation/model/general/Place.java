@@ -55,4 +55,8 @@ public class Place {
             return 0;
         }
     }
+
+    public Type getType() {
+        return type;
+    }
 }

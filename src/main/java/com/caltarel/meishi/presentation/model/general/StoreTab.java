@@ -15,4 +15,12 @@ public class StoreTab {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -20,4 +20,16 @@ public class VideoAdLoad {
     public void setIsDownWifi(String isDownWifi) {
         this.isDownWifi = isDownWifi;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIsDownWifi() {
+        return isDownWifi;
+    }
 }

@@ -93,4 +93,8 @@ public class RecipeTips implements Parcelable {
             return new RecipeTips[size];
         }
     };
+
+    public int getIndex() {
+        return index;
+    }
 }

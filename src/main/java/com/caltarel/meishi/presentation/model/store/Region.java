@@ -55,4 +55,28 @@ public class Region {
             return 0;
         }
     }
+
+    public int getDistrictId() {
+        return districtId;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCity() {
+        return city;
+    }
 }

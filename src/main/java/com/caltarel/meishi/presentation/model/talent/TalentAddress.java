@@ -104,4 +104,60 @@ public class TalentAddress {
             return 0;
         }
     }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public int getDistrictId() {
+        return districtId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public String getWechat() {
+        return wechat;
+    }
+
+    public String getQq() {
+        return qq;
+    }
+
+    public String getEmail() {
+        return email;
+    }
 }

@@ -20,4 +20,16 @@ public class TalentApplyResult {
     public void setDesc(String desc) {
         this.desc = desc;
     }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
 }

@@ -268,4 +268,88 @@ public class TalentTask implements Parcelable {
             return new TalentTask[size];
         }
     };
+
+    public Image getImage() {
+        return image;
+    }
+
+    public String getStateText() {
+        return stateText;
+    }
+
+    public String getStateTextColor() {
+        return stateTextColor;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public String getUserIntegral() {
+        return userIntegral;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTimeRemind() {
+        return timeRemind;
+    }
+
+    public String getTimeState() {
+        return timeState;
+    }
+
+    public String getActiveId() {
+        return activeId;
+    }
+
+    public String getTaskdetailuir() {
+        return taskdetailuir;
+    }
+
+    public String getUserstatus() {
+        return userstatus;
+    }
+
+    public String getUserstatusdesc() {
+        return userstatusdesc;
+    }
+
+    public String getTaskstatus() {
+        return taskstatus;
+    }
+
+    public String getTaskstatusdesc() {
+        return taskstatusdesc;
+    }
+
+    public String getTaskContentType() {
+        return taskContentType;
+    }
+
+    public String getButtonType() {
+        return buttonType;
+    }
+
+    public String getButtonDesc() {
+        return buttonDesc;
+    }
+
+    public String getButtonSupplyTime() {
+        return buttonSupplyTime;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public UserState getUserState() {
+        return userState;
+    }
 }

@@ -45,5 +45,25 @@ public class TalentTaskApplyDetail {
         public void setState(String state) {
             this.state = state;
         }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    public TalentAddress getAddress() {
+        return address;
+    }
+
+    public TalentTask getTask() {
+        return task;
+    }
+
+    public ArticleDetail getArticle() {
+        return article;
     }
 }

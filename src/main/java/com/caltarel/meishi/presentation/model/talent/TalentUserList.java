@@ -13,4 +13,8 @@ public class TalentUserList extends PageList<User> {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

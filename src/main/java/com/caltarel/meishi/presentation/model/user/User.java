@@ -287,6 +287,10 @@ public class User implements Parcelable {
         return follow;
     }
 
+    public void setFollow(boolean follow) {
+        this.follow = follow;
+    }
+
     public void setFansAmount(String fansAmount) {
         this.fansAmount = toInt(fansAmount);
     }
@@ -471,5 +475,73 @@ public class User implements Parcelable {
                 return new Binding[size];
             }
         };
+    }
+
+    public List<Binding> getBindingList() {
+        return bindingList;
+    }
+
+    public List<Medal> getMedalList() {
+        return medalList;
+    }
+
+    public int getRecipeAmount() {
+        return recipeAmount;
+    }
+
+    public int getAnalyzed() {
+        return analyzed;
+    }
+
+    public int getOrderUnPayAmount() {
+        return orderUnPayAmount;
+    }
+
+    public int getCartAmount() {
+        return cartAmount;
+    }
+
+    public int getMessageAmount() {
+        return messageAmount;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getLocationProvince() {
+        return locationProvince;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getProfession() {
+        return profession;
+    }
+
+    public int getWorksAmount() {
+        return worksAmount;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public String getAllNum() {
+        return allNum;
     }
 }
