@@ -2,6 +2,7 @@ package com.caltarel.meishi.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 import android.view.inputmethod.InputMethodManager;
@@ -58,6 +59,10 @@ public class ParentFragment extends Fragment implements ILoadingView {
     /**
      * True when a user is signed in; otherwise opens the login screen and returns false.
      */
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(getContext(), cls));
+    }
+
     public boolean checkLogin() {
         return UserControlProxy.checkLogin(getActivity());
     }

@@ -262,7 +262,9 @@ public class RecipeDetailActivity extends ParentActivity implements IRecipeDetai
         mCommentListPresenter.initialize(mRecipeId);
         mRecipeRecommendListPresenter.initialize(new RecipeRecommendEditor(mRecipeId, RecipeRecommendEditor.Position.Recipe));
         mGoodsRecommendListPresenter.initialize(new GoodsRecommendEditor(mRecipeId, GoodsRecommendEditor.Position.Recipe));
-        mBannerPresenter.initialize(new BannerEditor("recipe_detail"));
+        // The banner place is named like the recommend requests: {"pos":…,"id":…}.
+        mBannerPresenter.initialize(new BannerEditor(String.format("{\"pos\":\"%s\",\"id\":\"%s\"}",
+                GoodsRecommendEditor.Position.Recipe.getPosition(), mRecipeId)));
     }
 
     private void bindRecipe(Recipe recipe) {

@@ -343,8 +343,19 @@ public class RecipeSearchActivity extends ParentActivity implements ISearchView,
             mHistorySearchPresenter.setView(this);
             mHistorySearchPresenter.setCanShowLoading(false);
 
-            showHotWords(NewVersionProxy.getInstance().getRecipeHotKeys());
+            showHotWords(getHotWords());
             mHistorySearchPresenter.initialize(new HistorySearch(HistorySearch.Type.Recipe));
+        }
+
+        /**
+         * Hot words come with the ad config (ADMsg); before it has been loaded there are none.
+         */
+        private List<SearchKeywordInfo> getHotWords() {
+            try {
+                return NewVersionProxy.getInstance().getRecipeHotKeys();
+            } catch (RuntimeException e) {
+                return null;
+            }
         }
 
         private void showHotWords(List<SearchKeywordInfo> hotWords) {

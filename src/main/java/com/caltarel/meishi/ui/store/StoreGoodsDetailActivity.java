@@ -208,10 +208,14 @@ public class StoreGoodsDetailActivity extends ParentActivity implements IGoodsDe
      * action runs once it has.
      */
     private void runAction(int action) {
+        runAction(action, false);
+    }
+
+    private void runAction(int action, boolean signedIn) {
         if (mGoodsDetail == null || TextUtils.isEmpty(mSelectedId)) {
             return;
         }
-        if (!isLocalLogin()) {
+        if (!signedIn && !isLocalLogin()) {
             mPendingAction = action;
             mLoginPresenter.initialize();
             return;
@@ -388,8 +392,8 @@ public class StoreGoodsDetailActivity extends ParentActivity implements IGoodsDe
     public void onLoginSuccess() {
         int action = mPendingAction;
         mPendingAction = ACTION_NONE;
-        if (action != ACTION_NONE && isLocalLogin()) {
-            runAction(action);
+        if (action != ACTION_NONE) {
+            runAction(action, true);
         }
     }
 

@@ -40,6 +40,10 @@ public class ViewHolderPlus<T> extends RecyclerView.ViewHolder {
         return mItemObject;
     }
 
+    public void setItemObject(T itemObject) {
+        mItemObject = itemObject;
+    }
+
     public View getItemView() {
         return itemView;
     }

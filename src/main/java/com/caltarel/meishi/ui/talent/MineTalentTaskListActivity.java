@@ -1,0 +1,62 @@
+package com.caltarel.meishi.ui.talent;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltarel.meishi.ui.ParentActivity;
+import com.caltarel.meishi.ui.R;
+
+import java.util.Arrays;
+
+/**
+ * 我的任务
+ * <p>
+ * Started by MainHelper.jumpMineTalentTaskList (login checked there) with "_data" = showMenu. Two
+ * tabs of the signed-in user's tasks (daren_my_task.php, TalentTaskListFragment type 2): position
+ * 0 the running ones, position 1 the finished ones. With showMenu (from the mine tab) the right
+ * entry opens the task center; from inside the task center it is hidden.
+ */
+public class MineTalentTaskListActivity extends ParentActivity {
+
+    private static final int TYPE_MINE = 2;
+
+    private TextView mTabFirst;
+    private TextView mTabSecond;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_talent_task_list);
+        boolean showMenu = getIntent().getBooleanExtra("_data", false);
+
+        findViewById(R.id.talent_task_list_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.talent_task_list_title)).setText("我的任务");
+        TextView right = (TextView) findViewById(R.id.talent_task_list_right);
+        right.setText("任务中心");
+        right.setVisibility(showMenu ? View.VISIBLE : View.GONE);
+        right.setOnClickListener(v -> TalentHelper.jumpTalentList(this));
+
+        mTabFirst = (TextView) findViewById(R.id.talent_task_list_tab_first);
+        mTabSecond = (TextView) findViewById(R.id.talent_task_list_tab_second);
+        mTabFirst.setText("进行中");
+        mTabSecond.setText("已完成");
+        mTabFirst.setOnClickListener(v -> selectTab(0));
+        mTabSecond.setOnClickListener(v -> selectTab(1));
+
+        loadContentFragment(R.id.talent_task_list_container,
+                Arrays.asList(TalentTaskListFragment.newInstance(0, TYPE_MINE), TalentTaskListFragment.newInstance(1, TYPE_MINE)),
+                new String[]{"mine_task_0", "mine_task_1"});
+        selectTab(0);
+    }
+
+    private void selectTab(int position) {
+        mTabFirst.setSelected(position == 0);
+        mTabSecond.setSelected(position == 1);
+        mTabFirst.setTextColor(position == 0 ? Color.parseColor("#ff6a3c") : Color.parseColor("#333333"));
+        mTabSecond.setTextColor(position == 1 ? Color.parseColor("#ff6a3c") : Color.parseColor("#333333"));
+        switchContentFragment(R.id.talent_task_list_container, position);
+    }
+}
