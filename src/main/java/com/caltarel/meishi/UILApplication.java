@@ -26,6 +26,8 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.caltarel.meishi.adapter.TopicListAdapter;
 import com.caltarel.meishi.analytics.MobclickAgent;
 import com.caltarel.meishi.cache.CityCache;
+import com.caltarel.meishi.data.net.api.builder.RefererStringCallBack;
+import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.internal.dagger.components.ApplicationComponent;
 import com.caltarel.meishi.internal.dagger.components.DaggerApplicationComponent;
 import com.caltarel.meishi.netresponse.CookDetailResult;
@@ -39,6 +41,8 @@ import com.caltarel.meishi.tools.LocationHelper;
 import com.caltarel.meishi.tools.NetHelper;
 import com.caltarel.meishi.tools.UIUtil;
 import com.caltarel.meishi.upload.UploadManager;
+import com.caltarel.meishi.utils.eventlogs.refererlog.ApiRefererManager;
+import com.caltarel.meishi.zzz.OldVersionProxyImpl;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -124,6 +128,12 @@ public class UILApplication extends Application {
         mInstance = UILApplication.this;
 
         sp_config = getSharedPreferences("config", MODE_PRIVATE);
+
+        OldVersionProxyImpl.init(this);
+        // The app's tables are created by DataBaseHelper; the table caches that share its file
+        // create none, so it is opened before any of them.
+        DataBaseHelper.instance(this).getWritableDatabase();
+        RefererStringCallBack.getInstance().setCallBack(ApiRefererManager::getRefererString);
 
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(appFontPath)

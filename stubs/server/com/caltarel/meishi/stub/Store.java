@@ -310,4 +310,21 @@ public class Store {
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
+
+    /**
+     * Marks an unpaid store order (state 10) paid (state 20, pay.paid_at now), as the payment provider would; the
+     * stand-in payment never does it by itself, so only a test's own call pays an order. Returns false when the
+     * order is missing or not unpaid.
+     */
+    public synchronized boolean markOrderPaid(String orderId) {
+        JsonObject o = get("orders", orderId);
+        if (o == null || !"10".equals(s(o, "state"))) {
+            return false;
+        }
+        o.addProperty("state", "20");
+        JsonObject pay = obj(o, "pay");
+        pay.addProperty("paid_at", now());
+        o.add("pay", pay);
+        return true;
+    }
 }

@@ -64,6 +64,7 @@ public class CookDetailResult extends BaseResult {
 	public String share_num;
 	public String share_long_img;//长图
 	public String share_long_img_pre;//长图 缩略图 pre
+	public String href;
 
     public String newsphoto; //家常菜的图片
     /**

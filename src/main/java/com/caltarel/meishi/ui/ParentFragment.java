@@ -63,6 +63,10 @@ public class ParentFragment extends Fragment implements ILoadingView {
         startActivity(new Intent(getContext(), cls));
     }
 
+    public String generateReferString(String posName, String index) {
+        return posName + "-" + index;
+    }
+
     public boolean checkLogin() {
         return UserControlProxy.checkLogin(getActivity());
     }

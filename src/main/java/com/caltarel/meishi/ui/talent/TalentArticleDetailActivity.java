@@ -245,7 +245,7 @@ public class TalentArticleDetailActivity extends ParentActivity implements ITale
         mPraiseNum.setText(TextUtils.isEmpty(praise.getPraiseNum()) ? "0" : praise.getPraiseNum());
         mPraiseUsers.removeAllViews();
         if (praise.getUser() != null) {
-            int size = getResources().getDimensionPixelOffset(R.dimen.size_60);
+            int size = getResources().getDimensionPixelOffset(R.dimen.size_66);
             for (int i = 0; i < praise.getUser().size() && i < 6; i++) {
                 User user = praise.getUser().get(i);
                 AvatarImageView avatar = new AvatarImageView(getContext());

@@ -7,7 +7,7 @@ import java.util.List;
 public class MainTalentTopEntity {
     private String title;
     private BannerEntity banner;
-    private List<UserListEntity> userList;
+    private UserListEntity userList;
 
     public String getTitle() {
         return title;
@@ -25,11 +25,11 @@ public class MainTalentTopEntity {
         this.banner = banner;
     }
 
-    public List<UserListEntity> getUserList() {
+    public UserListEntity getUserList() {
         return userList;
     }
 
-    public void setUserList(List<UserListEntity> userList) {
+    public void setUserList(UserListEntity userList) {
         this.userList = userList;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 public class MainTalentTopModel {
     private String title;
     private BannerModel banner;
-    private List<UserListModel> userList;
+    private UserListModel userList;
 
     public String getTitle() {
         return title;
@@ -27,11 +27,11 @@ public class MainTalentTopModel {
         this.banner = banner;
     }
 
-    public List<UserListModel> getUserList() {
+    public UserListModel getUserList() {
         return userList;
     }
 
-    public void setUserList(List<UserListModel> userList) {
+    public void setUserList(UserListModel userList) {
         this.userList = userList;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class MainTalentTop {
 
     private Banner banner;
-    private List<UserList> userList;
+    private UserList userList;
 
     public MainTalentTop() {
     }
@@ -20,11 +20,11 @@ public class MainTalentTop {
         this.banner = banner;
     }
 
-    public List<UserList> getUserList() {
+    public UserList getUserList() {
         return userList;
     }
 
-    public void setUserList(List<UserList> userList) {
+    public void setUserList(UserList userList) {
         this.userList = userList;
     }
 

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class DishListAdapter extends AdapterPlus<Dish> implements IDeleteView {
 
     @Inject
-    DeletePresenter mDeletePresenter;
+    public DeletePresenter mDeletePresenter;
 
     protected boolean mShowDelete;
 
