@@ -130,6 +130,8 @@ public class UILApplication extends Application {
         sp_config = getSharedPreferences("config", MODE_PRIVATE);
 
         OldVersionProxyImpl.init(this);
+        // Its constructor hands the auth headers to the data layer, which any screen's first request needs.
+        com.caltarel.meishi.zzz.NewVersionProxy.getInstance();
         // The app's tables are created by DataBaseHelper; the table caches that share its file
         // create none, so it is opened before any of them.
         DataBaseHelper.instance(this).getWritableDatabase();

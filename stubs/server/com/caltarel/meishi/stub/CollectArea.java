@@ -12,7 +12,7 @@ import java.util.List;
  * Collections and menus (endpoints.md sections "collect" and "dish"): collected recipes and articles are "fav"
  * reactions of the user (target_kind recipe, or post for talent articles); a menu is a collections row of kind
  * "menu" (owner_id, items [{item_kind recipe|post, item_id, pos, added_at}]); a collected menu is a "fav" reaction
- * with target_kind "menu". Offset-paged lists (offset_rowid) continue after the item whose rowid was sent.
+ * with target_kind "collection". Offset-paged lists (offset_rowid) continue after the item whose rowid was sent.
  */
 public class CollectArea implements Area {
 
@@ -202,8 +202,8 @@ public class CollectArea implements Area {
         x.add("data", new JsonObject());
         x.addProperty("created_at", Store.now());
         s.all("reactions").add(x);
-        JsonObject row = "menu".equals(kind) ? s.get("collections", id) : itemRow(kind, id);
-        String author = Store.s(row, "menu".equals(kind) ? "owner_id" : "recipe".equals(kind) ? "author_id" : "user_id");
+        JsonObject row = "collection".equals(kind) ? s.get("collections", id) : itemRow(kind, id);
+        String author = Store.s(row, "collection".equals(kind) ? "owner_id" : "recipe".equals(kind) ? "author_id" : "user_id");
         if (!author.isEmpty() && !author.equals(uid)) {
             UserArea.message(s, author, uid, "collect", kind, id, Store.s(row, "title"));
         }
@@ -424,14 +424,14 @@ public class CollectArea implements Area {
         }
         for (String id : splitIds(r.p("add_ids"))) {
             if (s.get("collections", id) != null) {
-                collect(uid, "menu", id);
+                collect(uid, "collection", id);
             }
         }
         for (String id : splitIds(r.p("del_ids"))) {
-            uncollect(uid, "menu", id);
+            uncollect(uid, "collection", id);
         }
         JsonArray add = new JsonArray();
-        for (JsonObject x : s.where("reactions", "user_id", uid, "kind", "fav", "target_kind", "menu")) {
+        for (JsonObject x : s.where("reactions", "user_id", uid, "kind", "fav", "target_kind", "collection")) {
             JsonObject m = s.get("collections", Store.s(x, "target_id"));
             if (m != null) {
                 JsonObject o = dishInfo(m);
@@ -560,14 +560,14 @@ public class CollectArea implements Area {
             o.add("user", Views.user(s, u, uid));
         }
         o.addProperty("type", "menu".equals(Store.s(m, "kind")) ? "0" : "1");
-        String favs = String.valueOf(Views.reactions(s, "menu", id, "fav"));
+        String favs = String.valueOf(Views.reactions(s, "collection", id, "fav"));
         o.addProperty("collectionNum", favs);
         o.addProperty("collectNum", favs);
         o.addProperty("url", Store.s(Store.obj(m, "payload"), "url"));
         o.addProperty("canEdit", !uid.isEmpty() && uid.equals(owner) ? "1" : "0");
-        o.addProperty("userNum", String.valueOf(s.count("reactions", "target_kind", "menu", "target_id", id, "kind", "fav")));
+        o.addProperty("userNum", String.valueOf(s.count("reactions", "target_kind", "collection", "target_id", id, "kind", "fav")));
         o.addProperty("visitNum", String.valueOf(Views.events(s, "view", "menu:" + id)));
-        o.addProperty("showFav", uid.equals(owner) ? "0" : collected(uid, "menu", id) ? "1" : "0");
+        o.addProperty("showFav", uid.equals(owner) ? "0" : collected(uid, "collection", id) ? "1" : "0");
         o.addProperty("deleted", "0");
         String upd = Store.s(m, "updated_at");
         o.addProperty("operateTime", upd.isEmpty() ? Store.s(m, "created_at") : upd);
@@ -581,7 +581,7 @@ public class CollectArea implements Area {
         if (uid.isEmpty()) {
             return notLoggedIn();
         }
-        List<JsonObject> favs = s.where("reactions", "user_id", uid, "kind", "fav", "target_kind", "menu");
+        List<JsonObject> favs = s.where("reactions", "user_id", uid, "kind", "fav", "target_kind", "collection");
         Store.sortBy(favs, "created_at", true);
         List<JsonObject> items = new ArrayList<JsonObject>();
         for (JsonObject x : favs) {
@@ -603,11 +603,11 @@ public class CollectArea implements Area {
         if (s.get("collections", id) == null) {
             return Reply.fail(0, "菜单不存在");
         }
-        boolean add = "1".equals(r.p("t")) && !collected(uid, "menu", id);
+        boolean add = "1".equals(r.p("t")) && !collected(uid, "collection", id);
         if (add) {
-            collect(uid, "menu", id);
+            collect(uid, "collection", id);
         } else {
-            uncollect(uid, "menu", id);
+            uncollect(uid, "collection", id);
         }
         return Reply.fail(1, add ? "收藏成功" : "已取消收藏");
     }
@@ -658,7 +658,7 @@ public class CollectArea implements Area {
             return Reply.fail(0, "菜单不存在");
         }
         s.all("collections").remove(m);
-        s.remove("reactions", "target_kind", "menu", "target_id", r.p("id"));
+        s.remove("reactions", "target_kind", "collection", "target_id", r.p("id"));
         return Reply.fail(1, "删除成功");
     }
 
@@ -724,7 +724,7 @@ public class CollectArea implements Area {
     private Reply userCollectedMenus(Req r) {
         String uid = r.has("uid") ? r.p("uid") : r.uid();
         List<JsonObject> items = new ArrayList<JsonObject>();
-        for (JsonObject x : s.where("reactions", "user_id", uid, "kind", "fav", "target_kind", "menu")) {
+        for (JsonObject x : s.where("reactions", "user_id", uid, "kind", "fav", "target_kind", "collection")) {
             JsonObject m = s.get("collections", Store.s(x, "target_id"));
             if (m != null) {
                 items.add(dish(m, r.uid()));

@@ -1,0 +1,113 @@
+package com.caltarel.meishi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the stand-in server runs for the whole JVM and is reset to its seed before each test;
+ * the app runs under Robolectric as the manifest declares it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        StubServer.reset();
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps the app's classes loaded, so singletons that hold
+     * the previous test's context or database are dropped, as a new process would start without them.
+     */
+    @Before
+    public void dropSingletons() throws Exception {
+        clearStatic(DataBaseHelper.class, "dbhelper");
+    }
+
+    public static void clearStatic(Class<?> type, String field) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Runs the main looper (and the clock, by step) until the condition holds; the app's network calls run meanwhile. */
+    public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The texts of the visible text views under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Whether some visible text of the activity contains part. */
+    public static boolean shows(Activity activity, String part) {
+        for (String t : texts(activity)) {
+            if (t.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the given one started, or null. */
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
