@@ -1,6 +1,9 @@
 package com.caltarel.meishi;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.caltarel.meishi.ui.main.MainActivity;
@@ -9,26 +12,35 @@ import com.caltarel.meishi.ui.user.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs A1-A3: the app starts (UILApplication), the splash hands over to MainActivity, whose five tabs switch
- * and whose home feed comes from the server. Run alone, it prints what the launched screen shows.
+ * and whose home feed and update notice come from the server. Run alone, it prints what the launched screen shows.
  */
 public class AppStartTest extends JobTest {
+
+    private static Intent leaveSplash(SplashActivity splash) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor("the splash to open the main screen", () -> (next[0] = started(splash)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
 
     @Test
     public void splashOpensMainActivityWithItsTabsAndHomeFeed() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        waitFor("the splash to open the main screen", () -> (next[0] = started(splash)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-
-        MainActivity main = open(MainActivity.class, next[0]);
+        MainActivity main = open(MainActivity.class, leaveSplash(splash));
         ViewGroup tabs = main.findViewById(R.id.main_tab);
         List<String> names = texts(tabs);
         System.out.println("Tabs: " + names);
@@ -41,5 +53,37 @@ public class AppStartTest extends JobTest {
         waitFor("the mine tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MineFragment && f.isVisible()));
         assertTrue(tabs.getChildAt(4).isSelected());
+    }
+
+    @Test
+    public void laterStartsShowTheServersSplashAdUntilSkipped() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_first_run", false).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the ad's tips", () -> shows(splash, "精彩推荐"));
+        assertNull(started(splash));
+        // The server's ad lasts 5 s and may be skipped after 2 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(started(splash));
+        splash.findViewById(R.id.splash_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(started(splash));
+    }
+
+    @Test
+    public void mainScreenShowsTheUpdateNoticeTheServerOffers() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the update notice", () -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog(), "新版本上线啦"));
+        assertNotNull(main);
+    }
+
+    static boolean shows(Dialog dialog, String part) {
+        for (String t : texts(dialog.getWindow().getDecorView())) {
+            if (t.contains(part)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

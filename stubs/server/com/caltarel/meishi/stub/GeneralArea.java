@@ -128,6 +128,11 @@ public class GeneralArea implements Area {
                 return statistics(r);
             }
         });
+        routes.add("/v6/sso.php", new Handler() {
+            public Reply handle(Req r) {
+                return sso(r);
+            }
+        });
         routes.add("/v9/share_click_api.php", new Handler() {
             public Reply handle(Req r) {
                 return share(r);
@@ -1150,6 +1155,24 @@ public class GeneralArea implements Area {
         o.addProperty("msg", "ok");
         o.addProperty("count", Views.events(s, "stat", Store.s(e, "target")));
         return Reply.data(o);
+    }
+
+    /** Baidu app link (kvs = the link): a link naming a published recipe (id=N or a path segment N) opens it. */
+    private Reply sso(Req r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:[?&]id=|/)(\\d+)(?:[/?&#]|$)").matcher(r.p("kvs"));
+        while (m.find()) {
+            JsonObject recipe = s.get("recipes", m.group(1));
+            if (recipe != null && "published".equals(Store.s(recipe, "status"))) {
+                JsonObject jump = new JsonObject();
+                jump.addProperty("type", 0);
+                jump.addProperty("class_name", "com.caltarel.meishi.ui.CookDetailActivity");
+                JsonObject property = new JsonObject();
+                property.addProperty("id", Store.s(recipe, "id"));
+                jump.add("property", property);
+                return Reply.flat("obj", Views.clickInfo(jump));
+            }
+        }
+        return Reply.flat(1, "", null);
     }
 
     private Reply share(Req r) {

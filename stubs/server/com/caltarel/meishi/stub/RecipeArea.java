@@ -34,6 +34,7 @@ public class RecipeArea implements Area {
         // new layer (Retrofit)
         routes.add("/v6/recipe_detail_new.php", this::recipeDetail);
         routes.add("/v6/recipe_recommend.php", this::recipeRecommend);
+        routes.add("/v7/goods_recommend.php", this::goodsRecommend);
         routes.add("/v6/search_category_elastic.php", this::search);
         routes.add("/v6/smart_cook.php", this::smartCook);
         routes.add("/v7/new_recipe_list.php", this::newest);
@@ -318,6 +319,42 @@ public class RecipeArea implements Area {
         return Reply.data(Reply.pageList(recipeItems(out, r.uid()), r.page(), r.perPage(10)));
     }
 
+    /** params = {"pos":"recipe_detail"|"foods_detail","id":...}: goods sold for the recipe (or for recipes of the ingredient). */
+    private Reply goodsRecommend(Req r) {
+        String pos = "";
+        String id = "";
+        String params = r.p("params").trim();
+        if (params.startsWith("{")) {
+            JsonObject p = new JsonParser().parse(params).getAsJsonObject();
+            pos = Store.s(p, "pos");
+            id = Store.s(p, "id");
+        }
+        List<String> recipeIds = new ArrayList<String>();
+        if ("foods_detail".equals(pos)) {
+            JsonObject cat = s.get("categories", id);
+            String name = cat == null ? id : Store.s(cat, "title");
+            for (JsonObject rc : published(s)) {
+                if (usesIngredient(rc, name)) {
+                    recipeIds.add(Store.s(rc, "id"));
+                }
+            }
+        } else {
+            recipeIds.add(id);
+        }
+        List<JsonObject> out = new ArrayList<JsonObject>();
+        for (JsonObject g : s.where("goods", "state", "on")) {
+            for (String rid : Store.strings(g, "recipe_ids")) {
+                if (recipeIds.contains(rid)) {
+                    out.add(StoreArea.goods(s, g));
+                    break;
+                }
+            }
+        }
+        JsonObject o = Reply.pageList(out, r.page(), r.perPage(10));
+        o.addProperty("title", "相关商品");
+        return Reply.data(o);
+    }
+
     private List<JsonObject> recipeItems(List<JsonObject> rows, String uid) {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonObject rc : rows) {
@@ -478,7 +515,9 @@ public class RecipeArea implements Area {
         Store.sortBy(cats, "sort", false);
         for (JsonObject c : cats) {
             String type = Store.s(Store.obj(c, "payload"), "type");
-            if (r.has("type") && !r.p("type").equals(type) && !r.p("type").equals(Store.s(c, "id"))) {
+            // The app sends the meal's position in its tabs (from 1), which is the category's sort.
+            if (r.has("type") && !r.p("type").equals(type) && !r.p("type").equals(Store.s(c, "id"))
+                    && !r.p("type").equals(Store.s(c, "sort"))) {
                 continue;
             }
             JsonObject o = new JsonObject();

@@ -267,6 +267,10 @@ public class RecipeCreateActivity extends ParentActivity implements IRecipeMater
             index++;
         }
         mEditor.setStepList(steps);
+        if (mEditor.getFinishedList() == null) {
+            // the form has no finished photos; the upload walks the list
+            mEditor.setFinishedList(new ArrayList<>());
+        }
         return mEditor;
     }
 

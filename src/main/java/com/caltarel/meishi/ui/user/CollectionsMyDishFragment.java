@@ -68,8 +68,8 @@ public class CollectionsMyDishFragment extends ParentFragment implements ILoadin
                 .build().inject(this);
         mPresenter.setView(this);
         mPresenter.setPageList(PlusRecyclerPageList.newInstance(mRecyclerView));
-        // Kept as a field so the paging lambdas and reloadData share one paging state; no service
-        // type is set here.
+        // Kept as a field so the paging lambdas and reloadData share one paging state; the default
+        // service type is my own dishes.
         mEditor = new DishListable();
         mPresenter.initialize(mEditor);
 

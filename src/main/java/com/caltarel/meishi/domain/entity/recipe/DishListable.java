@@ -6,7 +6,7 @@ import com.caltarel.meishi.domain.entity.general.OffsetListable;
  * Request for a dish list paged by row id (offset_rowid, the rowId of OffsetListable): collected or own dishes.
  */
 public class DishListable extends OffsetListable {
-    private ServiceType serviceType = ServiceType.COLLECTION_DISH;
+    private ServiceType serviceType = ServiceType.COLLECTION_MY_DISH;
 
     public ServiceType getServiceType() {
         return serviceType;
