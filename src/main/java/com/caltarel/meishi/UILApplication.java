@@ -42,6 +42,7 @@ import com.caltarel.meishi.tools.NetHelper;
 import com.caltarel.meishi.tools.UIUtil;
 import com.caltarel.meishi.upload.UploadManager;
 import com.caltarel.meishi.utils.eventlogs.refererlog.ApiRefererManager;
+import com.caltarel.meishi.zzz.NewVersionProxy;
 import com.caltarel.meishi.zzz.OldVersionProxyImpl;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -130,12 +131,13 @@ public class UILApplication extends Application {
         sp_config = getSharedPreferences("config", MODE_PRIVATE);
 
         OldVersionProxyImpl.init(this);
-        // Its constructor hands the auth headers to the data layer, which any screen's first request needs.
-        com.caltarel.meishi.zzz.NewVersionProxy.getInstance();
         // The app's tables are created by DataBaseHelper; the table caches that share its file
         // create none, so it is opened before any of them.
         DataBaseHelper.instance(this).getWritableDatabase();
         RefererStringCallBack.getInstance().setCallBack(ApiRefererManager::getRefererString);
+        // Its constructor hands the request auth header and device key to the data layer, whatever
+        // screen the process starts with.
+        NewVersionProxy.getInstance();
 
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(appFontPath)

@@ -1,12 +1,17 @@
 package com.caltarel.meishi;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.stub.StubServer;
 
@@ -15,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +53,16 @@ public abstract class JobTest {
     @Before
     public void dropSingletons() throws Exception {
         clearStatic(DataBaseHelper.class, "dbhelper");
+        clearStatic(UserControl.class, "uc");
+        clearStatic(UserStatus.class, "userStatus");
+    }
+
+    /** The simulated phone has an id, which the app reads for its device account. */
+    @Before
+    public void simulateDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
     }
 
     public static void clearStatic(Class<?> type, String field) throws Exception {

@@ -155,7 +155,10 @@ public class GeneralArea implements Area {
                     return Reply.fail(0, "没有收到图片");
                 }
                 img.addProperty("image", url);
-                return Reply.wrapped(1, "", "imgs_news", img);
+                // the store upload is read through the "data" payload, whose text the app parses for imgs_news.image
+                JsonObject d = new JsonObject();
+                d.add("imgs_news", img);
+                return Reply.data(d);
             }
         });
         Handler imgs = new Handler() {
@@ -857,7 +860,7 @@ public class GeneralArea implements Area {
         o.addProperty("temperature", Store.s(p, "temperature"));
         o.addProperty("aqi", Store.s(p, "aqi"));
         o.addProperty("desc", Store.s(p, "desc"));
-        o.addProperty("image", Views.url(s, Store.s(p, "image")));
+        o.add("image", Views.image(s, Views.url(s, Store.s(p, "image"))));
         return Reply.data(o);
     }
 
@@ -892,7 +895,8 @@ public class GeneralArea implements Area {
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject rc : published()) {
             JsonObject o = new JsonObject();
-            o.addProperty("type", "video".equals(Store.s(rc, "kind")) ? "video_recipe" : "recipe");
+            // The app's card types are numbers (DiscoverRecommendFragment): 3 topic, 5 menu, 6 recipe.
+            o.addProperty("type", "6");
             o.addProperty("tag", "菜谱");
             o.add("recipe", Views.recipe(s, rc, uid));
             o.addProperty("_at", Store.s(rc, "created_at"));
@@ -918,7 +922,7 @@ public class GeneralArea implements Area {
                 t.add("user", Views.user(s, u, uid));
             }
             JsonObject o = new JsonObject();
-            o.addProperty("type", "topic");
+            o.addProperty("type", "3");
             o.addProperty("tag", "话题");
             o.add("topic", t);
             o.addProperty("_at", Store.s(p, "created_at"));
@@ -935,7 +939,7 @@ public class GeneralArea implements Area {
             d.addProperty("collectNum", String.valueOf(Views.reactions(s, "collection", id, "fav")));
             d.addProperty("type", "menu");
             JsonObject o = new JsonObject();
-            o.addProperty("type", "dish");
+            o.addProperty("type", "5");
             o.addProperty("tag", "菜单");
             o.add("dish", d);
             o.addProperty("_at", Store.s(c, "created_at"));

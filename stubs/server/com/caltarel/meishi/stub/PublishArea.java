@@ -50,7 +50,7 @@ public class PublishArea implements Area {
 
     // ---- recipes ----
 
-    /** Values of an indexed field: name[i] / name<i> form fields, or a JSON array in name. */
+    /** Values of an indexed field: name[i] / name<i> form fields (from 0 or 1), or a JSON array in name. */
     private static List<String> indexed(Req r, String name) {
         List<String> out = new ArrayList<String>();
         String whole = r.p(name).trim();
@@ -63,6 +63,9 @@ public class PublishArea implements Area {
         for (int i = 0; i < 200; i++) {
             String k = r.params.containsKey(name + "[" + i + "]") ? name + "[" + i + "]" : name + i;
             if (!r.params.containsKey(k)) {
+                if (i == 0) {
+                    continue; // numbered from 1 (zlsc1, step_text[1])
+                }
                 break;
             }
             out.add(r.p(k));

@@ -63,6 +63,7 @@ public class RecipeArea implements Area {
         routes.add("/v6/video_recipe.php", this::videoRecipe);
         routes.add("/v6/video_detail.php", this::videoDetail);
         routes.add("/v6/season_list.php", this::seasonList);
+        routes.add("/v6/shicai_detail.php", this::materialDetail);
         routes.add("/v2/sc_rel2.php", this::materialWords);
         routes.add("/v6/pl_list.php", this::oldCommentList);
         routes.add(this::postOldComment, "/v6/pub_pl.php", "/v2/pub_pl.php", "/v2/reply_pl.php", "/v6/pub_pl_new2.php");
@@ -700,6 +701,34 @@ public class RecipeArea implements Area {
         extra.addProperty("is_have_vendor", 0);
         Reply.paged(extra, rows.size(), page, per);
         return Reply.flat(1, "", extra);
+    }
+
+    /** Ingredient encyclopedia page (MaterialDetailResult, flat): the ingredient category and the recipes using it. */
+    private Reply materialDetail(Req r) {
+        JsonObject c = s.get("categories", r.p("id"));
+        if (c == null || !"ingredient".equals(Store.s(c, "domain"))) {
+            return Reply.fail(0, "食材不存在");
+        }
+        String title = Store.s(c, "title");
+        JsonObject p = Store.obj(c, "payload");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Store.s(c, "id"));
+        o.addProperty("title", title);
+        o.addProperty("img", Views.url(s, Store.s(c, "icon")));
+        o.addProperty("img_small", Views.url(s, Store.s(c, "icon")));
+        o.addProperty("heat", Store.s(p, "heat"));
+        o.addProperty("heat_level", Store.n(p, "heat_level"));
+        o.addProperty("heat_word", Store.s(p, "heat_word"));
+        o.add("gongxiao", Store.arr(p, "effects"));
+        JsonArray rel = new JsonArray();
+        for (JsonObject rc : published(s)) {
+            if (usesIngredient(rc, title)) {
+                rel.add(dishInfo(rc));
+            }
+        }
+        o.add("rel_news", rel);
+        o.addProperty("rel_news_total", String.valueOf(rel.size()));
+        return Reply.flat(1, "", o);
     }
 
     /** DishInfo of the legacy lists. */

@@ -40,8 +40,11 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
@@ -330,6 +333,9 @@ public final class StubServer {
 
     private static SSLContext sslContext() throws IOException {
         try {
+            if (System.getProperty("jdk.tls.namedGroups") == null) {
+                System.setProperty("jdk.tls.namedGroups", "secp256r1");
+            }
             KeyStore ks = KeyStore.getInstance("JKS");
             File f = new File(Store.dir(), "server.jks");
             FileInputStream in = new FileInputStream(f);
@@ -340,8 +346,23 @@ public final class StubServer {
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, "changeit".toCharArray());
-            SSLContext ctx = SSLContext.getInstance("TLS");
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), null, null);
+            // Robolectric puts Conscrypt first; the JDK's TLS tables, set up once per JVM on the first engine, fail
+            // under it (EC parameters) and the server's handshakes then hang. Set them up now, without it, and key
+            // the exchange on P-256 (Conscrypt's XDH key generator refuses the JDK's parameters).
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            int at = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+            if (conscrypt != null) {
+                Security.removeProvider("Conscrypt");
+            }
+            try {
+                ctx.createSSLEngine().getSession();
+            } finally {
+                if (conscrypt != null) {
+                    Security.insertProviderAt(conscrypt, at);
+                }
+            }
             return ctx;
         } catch (IOException e) {
             throw e;

@@ -25,7 +25,6 @@ import com.caltarel.meishi.UILApplication;
 import com.caltarel.meishi.adapter.SeasonMaterialListAdapter;
 import com.caltarel.meishi.analytics.MobclickAgent;
 import com.caltarel.meishi.mode.SeasonMaterialInfo;
-import com.caltarel.meishi.netresponse.NewCookDetailResult;
 import com.caltarel.meishi.netresponse.SeasonMaterialListResult;
 import com.caltarel.meishi.network.BaseResponseListener;
 import com.caltarel.meishi.tools.StringUtil;
@@ -221,7 +220,7 @@ public class SeasonMaterialListActivity extends BaseActivity implements View.OnC
      */
     private synchronized void load() {
         is_loading = true;
-        UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/season_list.php", NewCookDetailResult.class, null, null,
+        UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/season_list.php", SeasonMaterialListResult.class, null, null,
                 UrlHelper.getSeasonMaterialListBody(sct, String.valueOf(current_page)),
                 new BaseResponseListener(this,"") {
 

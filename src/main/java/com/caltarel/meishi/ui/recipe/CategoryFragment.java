@@ -202,7 +202,8 @@ public class CategoryFragment extends ParentFragment implements ICategoryView {
             List<Category> rows = new ArrayList<>();
             List<Category> sub = mCategory == null ? null : mCategory.getSubCategories();
             if (sub != null) {
-                boolean third = !sub.isEmpty() && sub.get(0) != null && sub.get(0).getSubCategories() != null;
+                boolean third = !sub.isEmpty() && sub.get(0) != null && sub.get(0).getSubCategories() != null
+                        && !sub.get(0).getSubCategories().isEmpty();
                 for (Category c : sub) {
                     if (c == null) {
                         continue;

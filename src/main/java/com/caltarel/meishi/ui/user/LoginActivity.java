@@ -6,11 +6,14 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
+import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.data.entity.user.LoginEntity;
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.domain.entity.user.LoginEditor;
 import com.caltarel.meishi.domain.entity.user.LoginType;
+import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.internal.dagger.components.DaggerUserControlComponent;
 import com.caltarel.meishi.presentation.presenter.user.UserLoginOldPresenterImpl;
 import com.caltarel.meishi.presentation.view.user.IUserLoginView;
@@ -89,6 +92,13 @@ public class LoginActivity extends ParentActivity implements IUserLoginView {
         login.setPassword(mPassword);
         login.setLoginType(LoginType.Default);
         UserControl.getInstance().saveLoginInfo(login);
+        // The older screens read the login from UserStatus: keep the account in "config" as the old
+        // login does and let UserStatus log it in from there (it then calls onLoginSuccess).
+        UserInfo user = new UserInfo();
+        user.email = mUsername;
+        user.password = mPassword;
+        getSharedPreferences("config", MODE_PRIVATE).edit().putString("user", new Gson().toJson(user)).commit();
+        UserStatus.getUserStatus().autoLogin(getApplicationContext());
 
         Intent broadcast = new Intent("com.caltarel.meishi.action.login");
         broadcast.putExtra("refresh", true);

@@ -92,6 +92,8 @@ public class OldRecipeHelper {
             intent.putExtra("is_recipe", 1);
             intent.putExtra("dish_id", recipe.getId());
             intent.putExtra("comment_type", "dish_comment");
+            // the comment is sent with its recipe type (null would fail the request)
+            intent.putExtra(CookDishPinlunActivity.RELEASE_RECIPE_TYPE, com.caltarel.meishi.ui.recipe.RecipeDetailActivity.RECIPE_TYPE);
             intent.putExtra("pre_title", recipe.getTitle());
             getContext().startActivity(intent);
         }
