@@ -128,6 +128,16 @@ public class GeneralArea implements Area {
                 return statistics(r);
             }
         });
+        routes.add("/v7/fx_article_top.php", new Handler() {
+            public Reply handle(Req r) {
+                return articleTops(r);
+            }
+        });
+        routes.add("/v7/fx_article_list.php", new Handler() {
+            public Reply handle(Req r) {
+                return articleList(r);
+            }
+        });
         routes.add("/v6/sso.php", new Handler() {
             public Reply handle(Req r) {
                 return sso(r);
@@ -1159,6 +1169,44 @@ public class GeneralArea implements Area {
         o.addProperty("msg", "ok");
         o.addProperty("count", Views.events(s, "stat", Store.s(e, "target")));
         return Reply.data(o);
+    }
+
+    private List<JsonObject> publishedArticles() {
+        List<JsonObject> rows = s.where("posts", "kind", "article", "status", "published");
+        Store.sortBy(rows, "created_at", true);
+        return rows;
+    }
+
+    /** ArticleListTopEntity: the newest articles as banners over one tag, all articles (id 0). */
+    private Reply articleTops(Req r) {
+        JsonArray tops = new JsonArray();
+        for (JsonObject p : Store.page(publishedArticles(), 1, 3)) {
+            tops.add(postBanner(p));
+        }
+        JsonArray classes = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("id", "0");
+        all.addProperty("title", "全部");
+        classes.add(all);
+        JsonObject o = new JsonObject();
+        o.add("top_imgs", tops);
+        o.add("classes", classes);
+        return Reply.data(o);
+    }
+
+    /** ArticleListEntity: articles as recipe rows (title, desc, titlepic), newest first. */
+    private Reply articleList(Req r) {
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonObject p : publishedArticles()) {
+            List<String> media = Store.strings(p, "media");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Store.s(p, "id"));
+            o.addProperty("title", Store.s(p, "title"));
+            o.addProperty("desc", Store.s(p, "content"));
+            o.addProperty("titlepic", media.isEmpty() ? "" : Views.url(s, media.get(0)));
+            rows.add(o);
+        }
+        return Reply.data(Reply.pageList(rows, r.page(), r.perPage(10)));
     }
 
     /** Baidu app link (kvs = the link): a link naming a published recipe (id=N or a path segment N) opens it. */

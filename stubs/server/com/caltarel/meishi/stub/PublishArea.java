@@ -463,7 +463,7 @@ public class PublishArea implements Area {
             String type = Store.s(b, "type");
             String c = Store.s(b, "content");
             JsonObject o = new JsonObject();
-            boolean img = type.contains("img") || type.contains("image") || "2".equals(type);
+            boolean img = type.contains("img") || type.contains("image") || "5".equals(type); // Step.TYPE_IMAGE
             o.addProperty("type", img ? "img" : "text");
             o.addProperty(img ? "img" : "text", c);
             blocks.add(o);

@@ -42,7 +42,8 @@ public class RecipeArea implements Area {
         routes.add("/v7/sancanlist_day.php", this::threeMeals);
         routes.add("/v7/fx_shicai.php", this::foodMaterials);
         routes.add("/v7/fx_caidan.php", r -> Reply.data(Reply.pageList(dishes(kindRows("menu"), r.uid()), r.page(), r.perPage(10))));
-        routes.add("/v7/fx_zt.php", r -> Reply.data(Reply.pageList(dishes(kindRows("subject"), r.uid()), r.page(), r.perPage(10))));
+        // type 1 is the discover tab's activities page, any other the subjects page.
+        routes.add("/v7/fx_zt.php", r -> Reply.data(Reply.pageList(officialDishes(kindRows("1".equals(r.p("type")) ? "huodong" : "subject"), r.uid()), r.page(), r.perPage(10))));
         routes.add("/v7/caidan_details.php", this::dishDetail);
         routes.add("/v6/like_or_not.php", this::likeKeyword);
         routes.add("/v7/pl_list_new2.php", this::commentList);
@@ -603,6 +604,22 @@ public class RecipeArea implements Area {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonObject c : rows) {
             out.add(dish(c, uid));
+        }
+        return out;
+    }
+
+    /** Subjects and activities: their list rows show an author, which for the official ones is the site. */
+    private List<JsonObject> officialDishes(List<JsonObject> rows, String uid) {
+        List<JsonObject> out = dishes(rows, uid);
+        for (JsonObject o : out) {
+            if (!o.has("user")) {
+                JsonObject site = new JsonObject();
+                site.addProperty("id", "0");
+                site.addProperty("user_id", "0");
+                site.addProperty("nickname", "官方");
+                site.addProperty("avatar", "");
+                o.add("user", site);
+            }
         }
         return out;
     }

@@ -388,7 +388,7 @@ public class StoreArea implements Area {
         return false;
     }
 
-    /** One list per top-level goods category: its goods ranked. */
+    /** One list per top-level goods category: its best seller (the sample) and the rest ranked. */
     private Reply ranking(Req r) {
         JsonArray a = new JsonArray();
         for (JsonObject c : goodsSorts("")) {
@@ -403,10 +403,11 @@ public class StoreArea implements Area {
             }
             rows = ranked(rows);
             JsonObject o = new JsonObject();
-            o.addProperty("top_title", Store.s(c, "title") + "热卖榜");
+            o.addProperty("top_title", Store.s(c, "title"));
             o.add("goods_sample", goods(s, rows.get(0)));
+            // The first is the sample; the list shows the ranks from 2 on.
             JsonArray items = new JsonArray();
-            for (JsonObject g : rows) {
+            for (JsonObject g : rows.subList(1, rows.size())) {
                 items.add(goods(s, g));
             }
             o.add("goods_items", items);

@@ -893,7 +893,6 @@ public class TalentArea implements Area {
                 break;
             }
         }
-        JsonArray groups = new JsonArray();
         List<JsonObject> ranked = Store.page(ranking(), r.page(), r.perPage(10));
         JsonObject g = new JsonObject();
         g.addProperty("title", "完成任务最多");
@@ -904,8 +903,7 @@ public class TalentArea implements Area {
             ul.add(x);
         }
         g.add("userList", ul);
-        groups.add(g);
-        o.add("userList", groups);
+        o.add("userList", g);
         return Reply.data(o);
     }
 

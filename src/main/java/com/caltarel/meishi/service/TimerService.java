@@ -1,13 +1,17 @@
 package com.caltarel.meishi.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
+import android.widget.RemoteViews;
 
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.tools.StringUtil;
@@ -79,6 +83,14 @@ public class TimerService extends Service {
     }
 
     private void initNotification() {
+        // the ongoing notification whose one line (tv_time) the countdown updates
+        if (Build.VERSION.SDK_INT >= 26) {
+            mNM.createNotificationChannel(new NotificationChannel("timer", "计时器", NotificationManager.IMPORTANCE_LOW));
+        }
+        RemoteViews view = new RemoteViews(getPackageName(), R.layout.notification_timer);
+        mN = new NotificationCompat.Builder(this, "timer").setSmallIcon(R.drawable.ic_launcher)
+                .setContent(view).setOngoing(true).build();
+        mN.contentView = view;
     }
 
     private void updateNotificationIntent(Intent from_intent) {

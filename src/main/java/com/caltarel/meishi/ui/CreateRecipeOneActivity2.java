@@ -262,6 +262,8 @@ public class CreateRecipeOneActivity2 extends BaseActivity {
 					info.item_type = cursor.getInt(cursor.getColumnIndex("item_type"));
 					info.id = String.valueOf(id);
 					info.title = cursor.getString(cursor.getColumnIndex("name"));
+					// the list row reads DishInfo's title, which SearchResultDishInfo's own title hides
+					((DishInfo) info).title = info.title;
 					info.titlepic = cursor.getString(cursor.getColumnIndex("photo"));
 					int dish_id = 0;
 					try {

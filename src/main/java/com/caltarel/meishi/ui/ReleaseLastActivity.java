@@ -358,6 +358,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		imagePicker.onPickResult(requestCode, resultCode, data);
 	}
 	
 	public void HideKey() {

@@ -367,7 +367,7 @@ public class TopicCommunityActivity extends BaseActivity {
         headParams.put("page", String.valueOf(1));
 
         UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/topic_list5.php?format=json",
-                TopicCommunityActivity.class, headParams,
+                TopicColumnNetResult.class, headParams,
                 new BaseResponseListener(this, "") {
 
                     @Override
@@ -424,7 +424,7 @@ public class TopicCommunityActivity extends BaseActivity {
         params.put("page", String.valueOf(csort));
 
         UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/topic_list5.php?format=json",
-                TopicCommunityActivity.class, params,
+                TopicColumnNetResult.class, params,
                 new BaseResponseListener(this, "") {
 
                     @Override

@@ -29,6 +29,7 @@ import com.caltarel.meishi.platform.Share;
 import com.caltarel.meishi.platform.ShareBuilder;
 import com.caltarel.meishi.platform.ShareParams;
 import com.caltarel.meishi.service.UploadTaskManager;
+import com.caltarel.meishi.ui.ImgSelectActivity;
 import com.caltarel.meishi.ui.main.MainActivity;
 import com.caltarel.meishi.ui.recipe.RecipeCreateActivity;
 import com.caltarel.meishi.ui.recipe.RecipeCreatePreviewActivity;
@@ -38,6 +39,7 @@ import com.caltarel.meishi.ui.store.plus.StoreHelper;
 import com.caltarel.meishi.ui.talent.TalentHelper;
 import com.caltarel.meishi.ui.user.MineFragment;
 import com.caltarel.meishi.ui.user.PersonalCenterActivity;
+import com.caltarel.meishi.zz.image.ImagePickerView;
 import com.caltarel.meishi.utils.ShareUtils;
 import com.caltarel.meishi.utils.user.UserControlProxy;
 import com.caltarel.meishi.widget.dialog.ShareToFriendDialog;
@@ -466,6 +468,12 @@ public class OldVersionProxyImpl {
             // This does nothing, so image picker requests are ignored.
             @Override
             public void showImagePickerView(Context context, int maxNum) {
+                // the app's gallery picker; the picked files come back to the activity's
+                // onActivityResult (ImagePickerView.onPickResult)
+                if (context instanceof Activity) {
+                    ((Activity) context).startActivityForResult(new Intent(context, ImgSelectActivity.class)
+                            .putExtra("MaxCount", maxNum), ImagePickerView.REQUEST_PICK);
+                }
             }
 
             @Override

@@ -41,6 +41,8 @@ public class WheelView extends LinearLayout {
     private final List<OnWheelClickedListener> clickingListeners = new LinkedList<>();
 
     private final LinkedList<View> mRecycledItems = new LinkedList<>();
+
+    private final java.util.Set<View> mEmptyItems = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<View, Boolean>());
     private final Paint mLinePaint = new Paint();
 
     private final int mTouchSlop;
@@ -213,11 +215,12 @@ public class WheelView extends LinearLayout {
     private void rebuildItems() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getTag(android.R.id.text1) == null) {
+            if (!mEmptyItems.contains(child)) {
                 mRecycledItems.add(child);
             }
         }
         removeAllViews();
+        mEmptyItems.clear();
         int count = getItemsCount();
         int half = mVisibleItems / 2;
         for (int slot = 0; slot < mVisibleItems; slot++) {
@@ -236,7 +239,7 @@ public class WheelView extends LinearLayout {
                 if (view == null) {
                     view = new View(getContext());
                 }
-                view.setTag(android.R.id.text1, Boolean.TRUE);
+                mEmptyItems.add(view);
             }
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);

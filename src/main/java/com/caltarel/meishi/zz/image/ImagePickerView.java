@@ -1,6 +1,8 @@
 package com.caltarel.meishi.zz.image;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -27,6 +29,9 @@ public class ImagePickerView extends LinearLayout {
     public interface OnImagePickChangedListener {
         void onPickListChanged(List<String> pickedImageList);
     }
+
+    /** Request code of the picker the add cell opens (OldVersionProxy.showImagePickerView). */
+    public static final int REQUEST_PICK = 0x7101;
 
     private final List<String> mPicked = new ArrayList<>();
     private OnImagePickChangedListener mListener;
@@ -82,6 +87,20 @@ public class ImagePickerView extends LinearLayout {
         }
         rebuild();
         notifyChanged();
+    }
+
+    /**
+     * Takes the picker's answer (ImgSelectActivity's "fileInfo"); true when it was the picker's.
+     */
+    @SuppressWarnings("unchecked")
+    public boolean onPickResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_PICK) {
+            return false;
+        }
+        if (resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("fileInfo") != null) {
+            addImages((List<String>) data.getSerializableExtra("fileInfo"));
+        }
+        return true;
     }
 
     private void removeImage(int index) {
