@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Umeng push SDK's agent (the served push 6.0.1 aar needs native libraries, Alibaba
  * security and utdid classes that are not served, and a newer common SDK). There is no push service
- * on this host: registration reports failure on the main thread and no message ever arrives.
+ * on this host: registration reports failure on the main thread and no message arrives by itself; the
+ * handler the app sets is kept (getMessageHandler, as in the SDK), and a message handed to it is shown
+ * the way the SDK shows one.
  */
 package com.umeng.message;
 
@@ -26,7 +28,14 @@ public class PushAgent {
     public void setResourcePackageName(String packageName) {
     }
 
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
+
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void register(final IUmengRegisterCallback callback) {

@@ -155,6 +155,10 @@ public class UILApplication extends Application {
 
         initImageLoader();
 
+        // Umeng and its push were set up nowhere: push messages open the screen they name (initPush).
+        initUmeng();
+        initPush();
+
         // Everything in this thread runs after onCreate has returned, so httpService and
         // volleyHttpClient stay null until it reaches its first two lines. Code that reads them
         // early during startup sees null.

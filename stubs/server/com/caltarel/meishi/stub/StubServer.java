@@ -185,7 +185,9 @@ public final class StubServer {
                 synchronized (store) {
                     reply = h.handle(r);
                 }
-            } else if ("GET".equals(r.method) || "HEAD".equals(r.method)) {
+            } else if ("GET".equals(r.method) || "HEAD".equals(r.method)
+                    // the app's web pages fetch their page by POST (MyWebViewUtils: from=android and the login)
+                    || "POST".equals(r.method) && r.path.toLowerCase(Locale.ROOT).matches(".*\\.html?$")) {
                 reply = file(r);
             } else {
                 reply = null;

@@ -1,0 +1,221 @@
+package com.caltarel.meishi.topic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caltarel.meishi.JobTest;
+import com.caltarel.meishi.R;
+import com.caltarel.meishi.UserStatus;
+import com.caltarel.meishi.mode.UserInfo;
+import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.HuodongDetailActivity;
+import com.caltarel.meishi.ui.HuodongWorkDetailActivity;
+import com.caltarel.meishi.ui.QuickCommentActivity;
+import com.caltarel.meishi.ui.ReleasePinLunActivity;
+import com.caltarel.meishi.ui.TopicColumnActivity;
+import com.caltarel.meishi.ui.TopicCommunityActivity;
+import com.caltarel.meishi.ui.TopicCommunityDetailActivity;
+import com.caltarel.meishi.ui.TopicDetailActivity;
+import com.caltarel.meishi.ui.TopicSearchActivity;
+import com.caltarel.meishi.ui.main.TopicFragment;
+import com.caltarel.meishi.ui.topic.SubjectReleaseCommentActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Jobs G1-G11: the community (食话 / 美食圈): home, topic columns, circles, topics, works, activities, comments.
+ */
+@Config(qualifiers = "w400dp-h4000dp")
+public class TopicTest extends JobTest {
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores the login of the seed's user 1 as the account login path does (UserStatus and SP config "user"). */
+    static void login() {
+        login("1", "小厨娘", "chef@example.com", "123456");
+    }
+
+    static void login(String id, String name, String email, String password) {
+        UserInfo u = new UserInfo();
+        u.user_id = id;
+        u.user_name = name;
+        u.nick_name = name;
+        u.email = email;
+        u.password = password;
+        u.is_address = "0";
+        UserStatus.getUserStatus().user = u;
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", new Gson().toJson(u)).commit();
+    }
+
+    /** Waits until the activity shows every part; on timeout, says what it showed. */
+    static void waitShows(Activity a, String... parts) throws Exception {
+        try {
+            waitFor(java.util.Arrays.toString(parts), () -> {
+                for (String p : parts) {
+                    if (!shows(a, p)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(a));
+        }
+    }
+
+    @Before
+    public void logout() {
+        UserStatus.getUserStatus().user = null;
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", "").commit();
+    }
+
+    static Intent topic(String gid, String tid) {
+        return new Intent(app(), TopicDetailActivity.class).putExtra("gid", gid).putExtra("tid", tid).putExtra("pre_title", "返回");
+    }
+
+    static int reactions(String kind, String targetId, String reaction) {
+        return StubServer.store().count("reactions", "target_kind", kind, "target_id", targetId, "kind", reaction);
+    }
+
+    // G1: the community home has no host in the tree; it runs in a plain activity as a tab would hold it
+    @Test
+    public void communityHomeShowsTheServersTopics() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
+        waitShows(host, "第一次做戚风蛋糕成功了");
+    }
+
+    // G5
+    @Test
+    public void topicShowsItsCommentsAndTakesALike() throws Exception {
+        login("2", "大伟爱烘焙", "dawei@example.com", "abc123");
+        TopicDetailActivity a = open(TopicDetailActivity.class, topic("702", "2"));
+        waitShows(a, "第一次做戚风蛋糕成功了", "好漂亮的蛋糕");
+        int likes = reactions("post", "2", "ding");
+        a.findViewById(R.id.rl_zan).performClick();
+        waitFor("the like", () -> reactions("post", "2", "ding") == likes + 1);
+    }
+
+    // G2
+    @Test
+    public void topicColumnListsTheCirclesTopics() throws Exception {
+        TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
+                .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
+        waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
+    }
+
+    // G3, G4
+    @Test
+    public void circleShowsItsTopicsAndItsDetail() throws Exception {
+        login();
+        // the community home stores the circles' tabs (community_init) that the circle screen reads
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
+        waitFor("the circles' tabs", () -> !app().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .getString("init_community", "").isEmpty());
+        TopicCommunityActivity a = open(TopicCommunityActivity.class, new Intent(app(), TopicCommunityActivity.class)
+                .putExtra("gid", "701").putExtra("name", "美食圈"));
+        waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的", "美食圈");
+        View header = a.findViewById(R.id.community_name);
+        while (!header.hasOnClickListeners()) {
+            header = (View) header.getParent();
+        }
+        header.performClick();
+        Intent next = started(a);
+        assertEquals(TopicCommunityDetailActivity.class.getName(), next.getComponent().getClassName());
+        TopicCommunityDetailActivity d = open(TopicCommunityDetailActivity.class, next);
+        waitShows(d, "美食圈", "分享你的美食日常");
+        d.findViewById(R.id.community_btn_follow).performClick();
+        waitFor("the follow", () -> reactions("circle", "701", "watch") == 1);
+    }
+
+    // G6
+    @Test
+    public void commentOnATopicIsStored() throws Exception {
+        login();
+        ReleasePinLunActivity a = open(ReleasePinLunActivity.class, new Intent(app(), ReleasePinLunActivity.class)
+                .putExtra("type", ReleasePinLunActivity.huati).putExtra("gid", "702").putExtra("tid", "2"));
+        a.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请输入文字内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_content)).setText("看着就很松软");
+        a.findViewById(R.id.tv_title_right).performClick();
+        waitFor("the comment", a::isFinishing);
+        assertEquals(1, StubServer.store().count("comments", "target_kind", "post", "target_id", "2",
+                "content", "看着就很松软"));
+    }
+
+    // G7
+    @Test
+    public void searchFindsTopicsByKeyword() throws Exception {
+        TopicSearchActivity a = open(TopicSearchActivity.class, new Intent(app(), TopicSearchActivity.class));
+        a.findViewById(R.id.tv_search).performClick();
+        assertEquals("请先输入要搜索的关键字", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_search_keywords)).setText("戚风");
+        a.findViewById(R.id.tv_search).performClick();
+        waitShows(a, "第一次做戚风蛋糕成功了");
+    }
+
+    // G8
+    @Test
+    public void activityShowsItsEntries() throws Exception {
+        HuodongDetailActivity a = open(HuodongDetailActivity.class, new Intent(app(), HuodongDetailActivity.class)
+                .putExtra("huodong_type", "4").putExtra("huodong_id", "4").putExtra("pre_title", "返回"));
+        waitShows(a, "晒出你的年夜饭");
+    }
+
+    // G9
+    @Test
+    public void workShowsItsContentAndTakesALike() throws Exception {
+        login();
+        HuodongWorkDetailActivity a = open(HuodongWorkDetailActivity.class, new Intent(app(), HuodongWorkDetailActivity.class)
+                .putExtra("cid", "3"));
+        waitShows(a, "照着老张的方子做的红烧肉");
+        a.findViewById(R.id.iv_zan).performClick();
+        waitFor("the like", () -> reactions("post", "3", "like") == 1);
+    }
+
+    // G10
+    @Test
+    public void commentOnASubjectIsStored() throws Exception {
+        login();
+        SubjectReleaseCommentActivity a = open(SubjectReleaseCommentActivity.class,
+                new Intent(app(), SubjectReleaseCommentActivity.class).putExtra("id", "3"));
+        a.findViewById(R.id.subject_release_comment_right).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.subject_release_comment_content)).setText("这个合集太下饭了");
+        a.findViewById(R.id.subject_release_comment_right).performClick();
+        waitFor("the comment", a::isFinishing);
+        assertEquals(1, StubServer.store().count("comments", "target_kind", "collection", "target_id", "3",
+                "content", "这个合集太下饭了"));
+    }
+
+    // G11
+    @Test
+    public void quickCommentOnAWorkIsStored() throws Exception {
+        login();
+        QuickCommentActivity a = open(QuickCommentActivity.class, new Intent(app(), QuickCommentActivity.class)
+                .putExtra("comment_type", "works_comment").putExtra("works_id", "3"));
+        EditText et = a.findViewById(R.id.et_comment);
+        et.setText("看着好香");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor("the comment", () -> StubServer.store().count("comments", "target_id", "3", "content", "看着好香") == 1);
+    }
+}
