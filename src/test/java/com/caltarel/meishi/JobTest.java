@@ -14,7 +14,11 @@ import android.widget.TextView;
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.zzz.NewVersionProxy;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,13 +52,25 @@ public abstract class JobTest {
 
     /**
      * Robolectric gives each test a new application but keeps the app's classes loaded, so singletons that hold
-     * the previous test's context or database are dropped, as a new process would start without them.
+     * this test's context, database or login are dropped after it, as the next process would start without them.
      */
-    @Before
+    @After
     public void dropSingletons() throws Exception {
         clearStatic(DataBaseHelper.class, "dbhelper");
         clearStatic(UserControl.class, "uc");
         clearStatic(UserStatus.class, "userStatus");
+        clearStatic(NewVersionProxy.class, "instance");
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posted to the main looper has run; a test that ends before
+     * it ran would leave every later test's clicks ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
     }
 
     /** The simulated phone has an id, which the app reads for its device account. */

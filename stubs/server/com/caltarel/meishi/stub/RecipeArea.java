@@ -908,6 +908,11 @@ public class RecipeArea implements Area {
         o.addProperty("title", Store.s(rc, "title"));
         o.addProperty("owner_photo", Views.url(s, Store.s(rc, "cover")));
         o.addProperty("icon", Views.url(s, Store.s(rc, "cover")));
+        JsonArray icons = new JsonArray();
+        for (String m : Store.strings(rc, "finished_imgs")) {
+            icons.add(new JsonPrimitive(Views.url(s, m)));
+        }
+        o.add("icons", icons);
         o.addProperty("ft", Store.s(rc, "story"));
         o.addProperty("is_recipe", 1);
         o.addProperty("recipe_type", 1);

@@ -506,6 +506,7 @@ public class StoreArea implements Area {
         String kw = r.p("keyword").trim();
         JsonArray a = new JsonArray();
         if (!kw.isEmpty()) {
+            searched(r, kw);
             for (JsonObject g : onShelf()) {
                 if (hit(g, kw) && a.size() < 10) {
                     a.add(goods(s, g));

@@ -1788,7 +1788,14 @@ public class UserArea implements Area {
         o.addProperty("content", Store.s(m, "content"));
         JsonObject from = briefUser(Store.s(m, "from_user"));
         o.addProperty("avatar", Store.s(from, "avatar"));
-        o.addProperty("create_time", Store.s(m, "created_at"));
+        long seconds = 0;
+        try {
+            // PrivateMessageActivity reads create_time as seconds since the epoch
+            seconds = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.s(m, "created_at")).getTime() / 1000;
+        } catch (java.text.ParseException ignored) {
+            // no time
+        }
+        o.addProperty("create_time", String.valueOf(seconds));
         o.add("from_user", from);
         return o;
     }

@@ -239,6 +239,7 @@ public class NewVersionProxy {
     user.setUsername(info.user_name);
     user.setNickname(info.user_name);
     user.setEmail(info.email);
+    user.setPassword(info.password);
     user.setAvatar(info.photo);
     user.setSign(info.signature);
     try {

@@ -71,6 +71,10 @@ public class User implements Parcelable {
         return password;
     }
 
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
     public String getRecipeNum() {
         return recipeNum;
     }

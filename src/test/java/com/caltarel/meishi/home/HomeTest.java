@@ -1,0 +1,170 @@
+package com.caltarel.meishi.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caltarel.meishi.JobTest;
+import com.caltarel.meishi.R;
+import com.caltarel.meishi.UserStatus;
+import com.caltarel.meishi.mode.ClickInfo;
+import com.caltarel.meishi.ui.CookDetailActivity;
+import com.caltarel.meishi.ui.LoginActivityV2;
+import com.caltarel.meishi.ui.TempActivity2;
+import com.caltarel.meishi.ui.UriActivity;
+import com.caltarel.meishi.ui.UriBaiduActivity;
+import com.caltarel.meishi.ui.general.MiddleActivity;
+import com.caltarel.meishi.ui.main.HomeMealsFragment;
+import com.caltarel.meishi.ui.main.MainActivity;
+import com.caltarel.meishi.ui.main.ReleaseEntranceActivity;
+import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
+import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
+import com.caltarel.meishi.ui.recipe.ThreeMealsActivity;
+import com.microquation.linkedme.android.util.LinkProperties;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs A4-A8 and B1-B3: the home tab's feed and its links, the meals with weather, the three-meals list, the
+ * publish menu, and the links from outside or from the server that open app pages.
+ */
+public class HomeTest extends JobTest {
+
+    @Before
+    public void loggedOut() throws Exception {
+        UserStatus.getUserStatus().user = null;
+        // Butterknife's click listeners drop a click until the main looper has run; a previous test may have
+        // left that pending.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String className(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeFeedShowsTheServersBlocksAndLinks() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor("the home feed", () -> shows(main, "人气菜谱") && shows(main, "不粘炒锅"));
+        assertTrue(shows(main, "今日推荐"));
+        assertTrue(shows(main, "精选专题"));
+
+        click(main.findViewById(R.id.main_recommend_meals_all));
+        assertEquals(ThreeMealsActivity.class.getName(), className(started(main)));
+        click(main.findViewById(R.id.main_recommend_search_layout));
+        assertEquals(RecipeSearchActivity.class.getName(), className(started(main)));
+    }
+
+    @Test
+    public void publishMenuShowsTheTopMessageAndAsksForALogin() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor("the home feed", () -> shows(main, "人气菜谱"));
+        click(main.findViewById(R.id.main_recommend_search_drop));
+        Intent publish = started(main);
+        assertEquals(ReleaseEntranceActivity.class.getName(), className(publish));
+
+        ReleaseEntranceActivity menu = open(ReleaseEntranceActivity.class, publish);
+        assertTrue(shows(menu, "今天想吃点什么"));
+        click(menu.findViewById(R.id.release_entrance_recipe));
+        assertEquals(LoginActivityV2.class.getName(), className(started(menu)));
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void mealsShowTheWeatherAndTheChosenPeriodsRecipes() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeMealsFragment.newInstance()).commitNow();
+        waitFor("the weather", () -> shows(host, "北京"));
+
+        ViewGroup tabs = host.findViewById(R.id.li_main_meals_tab);
+        tabs.getChildAt(0).performClick();
+        waitFor("the breakfast recipes", () -> shows(host, "皮蛋瘦肉粥") && !shows(host, "番茄炒蛋"));
+        tabs.getChildAt(1).performClick();
+        waitFor("the lunch recipes", () -> shows(host, "番茄炒蛋") && !shows(host, "皮蛋瘦肉粥"));
+    }
+
+    @Test
+    public void threeMealsListsTheRecipesOfEachMeal() throws Exception {
+        ThreeMealsActivity meals = open(ThreeMealsActivity.class, new Intent());
+        View breakfast = meals.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("the breakfast list", () -> texts(breakfast).contains("皮蛋瘦肉粥"));
+        assertTrue(texts(breakfast).contains("戚风蛋糕"));
+        assertFalse(texts(breakfast).contains("麻婆豆腐"));
+    }
+
+    @Test
+    public void recipeLinkFromOutsideOpensTheRecipe() throws Exception {
+        UriActivity uri = open(UriActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.recipes.example/3/share")));
+        Intent cook = started(uri);
+        assertEquals(CookDetailActivity.class.getName(), className(cook));
+        assertEquals("3", cook.getStringExtra("dish_id"));
+
+        CookDetailActivity pass = open(CookDetailActivity.class, cook);
+        Intent detail = started(pass);
+        assertEquals(RecipeDetailActivity.class.getName(), className(detail));
+        RecipeDetailActivity recipe = open(RecipeDetailActivity.class, detail);
+        waitFor("the recipe", () -> shows(recipe, "麻婆豆腐"));
+    }
+
+    @Test
+    public void baiduLinkOpensThePageTheServerNamesOrHome() throws Exception {
+        UriBaiduActivity link = open(UriBaiduActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.recipes.example/recipe?id=2")));
+        final Intent[] next = new Intent[1];
+        waitFor("the recipe page", () -> (next[0] = started(link)) != null);
+        assertEquals(RecipeDetailActivity.class.getName(), className(next[0]));
+        assertEquals("2", next[0].getStringExtra("id"));
+
+        UriBaiduActivity unknown = open(UriBaiduActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.recipes.example/nothing")));
+        waitFor("the home screen", () -> (next[0] = started(unknown)) != null);
+        assertEquals(MainActivity.class.getName(), className(next[0]));
+    }
+
+    @Test
+    public void linkedMeLinkOpensItsJump() {
+        LinkProperties properties = new LinkProperties().addControlParameter("jump",
+                "{\"type\":0,\"className\":\"com.caltarel.meishi.ui.recipe.ThreeMealsActivity\",\"property\":{}}");
+        MiddleActivity middle = open(MiddleActivity.class, new Intent().putExtra("lmLinkProperties", properties));
+        assertEquals(ThreeMealsActivity.class.getName(), className(started(middle)));
+        assertTrue(middle.isFinishing());
+    }
+
+    @Test
+    public void serverNamedPageOpensWithItsPropertiesOrSaysThereIsNone() {
+        ClickInfo jump = new ClickInfo();
+        jump.class_name = "com.caltarel.meishi.ui.CookDetailActivity";
+        jump.property = new java.util.HashMap<>();
+        jump.property.put("id", "1");
+        TempActivity2 temp = open(TempActivity2.class, new Intent().putExtra("jump", jump));
+        Intent next = started(temp);
+        assertEquals(RecipeDetailActivity.class.getName(), className(next));
+        assertEquals("1", next.getStringExtra("id"));
+
+        ClickInfo unknown = new ClickInfo();
+        unknown.class_name = "com.caltarel.meishi.ui.NoSuchActivity";
+        open(TempActivity2.class, new Intent().putExtra("jump", unknown));
+        assertEquals("没有这个页面", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,141 @@
+package com.caltarel.meishi.user;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.widget.ListView;
+
+import com.caltarel.meishi.JobTest;
+import com.caltarel.meishi.R;
+import com.caltarel.meishi.ui.AboutUsActivity;
+import com.caltarel.meishi.ui.AboutUsWeixinActivity;
+import com.caltarel.meishi.ui.AppSettings;
+import com.caltarel.meishi.ui.MessageNotifySettingActivity;
+import com.caltarel.meishi.ui.RecommendSoftActivity;
+import com.caltarel.meishi.view.WiperSwitch;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs N1, N3, N4, N5: app settings, about us, feedback, recommended apps.
+ */
+public class AppSettingsTest extends JobTest {
+
+    static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    // ---- N1 app settings ----
+
+    @Test
+    public void settingsSwitchesAreKeptAndTheirRowsOpenTheirScreens() {
+        AppSettings settings = open(AppSettings.class, intent(AppSettings.class));
+        SharedPreferences config = settings.getSharedPreferences("config", Context.MODE_PRIVATE);
+        assertTrue(shows(settings, "设置"));
+
+        WiperSwitch pictures = settings.findViewById(R.id.ws_load_pic_in_mobile);
+        boolean was = pictures.isChecked();
+        pictures.performClick();
+        assertEquals(String.valueOf(!was), config.getString("load_image_in_moblie", null));
+        WiperSwitch gps = settings.findViewById(R.id.ws_gps_open);
+        assertTrue(gps.isChecked());
+        gps.performClick();
+        assertTrue(config.getBoolean("NoPrompt", false));
+
+        settings.findViewById(R.id.ll_ws_access_push).performClick();
+        assertEquals(MessageNotifySettingActivity.class.getName(), started(settings).getComponent().getClassName());
+        settings.findViewById(R.id.ll_about_us).performClick();
+        assertEquals(AboutUsActivity.class.getName(), started(settings).getComponent().getClassName());
+    }
+
+    @Test
+    public void theServicePhoneIsDialledAfterConfirming() {
+        AppSettings settings = open(AppSettings.class, intent(AppSettings.class));
+        settings.findViewById(R.id.ll_service_phone_num).performClick();
+        MessageCentreTest.clickDialog("呼叫");
+        Intent dial = started(settings);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + settings.getString(R.string.service_phone_number_old), dial.getDataString());
+    }
+
+    @Test
+    public void ratingOpensTheMarketAndRecommendingOffersTheShareSheet() {
+        AppSettings settings = open(AppSettings.class, intent(AppSettings.class));
+        settings.findViewById(R.id.ll_pingfen).performClick();
+        assertEquals("market://details?id=" + settings.getPackageName(), started(settings).getDataString());
+
+        settings.findViewById(R.id.ll_recommend_to_friend).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertNotNull(share.findViewById(R.id.share_wechat));
+    }
+
+    @Test
+    public void clearingTheCacheAfterConfirmingSaysDone() throws Exception {
+        AppSettings settings = open(AppSettings.class, intent(AppSettings.class));
+        settings.findViewById(R.id.ll_clear_cache).performClick();
+        MessageCentreTest.clickDialog("确认");
+        waitFor("the toast", () -> "清理完毕".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- N3 about us ----
+
+    @Test
+    public void aboutUsShowsTheContactsAndOpensWeixin() throws Exception {
+        AboutUsActivity about = open(AboutUsActivity.class, intent(AboutUsActivity.class));
+        assertTrue(shows(about, "关于我们"));
+        waitFor("the contacts", () -> shows(about, "电商客服：400-000-0000"));
+        assertTrue(shows(about, "Email：ad@recipes.example"));
+
+        about.findViewById(R.id.rl_wx).performClick();
+        Intent next = started(about);
+        assertEquals(AboutUsWeixinActivity.class.getName(), next.getComponent().getClassName());
+
+        AboutUsWeixinActivity weixin = open(AboutUsWeixinActivity.class, next);
+        assertTrue(shows(weixin, "官方微信"));
+        weixin.findViewById(R.id.iv_weixinerweima).performClick();
+        MessageCentreTest.clickDialog("确定");
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- N4 feedback ----
+
+    @Test
+    public void feedbackTellsThatTheServiceIsUnavailable() {
+        AppSettings settings = open(AppSettings.class, intent(AppSettings.class));
+        settings.findViewById(R.id.ll_feedback).performClick();
+        assertEquals("反馈服务暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- N5 recommended apps ----
+
+    @Test
+    public void recommendedAppsAreListedAndOneIsDownloadedToInstall() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RecommendSoftActivity soft = open(RecommendSoftActivity.class, intent(RecommendSoftActivity.class));
+        waitFor("the apps", () -> shows(soft, "烘焙助手"));
+
+        ListView list = soft.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MessageCentreTest.clickDialog("确认");
+        waitFor("the installer", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertFalse(install.getData().getPath().isEmpty());
+    }
+}

@@ -1,0 +1,82 @@
+package com.caltarel.meishi.user;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caltarel.meishi.JobTest;
+import com.caltarel.meishi.R;
+import com.caltarel.meishi.UserStatus;
+import com.caltarel.meishi.ui.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Context;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs N1-N5: app settings, log out, about us, feedback, recommended apps.
+ */
+public class SettingsTest extends JobTest {
+
+    @Before
+    public void logout() {
+        AccountTest.loggedOut();
+    }
+
+    /** Clicks the view of the latest dialog whose text is text. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" in the dialog", v != null);
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- N2 log out ----
+
+    @Test
+    public void logoutAfterConfirmingForgetsTheUser() throws Exception {
+        AccountTest.loginAsChef();
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
+        View logout = settings.findViewById(R.id.tv_logout);
+        assertTrue(logout.isShown());
+        logout.performClick();
+        clickInDialog("是");
+
+        assertEquals("您已退出登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserStatus.getUserStatus().isLogin());
+        assertEquals("", settings.getSharedPreferences("config", Context.MODE_PRIVATE).getString("user", null));
+        assertFalse(logout.isShown());
+    }
+
+    @Test
+    public void logoutIsOfferedOnlyWhenLoggedIn() {
+        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
+        assertFalse(settings.findViewById(R.id.tv_logout).isShown());
+        assertNull(UserStatus.getUserStatus().user);
+    }
+}
