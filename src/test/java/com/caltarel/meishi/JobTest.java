@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.upload.UploadManager;
 import com.caltarel.meishi.zzz.NewVersionProxy;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -60,6 +61,11 @@ public abstract class JobTest {
         clearStatic(UserControl.class, "uc");
         clearStatic(UserStatus.class, "userStatus");
         clearStatic(NewVersionProxy.class, "instance");
+        java.lang.reflect.Constructor<UploadManager> uploads = UploadManager.class.getDeclaredConstructor();
+        uploads.setAccessible(true);
+        setStatic(UploadManager.class, "manager", uploads.newInstance());
+        clearStatic(UploadManager.class, "sp_draft");
+        clearStatic(TopGroundAD.class, "topAD");
     }
 
     /**
@@ -82,9 +88,13 @@ public abstract class JobTest {
     }
 
     public static void clearStatic(Class<?> type, String field) throws Exception {
+        setStatic(type, field, null);
+    }
+
+    public static void setStatic(Class<?> type, String field, Object value) throws Exception {
         java.lang.reflect.Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(null, value);
     }
 
     /** Runs the main looper (and the clock, by step) until the condition holds; the app's network calls run meanwhile. */

@@ -66,6 +66,7 @@ public class RecipeArea implements Area {
         routes.add("/v6/season_list.php", this::seasonList);
         routes.add("/v6/shicai_detail.php", this::materialDetail);
         routes.add("/v2/sc_rel2.php", this::materialWords);
+        routes.add("/v6/shiliao.php", this::foodTherapy);
         routes.add("/v6/pl_list.php", this::oldCommentList);
         routes.add(this::postOldComment, "/v6/pub_pl.php", "/v2/pub_pl.php", "/v2/reply_pl.php", "/v6/pub_pl_new2.php");
         routes.add("/v2/pub_cook_pl.php", this::worksComment);
@@ -1153,6 +1154,41 @@ public class RecipeArea implements Area {
             }
         }
         return Reply.flat("hot_words", a);
+    }
+
+    /**
+     * A food-therapy effect (category domain food_therapy; cid, else the first): {title, description, header_img,
+     * list:[{t, item_type, st}]}; an empty kind in the payload is a spacer row (item_type 0), st is the kind's number.
+     */
+    private Reply foodTherapy(Req r) {
+        List<JsonObject> cats = s.where("categories", "domain", "food_therapy");
+        Store.sortBy(cats, "sort", false);
+        JsonObject c = null;
+        for (JsonObject x : cats) {
+            if (c == null || Store.s(x, "id").equals(r.p("cid"))) {
+                c = x;
+            }
+        }
+        if (c == null) {
+            return Reply.fail(0, "没有找到");
+        }
+        JsonObject p = Store.obj(c, "payload");
+        JsonObject o = new JsonObject();
+        o.addProperty("title", Store.s(c, "title"));
+        o.addProperty("description", Store.s(p, "description"));
+        o.addProperty("header_img", Views.url(s, Store.s(c, "icon")));
+        JsonArray list = new JsonArray();
+        JsonArray kinds = Store.arr(p, "kinds");
+        for (int i = 0; i < kinds.size(); i++) {
+            String t = kinds.get(i).getAsString();
+            JsonObject k = new JsonObject();
+            k.addProperty("t", t);
+            k.addProperty("item_type", t.isEmpty() ? 0 : 1);
+            k.addProperty("st", String.valueOf(i + 1));
+            list.add(k);
+        }
+        o.add("list", list);
+        return Reply.flat(1, "", o);
     }
 
     // ---- legacy recipe/article detail ----

@@ -1074,6 +1074,11 @@ public class UserArea implements Area {
         return media.isEmpty() ? "" : Views.url(s, media.get(0));
     }
 
+    /** TalentArticle status as the personal-centre holders read it: 1 awaiting review, 2 passed (published). */
+    private static String reviewState(JsonObject row) {
+        return "published".equals(Store.s(row, "status")) ? "2" : "1";
+    }
+
     private JsonObject dRecommend(JsonObject row, String kind, String viewer) {
         JsonObject o = new JsonObject();
         String id = Store.s(row, "id");
@@ -1093,7 +1098,7 @@ public class UserArea implements Area {
             a.addProperty("content", Store.s(row, "title"));
             a.addProperty("coverImg", Store.s(rec, "img"));
             a.addProperty("desc", Store.s(row, "story"));
-            a.addProperty("status", Store.s(row, "status"));
+            a.addProperty("status", reviewState(row));
             a.addProperty("examine", "published".equals(Store.s(row, "status")) ? "1" : "0");
             a.add("user", user);
             a.add("recipe", rec);
@@ -1110,7 +1115,7 @@ public class UserArea implements Area {
             a.addProperty("content", Store.s(row, "title"));
             a.addProperty("desc", Store.s(row, "content"));
             a.addProperty("coverImg", firstMedia(row));
-            a.addProperty("status", Store.s(row, "status"));
+            a.addProperty("status", reviewState(row));
             a.addProperty("examine", "published".equals(Store.s(row, "status")) ? "1" : "0");
             a.add("user", user);
             o.add("expert_image", a);

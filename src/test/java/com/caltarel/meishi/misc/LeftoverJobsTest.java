@@ -1,0 +1,131 @@
+package com.caltarel.meishi.misc;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.ListView;
+
+import com.caltarel.meishi.JobTest;
+import com.caltarel.meishi.R;
+import com.caltarel.meishi.UserStatus;
+import com.caltarel.meishi.data.utils.UserControl;
+import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.mode.UserInfo;
+import com.caltarel.meishi.mode.TopicRecipesInfo;
+import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.TopGroundAD;
+import com.caltarel.meishi.ui.ShiliaoActivity;
+import com.caltarel.meishi.ui.main.SplashActivity;
+import com.caltarel.meishi.ui.main.MainActivity;
+import com.caltarel.meishi.ui.ShoppingListActivity;
+import com.caltarel.meishi.ui.recipe.RecipeSearchResultActivity;
+import com.caltarel.meishi.ui.TopicListActivity;
+import com.caltarel.meishi.zzz.NewVersionProxy;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Leftover jobs: L30 shopping list, D11 recipes for a post, C18 food therapy, P2 pop-up ads, D3 legacy upload. */
+public class LeftoverJobsTest extends JobTest {
+
+    /** A fresh start (login stores made again for this test's application), then the seed's user 1 logs in. */
+    @Before
+    public void freshStartAndLogin() throws Exception {
+        for (Class<?> c : new Class<?>[]{DataBaseHelper.class, UserControl.class, UserStatus.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        NewVersionProxy.getInstance();
+        UserInfo user = new UserInfo();
+        user.user_id = "1";
+        user.user_name = "小厨娘";
+        user.email = "chef@example.com";
+        user.password = "123456";
+        UserStatus.getUserStatus().user = user;
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", android.content.Context.MODE_PRIVATE).edit()
+                .putString("user", new Gson().toJson(user)).commit();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** L30: the user opens the search panel, picks a hot ingredient, types a count and adds it to the list. */
+    @Test
+    public void shoppingListAddsPickedIngredient() throws Exception {
+        final ShoppingListActivity a = open(ShoppingListActivity.class, intent(ShoppingListActivity.class));
+        a.findViewById(R.id.ll_tv_add_material).performClick();
+        final ListView words = (ListView) a.findViewById(R.id.lv_search_guessing_word);
+        waitFor("hot ingredients", () -> words.getAdapter() != null && words.getAdapter().getCount() > 0);
+        String first = texts(words.getAdapter().getView(0, null, words)).get(0);
+        words.performItemClick(null, 0, 0);
+        android.widget.EditText edit = (android.widget.EditText) a.findViewById(R.id.edittext_add_material);
+        assertEquals(first + " : ", edit.getText().toString());
+        edit.append("2个");
+        a.findViewById(R.id.tv_bt_add_over).performClick();
+
+        Cursor c = DataBaseHelper.instance(a).getReadableDatabase().rawQuery(
+                "select material_count from shopping_list where material_name=?", new String[]{first});
+        assertTrue(c.moveToFirst());
+        assertEquals("2个", c.getString(0));
+        c.close();
+    }
+
+    /** D11: the user ticks one of their published recipes and confirms; the screen hands it back to the post. */
+    @Test
+    public void attachPublishedRecipeToPost() throws Exception {
+        Intent in = intent(TopicListActivity.class).putExtra("RecipesInfos", new ArrayList<TopicRecipesInfo>());
+        final TopicListActivity a = open(TopicListActivity.class, in);
+        final ListView list = (ListView) a.findViewById(R.id.listView);
+        waitFor("my published recipes", () -> texts(a).contains("我的发布"));
+        int pos = -1;
+        for (int i = 0; i < list.getAdapter().getCount() && pos < 0; i++) {
+            TopicRecipesInfo info = (TopicRecipesInfo) list.getAdapter().getItem(i);
+            if (info.type == 0 && "我的发布".equals(info.type_name)) {
+                pos = i;
+            }
+        }
+        assertTrue(pos > 0);
+        String title = ((TopicRecipesInfo) list.getAdapter().getItem(pos)).title;
+        String id = ((TopicRecipesInfo) list.getAdapter().getItem(pos)).id;
+        assertEquals("1", com.caltarel.meishi.stub.Store.s(StubServer.store().get("recipes", id), "author_id"));
+        list.getAdapter().getView(pos, null, list).performClick();
+        a.findViewById(R.id.tv_title_right).performClick();
+
+        assertEquals(101, shadowOf(a).getResultCode());
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("recipes");
+        assertEquals(1, picked.size());
+        assertEquals(title, ((TopicRecipesInfo) picked.get(0)).title);
+    }
+
+    /** C18: the food-therapy page shows the effect's description and kinds; a kind opens the recipe search for it. */
+    @Test
+    public void foodTherapyKindOpensSearch() throws Exception {
+        Intent in = intent(ShiliaoActivity.class).putExtra("cid", "451").putExtra("title", "补钙");
+        final ShiliaoActivity a = open(ShiliaoActivity.class, in);
+        final ListView list = (ListView) a.findViewById(R.id.lv_shiliao);
+        waitFor("food therapy kinds", () -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        assertTrue(shows(a, "多吃含钙丰富的豆制品"));
+        int pos = list.getHeaderViewsCount() + 4;
+        assertEquals("适宜食材", texts(list.getAdapter().getView(pos, null, list)).get(0));
+        list.performItemClick(null, pos, 0);
+
+        Intent next = started(a);
+        assertEquals(RecipeSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("补钙 适宜食材", next.getStringExtra("keyword"));
+        assertEquals("5", next.getStringExtra("from"));
+    }
+}
