@@ -66,6 +66,8 @@ public abstract class JobTest {
         setStatic(UploadManager.class, "manager", uploads.newInstance());
         clearStatic(UploadManager.class, "sp_draft");
         clearStatic(TopGroundAD.class, "topAD");
+        TopGroundAD.IS_SHOW = true;
+        TopGroundAD.PAGE_CHANGED = false;
     }
 
     /**

@@ -521,7 +521,7 @@ public class GeneralArea implements Area {
         if (!tr.isEmpty()) {
             o.add("top_right_image", Views.image(s, Views.url(s, Store.s(Store.payload(tr.get(0)), "img"))));
         }
-        return Reply.data(o);
+        return Reply.wrapped(TopicArea.popupCode(s, r, "main"), "", "data", o);
     }
 
     private JsonObject group(String title, JsonArray items) {

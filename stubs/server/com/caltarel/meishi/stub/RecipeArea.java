@@ -850,7 +850,7 @@ public class RecipeArea implements Area {
         data.addProperty("title", Store.s(c, "title"));
         JsonObject nav = new JsonObject();
         nav.addProperty("w", "菜谱");
-        nav.addProperty("t", 1);
+        nav.addProperty("t", 4); // 4: a list of recipes (1 would show only the summary)
         nav.addProperty("i", 0);
         nav.addProperty("current_page", page);
         nav.addProperty("has_more", page * per < recipes.size());

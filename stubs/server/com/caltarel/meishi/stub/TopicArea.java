@@ -519,7 +519,8 @@ public class TopicArea implements Area {
         o.addProperty("show_amount", shown);
         o.addProperty("is_can_send", !uid.isEmpty());
         o.addProperty("is_focus", Views.reacted(s, uid, "circle", gid, "watch"));
-        o.addProperty("is_signin", !uid.isEmpty() && signedIn(uid, gid, today()));
+        // the app signs in only while is_signin is true, and clears it on success: true = may sign in today
+        o.addProperty("is_signin", !uid.isEmpty() && !signedIn(uid, gid, today()));
         return o;
     }
 

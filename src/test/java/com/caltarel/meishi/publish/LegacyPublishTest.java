@@ -1,0 +1,121 @@
+package com.caltarel.meishi.publish;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.caltarel.meishi.JobTest;
+import com.caltarel.meishi.R;
+import com.caltarel.meishi.UserStatus;
+import com.caltarel.meishi.data.utils.UserControl;
+import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.stub.Store;
+import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.DishReleaseOneActivity;
+import com.caltarel.meishi.ui.DishReleasePreviewActivity;
+import com.caltarel.meishi.ui.DishReleaseTwoActivity;
+import com.caltarel.meishi.upload.UploadManager;
+import com.caltarel.meishi.zz.image.ImagePickerView;
+import com.caltarel.meishi.zzz.NewVersionProxy;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collections;
+
+import static com.caltarel.meishi.community.CommentTest.intent;
+import static com.caltarel.meishi.community.CommentTest.login;
+import static com.caltarel.meishi.community.CommentTest.picture;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs D3 (the legacy upload wizard) and D10 (recording a short video).
+ */
+public class LegacyPublishTest extends JobTest {
+
+    /** A fresh start (login stores made again for this test's application), then the seed's user 1 logs in. */
+    @Before
+    public void freshStartAndLogin() throws Exception {
+        for (Class<?> c : new Class<?>[]{DataBaseHelper.class, UserControl.class, UserStatus.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        NewVersionProxy.getInstance();
+        UploadManager.InMode = null;
+        login();
+    }
+
+    /** Taps the option row rowId and picks the first choice in the dialog it opens. */
+    private static void choose(Activity a, int rowId) {
+        a.findViewById(rowId).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        AdapterView<?> grid = d.getWindow().findViewById(R.id.gv_dish_option);
+        AdapterView<?> list = d.getWindow().findViewById(R.id.lv_dish_option);
+        AdapterView<?> shown = grid.getVisibility() == android.view.View.VISIBLE ? grid : list;
+        assertTrue("choices in the dialog", shown.getAdapter().getCount() > 0);
+        shown.performItemClick(shown.getAdapter().getView(0, null, shown), 0, 0);
+    }
+
+    /** Hands the wizard's step 2 an ingredient as DishLiaoInputActivity returns it. */
+    private static void addIngredient(DishReleaseTwoActivity two, int rowId, String name, String quantity) {
+        two.findViewById(rowId).performClick();
+        Intent input = shadowOf(two).getNextStartedActivityForResult().intent;
+        shadowOf(two).receiveResult(input, Activity.RESULT_OK,
+                new Intent().putExtra("Name", name).putExtra("Quantity", quantity));
+    }
+
+    // ---- D3 the legacy upload wizard ----
+
+    @Test
+    public void wizardStoresTheRecipeOnTheServer() throws Exception {
+        DishReleaseOneActivity one = open(DishReleaseOneActivity.class, intent(DishReleaseOneActivity.class));
+        one.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请完善菜谱名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) one.findViewById(R.id.et_dish_name)).setText("葱油拌面");
+        one.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请完善制作工艺", ShadowToast.getTextOfLatestToast());
+        for (int row : new int[]{R.id.ll_dish_gongyi, R.id.ll_dish_kouwei, R.id.ll_dish_nandu,
+                R.id.ll_dish_ready_time, R.id.ll_dish_work_time, R.id.ll_dish_num}) {
+            choose(one, row);
+        }
+        one.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(DishReleaseTwoActivity.class.getName(), started(one).getComponent().getClassName());
+
+        DishReleaseTwoActivity two = open(DishReleaseTwoActivity.class, intent(DishReleaseTwoActivity.class));
+        ((ImagePickerView) two.findViewById(R.id.release_dish_cover_image_picker))
+                .addImages(Collections.singletonList(picture().getPath()));
+        ((EditText) two.findViewById(R.id.et_dish_desc)).setText("小时候的味道");
+        two.findViewById(R.id.btn_pre_dish).performClick();
+        assertEquals("请完善主料的信息", ShadowToast.getTextOfLatestToast());
+        addIngredient(two, R.id.rl_dish_zhuliao_add, "面条", "200克");
+        addIngredient(two, R.id.rl_dish_fuliao_add, "小葱", "5根");
+        LinearLayout steps = two.findViewById(R.id.ll_dish_step_content);
+        ((com.caltarel.meishi.view.DishStepView) steps.getChildAt(0)).setDesc("小葱切段炸出葱油");
+        two.findViewById(R.id.btn_pre_dish).performClick();
+        Intent preview = started(two);
+        assertEquals(DishReleasePreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        DishReleasePreviewActivity p = open(DishReleasePreviewActivity.class, preview);
+        waitFor("the preview", () -> shows(p, "葱油拌面"));
+        p.findViewById(R.id.ll_bottom_menu_out).performClick();
+        assertTrue(p.isFinishing());
+        waitFor("the recipe on the server", () -> !StubServer.store().where("recipes", "title", "葱油拌面").isEmpty());
+        JsonObject r = StubServer.store().where("recipes", "title", "葱油拌面").get(0);
+        assertEquals("1", Store.s(r, "author_id"));
+        assertEquals(1, Store.arr(r, "steps").size());
+    }
+}
