@@ -244,7 +244,10 @@ public class MainActivity extends ParentActivity implements IUpdateInfoView {
             Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long s) {
-                    TopGroundAD.getInstance().showGroundAD(getContext(), "");
+                    // as on the other pages: the first showing clears IS_SHOW, so one ad shows at a time
+                    if (TopGroundAD.IS_SHOW) {
+                        TopGroundAD.getInstance().showGroundAD(getContext(), "");
+                    }
                 }
             });
         }

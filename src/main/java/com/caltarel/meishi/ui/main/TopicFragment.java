@@ -889,6 +889,7 @@ public class TopicFragment extends ParentFragment {
 	private void showTopGroundAdv(){
 		if(show_TopGround&&umengEvent!=null){
 			if(TopGroundAD.getInstance().IS_SHOW){
+				TopGroundAD.PAGE_CHANGED = false; // set when the tab was hidden; cleared before showing, as on the other pages
 				TopGroundAD.getInstance().showGroundAD(getActivity(), umengEvent);
 			}
 		}

@@ -8,8 +8,10 @@ import android.telephony.TelephonyManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.hwangjr.rxbus.RxBus;
 import com.caltarel.meishi.base.MD5;
 import com.caltarel.meishi.common.MeiShiJ;
+import com.caltarel.meishi.data.Constants;
 import com.caltarel.meishi.data.entity.HttpResponseErrorResult;
 import com.caltarel.meishi.data.exception.HttpResponseException;
 
@@ -145,6 +147,10 @@ public class OldInterceptorUtils {
             errorResult.setErrorCode(code);
             errorResult.setMessage(msg);
             throw new HttpResponseException(errorResult);
+        }
+        if (code == 11) {
+            // MainActivity shows the floating ad once this and the ad config's "show_bangbangtang" have arrived
+            RxBus.get().post(Constants.RxTag.TOP_GROUND_AD, "11");
         }
         if (payloadKey == null) {
             return rebuild(response, contentType, text);
