@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.ui.LoginActivityV2;
+import com.caltarel.meishi.view.LoginEditText;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.upload.UploadManager;
 import com.caltarel.meishi.zzz.NewVersionProxy;
@@ -153,5 +155,14 @@ public abstract class JobTest {
     /** The next activity the given one started, or null. */
     public static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Logs in as the seed's user 1 by running the login screen as the user does. */
+    public static void loginAsChef() throws Exception {
+        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        ((LoginEditText) login.findViewById(R.id.et_username)).getEditText().setText("chef@example.com");
+        ((LoginEditText) login.findViewById(R.id.et_pwd)).getEditText().setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("the login", () -> UserStatus.getUserStatus().isLogin());
     }
 }

@@ -49,15 +49,6 @@ public class AccountTest extends JobTest {
         UserControl.getInstance().logout();
     }
 
-    /** The login step other areas can copy: runs the login screen as the user does (seed user 1). */
-    public static void loginAsChef() throws Exception {
-        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
-        type(login, R.id.et_username, "chef@example.com");
-        type(login, R.id.et_pwd, "123456");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor("the login", () -> UserStatus.getUserStatus().isLogin());
-    }
-
     static void type(android.app.Activity a, int loginEditTextId, String text) {
         EditText e = ((LoginEditText) a.findViewById(loginEditTextId)).getEditText();
         e.setText(text);

@@ -30,7 +30,7 @@ public class MessageTest extends JobTest {
 
     @Test
     public void messageCentreShowsUnreadCountsAndOpensTheLists() throws Exception {
-        AccountTest.loginAsChef();
+        loginAsChef();
         MyNewsActivity news = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
         TextView privateNum = news.findViewById(R.id.rl_news_private).findViewById(R.id.tv_news_entry_num);
         // user 1 has one unread private message and one unread official one
@@ -52,7 +52,7 @@ public class MessageTest extends JobTest {
 
     @Test
     public void conversationListShowsTheLatestMessages() throws Exception {
-        AccountTest.loginAsChef();
+        loginAsChef();
         PrivateAndOfficialMSGListActivity list = Robolectric.buildActivity(PrivateAndOfficialMSGListActivity.class).setup().get();
         // the official conversation and the one with user 3, each with its latest message
         waitFor("the conversations", () -> shows(list, "欢迎来到美食天地！") && shows(list, "谢谢，老张的方子"));

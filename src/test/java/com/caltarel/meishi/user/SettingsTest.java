@@ -60,7 +60,7 @@ public class SettingsTest extends JobTest {
 
     @Test
     public void logoutAfterConfirmingForgetsTheUser() throws Exception {
-        AccountTest.loginAsChef();
+        loginAsChef();
         AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
         View logout = settings.findViewById(R.id.tv_logout);
         assertTrue(logout.isShown());
