@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -192,14 +193,37 @@ public class TalentTest extends JobTest {
         assertEquals("1", started(a).getStringExtra("id"));
     }
 
+    /** Long-presses the nearest long-clickable view holding the text; whether it was handled. */
+    static boolean longPress(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " in " + texts(a), v);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v.performLongClick();
+    }
+
     // F4
     @Test
-    public void myTasksListTheUsersClaimedTasks() throws Exception {
+    public void myTasksListTheUsersClaimedTasksAndRemoveARunningOne() throws Exception {
         login();
+        JsonObject claim = new JsonObject();
+        claim.addProperty("user_id", "1");
+        claim.addProperty("task_id", "3");
+        claim.addProperty("state", "doing");
+        claim.add("data", new JsonObject());
+        claim.addProperty("award_claimed", "0");
+        claim.addProperty("updated_at", Store.now());
+        StubServer.store().add("user_tasks", claim);
         MineTalentTaskListActivity a = open(MineTalentTaskListActivity.class,
                 new Intent(app(), MineTalentTaskListActivity.class).putExtra("_data", true));
+        waitShows(a, "我的任务", "写一篇烘焙心得");
+        assertTrue(longPress(a, "写一篇烘焙心得"));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor("the removal", () -> userTask("1", "3") == null && !shows(a, "写一篇烘焙心得"));
+
         click(a, "已完成");
-        waitShows(a, "我的任务", "拍一道家常菜", "完善个人资料");
+        waitShows(a, "拍一道家常菜", "完善个人资料");
     }
 
     // F7

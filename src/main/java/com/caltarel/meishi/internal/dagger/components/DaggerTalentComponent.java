@@ -39,6 +39,7 @@ import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_Pro
 import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_ProvideTalentArticleCommentsUseCaseFactory;
 import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_ProvideTalentArticleInfoUseCaseFactory;
 import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_ProvideTaskApplyDetailUseCaseFactory;
+import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_ProvideTaskDeleteUseCaseFactory;
 import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_ProvideTaskEditUseCaseFactory;
 import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule_ProvideTaskListUseCaseFactory;
 import com.caltarel.meishi.presentation.internal.dagger.modules.UserModule;
@@ -85,6 +86,8 @@ import com.caltarel.meishi.presentation.presenter.talent.TalentArticleInfoPresen
 import com.caltarel.meishi.presentation.presenter.talent.TalentArticleInfoPresenter_Factory;
 import com.caltarel.meishi.presentation.presenter.talent.TalentTaskApplyDetailPresenterImpl;
 import com.caltarel.meishi.presentation.presenter.talent.TalentTaskApplyDetailPresenterImpl_Factory;
+import com.caltarel.meishi.presentation.presenter.talent.TalentTaskDeletePresenterImpl;
+import com.caltarel.meishi.presentation.presenter.talent.TalentTaskDeletePresenterImpl_Factory;
 import com.caltarel.meishi.presentation.presenter.talent.TalentTaskEditPresenterImpl;
 import com.caltarel.meishi.presentation.presenter.talent.TalentTaskEditPresenterImpl_Factory;
 import com.caltarel.meishi.presentation.presenter.talent.TalentTaskListPresenter;
@@ -93,6 +96,8 @@ import com.caltarel.meishi.presentation.presenter.user.UserFollowPresenterImpl;
 import com.caltarel.meishi.presentation.presenter.user.UserFollowPresenterImpl_Factory;
 import com.caltarel.meishi.ui.recipe.ArticleCreateActivity;
 import com.caltarel.meishi.ui.recipe.ArticleCreateActivity_MembersInjector;
+import com.caltarel.meishi.ui.talent.MineTalentTaskListActivity;
+import com.caltarel.meishi.ui.talent.MineTalentTaskListActivity_MembersInjector;
 import com.caltarel.meishi.ui.talent.ReleaseTalentArticleCommentActivity;
 import com.caltarel.meishi.ui.talent.ReleaseTalentArticleCommentActivity_MembersInjector;
 import com.caltarel.meishi.ui.talent.TalentApplyPostActivity;
@@ -227,6 +232,12 @@ public final class DaggerTalentComponent implements TalentComponent {
   private Provider<TalentTaskListPresenter> talentTaskListPresenterProvider;
 
   private MembersInjector<ArticleCreateActivity> articleCreateActivityMembersInjector;
+
+  private Provider<UseCase<TaskEditor, Response>> provideTaskDeleteUseCaseProvider;
+
+  private Provider<TalentTaskDeletePresenterImpl> talentTaskDeletePresenterImplProvider;
+
+  private MembersInjector<MineTalentTaskListActivity> mineTalentTaskListActivityMembersInjector;
 
   /**
    * Private so that the Builder is the only route in. By that point build() has already checked
@@ -601,6 +612,21 @@ public final class DaggerTalentComponent implements TalentComponent {
     // This is the last assignment. It depends on the whole task list chain above it.
     this.articleCreateActivityMembersInjector =
         ArticleCreateActivity_MembersInjector.create(talentTaskListPresenterProvider);
+
+    this.provideTaskDeleteUseCaseProvider =
+        TalentModule_ProvideTaskDeleteUseCaseFactory.create(
+            builder.talentModule,
+            talentRepositoryProvider,
+            threadSchedulerProvider,
+            postSchedulerProvider);
+
+    this.talentTaskDeletePresenterImplProvider =
+        TalentTaskDeletePresenterImpl_Factory.create(
+            MembersInjectors.<TalentTaskDeletePresenterImpl>noOp(),
+            provideTaskDeleteUseCaseProvider);
+
+    this.mineTalentTaskListActivityMembersInjector =
+        MineTalentTaskListActivity_MembersInjector.create(talentTaskDeletePresenterImplProvider);
   }
 
   /**
@@ -645,6 +671,11 @@ public final class DaggerTalentComponent implements TalentComponent {
   @Override
   public void inject(ArticleCreateActivity activity) {
     articleCreateActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MineTalentTaskListActivity activity) {
+    mineTalentTaskListActivityMembersInjector.injectMembers(activity);
   }
 
   /**

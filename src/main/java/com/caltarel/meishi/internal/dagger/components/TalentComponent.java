@@ -7,6 +7,7 @@ import com.caltarel.meishi.presentation.internal.dagger.modules.TalentModule;
 import com.caltarel.meishi.presentation.internal.dagger.modules.UserModule;
 import com.caltarel.meishi.presentation.internal.dagger.scope.PerActivity;
 import com.caltarel.meishi.ui.recipe.ArticleCreateActivity;
+import com.caltarel.meishi.ui.talent.MineTalentTaskListActivity;
 import com.caltarel.meishi.ui.talent.ReleaseTalentArticleCommentActivity;
 import com.caltarel.meishi.ui.talent.TalentApplyPostActivity;
 import com.caltarel.meishi.ui.talent.TalentApplyRequestActivity;
@@ -42,4 +43,6 @@ public interface TalentComponent {
     void inject(TalentTaskApplyActivity activity);
 
     void inject(TalentTaskDetailActivity activity);
+
+    void inject(MineTalentTaskListActivity activity);
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.caltarel.meishi.presentation.model.talent.TalentTask;
 import com.caltarel.meishi.ui.R;
+import com.caltarel.meishi.ui.talent.MineTalentTaskListActivity;
 import com.caltarel.meishi.ui.talent.TalentHelper;
 import com.caltarel.meishi.widget.image.WebImageView;
 import com.caltarel.meishi.widget.recyclerview.adapter.AdapterPlus;
@@ -64,6 +65,10 @@ public class TaskListAdapter extends AdapterPlus<TalentTask> {
                     onEvent("item_click");
                 }
             });
+            // In my tasks a long press offers to remove the task.
+            itemView.setOnLongClickListener(v -> getItemObject() != null
+                    && getContext() instanceof MineTalentTaskListActivity
+                    && ((MineTalentTaskListActivity) getContext()).confirmDelete(getAdapter(), getItemObject()));
         }
 
         @Override
