@@ -1337,7 +1337,8 @@ public class UserArea implements Area {
             o.addProperty("user_name", nick(u));
             o.addProperty("avatar", Views.url(s, Store.s(u, "avatar")));
             o.addProperty("is_follow", "0");
-            o.addProperty("is_fujin", Store.s(u, "city").equals(Store.s(me, "city")) ? "1" : "0");
+            // AddFriendsAdapter shows is_fujin as the row's tag text (hidden when empty)
+            o.addProperty("is_fujin", Store.s(u, "city").equals(Store.s(me, "city")) ? "附近" : "");
             o.addProperty("if_v", Store.s(u, "is_v"));
             JsonArray recipes = new JsonArray();
             for (JsonObject rc : authored(id, "")) {
