@@ -1080,7 +1080,7 @@ public class GeneralArea implements Area {
             o.addProperty("is_n", isNew ? 1 : 0);
             newer |= isNew;
             data.add(o);
-            map.add(id, o);
+            map.add(link, o);
         }
         JsonObject extra = new JsonObject();
         extra.add("data", data);

@@ -369,10 +369,10 @@ public class PublishArea implements Area {
             o.addProperty("recipe_type", 1);
             o.addProperty("is_recipe", 1);
             o.addProperty("is_video", "video".equals(Store.s(rc, "kind")) ? 1 : 0);
-            o.addProperty("type", pub ? 1 : 0);
-            o.addProperty("checked", pub ? "1" : "0");
+            o.addProperty("type", 0);
+            o.addProperty("checked", pub ? "1" : "3");
             o.addProperty("checked_desc_w", pub ? "已发布" : "草稿");
-            o.addProperty("if_del", "0");
+            o.addProperty("if_del", "1");
             data.add(o);
         }
         JsonObject extra = new JsonObject();

@@ -1716,7 +1716,7 @@ public class RecipeArea implements Area {
     }
 
     /**
-     * My comments, type recipe|cook_my|topic, newest first; paged by id0 (the last comment id seen, "" first).
+     * My comments, type recipe|cook_my|topic, newest first; paged by the last comment id seen (id1, or id2 for topic).
      * {comments:[{title,img,pub_time,comment,id0,id1,id2,quote}], more}.
      */
     private Reply myComments(Req r) {
@@ -1740,7 +1740,8 @@ public class RecipeArea implements Area {
             }
         }
         Store.sortBy(mine, "id", true);
-        int from = r.i("id0", 0);
+        // the comment id is id1 of recipe and works rows and id2 of topic rows (id0/id1 name what was commented)
+        int from = r.i("topic".equals(type) ? "id2" : "id1", 0);
         int per = r.perPage(10);
         JsonArray a = new JsonArray();
         int left = 0;
@@ -1769,10 +1770,11 @@ public class RecipeArea implements Area {
             }
             o.addProperty("pub_time", Store.s(c, "created_at"));
             o.addProperty("comment", Store.s(c, "content"));
-            o.addProperty("id0", Store.s(c, "id"));
             JsonObject p = "post".equals(k) ? s.get("posts", tid) : null;
-            o.addProperty("id1", p != null && !Store.s(p, "gid").isEmpty() ? Store.s(p, "gid") : tid);
-            o.addProperty("id2", tid);
+            boolean topic = "topic".equals(type);
+            o.addProperty("id0", topic ? Store.s(p, "gid") : tid);
+            o.addProperty("id1", topic ? tid : Store.s(c, "id"));
+            o.addProperty("id2", topic ? Store.s(c, "id") : "");
             JsonObject parent = s.get("comments", Store.s(c, "parent_id"));
             if (parent != null) {
                 JsonObject q = new JsonObject();

@@ -243,7 +243,10 @@ public final class StubServer {
 
     /** A GET of a file named by the data (media urls, downloads, pages), or null. */
     private static Reply file(Req r) {
-        byte[] b = fileBytes(store, r.path);
+        byte[] b = r.query.isEmpty() ? null : fileBytes(store, r.path + "?" + r.query);
+        if (b == null) {
+            b = fileBytes(store, r.path);
+        }
         if (b == null) {
             return null;
         }
@@ -266,6 +269,9 @@ public final class StubServer {
                 if (m.has("content")) {
                     return Store.s(m, "content").getBytes(StandardCharsets.UTF_8);
                 }
+                if (m.has("zip_of")) {
+                    return zipOf(new File(Store.dir(), Store.s(m, "zip_of")));
+                }
                 return picture(Store.s(m, "id"), Store.n(m, "w"), Store.n(m, "h"));
             }
         }
@@ -280,6 +286,23 @@ public final class StubServer {
                     + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         return null;
+    }
+
+    /** A zip holding the one file (fixed entry time, so the same file gives the same bytes and md5). */
+    static byte[] zipOf(File f) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out);
+            java.util.zip.ZipEntry e = new java.util.zip.ZipEntry(f.getName());
+            e.setTime(0L);
+            zip.putNextEntry(e);
+            zip.write(java.nio.file.Files.readAllBytes(f.toPath()));
+            zip.closeEntry();
+            zip.close();
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String md5(byte[] b) {

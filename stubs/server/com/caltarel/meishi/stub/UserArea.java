@@ -1168,7 +1168,7 @@ public class UserArea implements Area {
         for (JsonObject p : Store.page(rows, r.page(), perPage)) {
             String id = Store.s(p, "id");
             JsonObject o = new JsonObject();
-            o.addProperty("type", 1);
+            o.addProperty("type", 0);
             o.addProperty("create_time", Store.s(p, "created_at"));
             o.addProperty("comment_num", String.valueOf(Views.comments(s, "post", id)));
             if ("works".equals(kind)) {

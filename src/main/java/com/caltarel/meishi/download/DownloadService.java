@@ -131,7 +131,7 @@ public class DownloadService extends Service {
                 countDone(url);
             }
             if (result == 1) {
-                sp().edit().putInt(url, 100).commit();
+                progress(url, 100);
                 list_downloaded.add(url);
                 Intent done = new Intent(ACTION_INSTALL);
                 done.putExtra("url", url);

@@ -160,7 +160,7 @@ public final class JsonHelper {
                 obj = JSONParser.parseHotResult8(resData); //热门
             } else if (reqTag.equals("http://api.meishi.cc/v6/lsb_news.php")) {
                 obj = JSONParser.parseMeishiquanResult(resData);//美食圈首页广播列表
-            } else if (reqTag.equals("http://api.meishi.cc/v6/packlist.php")) {
+            } else if (reqTag.equals("http://api.cookbook.example/v6/packlist.php")) {
                 obj = JSONParser.parseDataPackageResult(resData);//数据包列表
             } else if (reqTag.equals("http://api.meishi.cc/v6/softs.php")) {
                 obj = JSONParser.parseRecommondSoftListResult(resData);//推荐软件列表

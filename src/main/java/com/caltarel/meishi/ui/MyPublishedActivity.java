@@ -1375,7 +1375,7 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
                     tv_right.setVisibility(View.GONE);
                     lv_my_works.setVisibility(View.GONE);
                     lv_my_topic.setVisibility(View.GONE);
-                    lv_my_recipe.setVisibility(View.GONE);
+                    lv_my_recipe.setVisibility(View.VISIBLE);
                     ll_comments_tab.setVisibility(View.GONE);
                     rl_comments_layout.setVisibility(View.GONE);
                     tv_my_recipe.setTextColor(mContext.getResources().getColor(R.color.light_red));

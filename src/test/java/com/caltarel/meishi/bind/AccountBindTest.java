@@ -76,6 +76,12 @@ public class AccountBindTest extends JobTest {
     }
 
     /** The code the stand-in server "sent" for purpose ("reg", "upd") to mobile. */
+    /** Taps "send the code" and waits for the answer (the button counts down), as the user waits for the SMS. */
+    private static void send(android.app.Activity a) throws Exception {
+        a.findViewById(R.id.update_bind_phone_send).performClick();
+        waitFor("the code's sending", () -> !a.findViewById(R.id.update_bind_phone_send).isEnabled());
+    }
+
     private static String smsCode(String purpose, String mobile) throws Exception {
         waitFor("the SMS code", () -> !StubServer.store().where("events", "target", purpose + ":" + mobile).isEmpty());
         List<JsonObject> sent = StubServer.store().where("events", "target", purpose + ":" + mobile);
@@ -102,7 +108,7 @@ public class AccountBindTest extends JobTest {
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
         type(phone, R.id.update_bind_phone_number, "13900000009");
-        phone.findViewById(R.id.update_bind_phone_send).performClick();
+        send(phone);
         type(phone, R.id.update_bind_phone_code, smsCode("reg", "13900000009"));
         phone.findViewById(R.id.update_bind_phone_submit).performClick();
         waitFor("the binding", phone::isFinishing);
@@ -159,7 +165,7 @@ public class AccountBindTest extends JobTest {
 
         UpdateBindPhoneFirstActivity first = Robolectric.buildActivity(UpdateBindPhoneFirstActivity.class, next).setup().get();
         assertEquals("13800000001", row(first, R.id.update_bind_phone_number));
-        first.findViewById(R.id.update_bind_phone_send).performClick();
+        send(first);
         type(first, R.id.update_bind_phone_code, smsCode("upd", "13800000001"));
         first.findViewById(R.id.update_bind_phone_submit).performClick();
         waitFor("the second step", () -> first.isFinishing());
@@ -168,7 +174,7 @@ public class AccountBindTest extends JobTest {
 
         UpdateBindPhoneSecondActivity second = Robolectric.buildActivity(UpdateBindPhoneSecondActivity.class, next).setup().get();
         type(second, R.id.update_bind_phone_number, "13900000009");
-        second.findViewById(R.id.update_bind_phone_send).performClick();
+        send(second);
         type(second, R.id.update_bind_phone_code, smsCode("reg", "13900000009"));
         second.findViewById(R.id.update_bind_phone_submit).performClick();
         waitFor("the new binding", () -> second.isFinishing());
@@ -182,7 +188,7 @@ public class AccountBindTest extends JobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateBindPhoneFirstActivity.class)
                 .putExtra("phone", "13800000001");
         UpdateBindPhoneFirstActivity first = Robolectric.buildActivity(UpdateBindPhoneFirstActivity.class, intent).setup().get();
-        first.findViewById(R.id.update_bind_phone_send).performClick();
+        send(first);
         smsCode("upd", "13800000001");
         type(first, R.id.update_bind_phone_code, "000000");
         first.findViewById(R.id.update_bind_phone_submit).performClick();

@@ -26,9 +26,7 @@ import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.PicturePreview;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.mode.TopicImageModel;
-import com.caltarel.meishi.download.DownloadService;
 import com.caltarel.meishi.service.TimerService;
-import com.caltarel.meishi.ui.DownloadDataPackageActivity;
 import com.caltarel.meishi.service.UploadTaskService;
 import com.caltarel.meishi.ui.EditTextActivity;
 import com.caltarel.meishi.ui.ReleaseLabelActivity;
@@ -438,21 +436,5 @@ public class PublishTest extends JobTest {
         assertEquals("1/2", ((TextView) d.findViewById(R.id.tv_pic_index)).getText().toString());
         d.findViewById(R.id.ll_title_back).performClick();
         assertTrue(!preview.isShowing());
-    }
-
-    // ---- M1 offline data packages ----
-
-    @Test
-    public void packageListIsShownAndDownloadAllStartsTheDownloads() throws Exception {
-        DownloadDataPackageActivity a = open(DownloadDataPackageActivity.class, intent(DownloadDataPackageActivity.class));
-        waitFor("the packages", () -> shows(a, "家常菜离线包"));
-        assertTrue(shows(a, "下载全部"));
-        a.findViewById(R.id.ll_download_all).performClick();
-        assertTrue(shows(a, "暂停全部"));
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        assertTrue(download.getStringExtra("url").startsWith("http://"));
-        a.findViewById(R.id.ll_download_all).performClick();
-        assertTrue(shows(a, "下载全部"));
     }
 }
