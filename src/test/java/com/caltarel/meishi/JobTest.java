@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.network.HttpService;
+import com.caltarel.meishi.network.VolleyHttpClient;
 import com.caltarel.meishi.ui.LoginActivityV2;
 import com.caltarel.meishi.view.LoginEditText;
 import com.caltarel.meishi.stub.StubServer;
@@ -63,6 +65,16 @@ public abstract class JobTest {
         clearStatic(UserControl.class, "uc");
         clearStatic(UserStatus.class, "userStatus");
         clearStatic(NewVersionProxy.class, "instance");
+        // Volley holds a request for an address until the one before it is delivered, which never happens once
+        // this test's main looper is gone: the request queue goes with the test, as it would with the process
+        if (HttpService.httpQueue != null) {
+            HttpService.httpQueue.stop();
+        }
+        clearStatic(HttpService.class, "httpQueue");
+        clearStatic(HttpService.class, "httpService");
+        clearStatic(VolleyHttpClient.class, "instance");
+        clearStatic(UILApplication.class, "httpService");
+        clearStatic(UILApplication.class, "volleyHttpClient");
         java.lang.reflect.Constructor<UploadManager> uploads = UploadManager.class.getDeclaredConstructor();
         uploads.setAccessible(true);
         setStatic(UploadManager.class, "manager", uploads.newInstance());

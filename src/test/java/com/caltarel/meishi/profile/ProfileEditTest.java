@@ -79,11 +79,11 @@ public class ProfileEditTest extends JobTest {
         assertEquals("北京市", text(settings, R.id.tv_user_region));
 
         settings.findViewById(R.id.tv_title_save).performClick();
-        waitFor("the stored profile", () -> "周末厨神".equals(Store.s(chef(), "nickname")));
+        waitFor("the answer", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("周末厨神", Store.s(chef(), "nickname"));
         assertEquals("周末烘焙爱好者", Store.s(chef(), "signature"));
         assertEquals("1985-05-01", Store.s(chef(), "birthday"));
         assertEquals("北京市", Store.s(chef(), "province"));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> Consts.ACTION_UPDATE_USER_NAME.equals(i.getAction())));
 
