@@ -32,7 +32,7 @@ public class Store {
 
     public static final String[] KINDS = {"users", "follows", "recipes", "categories", "collections", "posts",
             "comments", "reactions", "messages", "tasks", "user_tasks", "shops", "goods", "carts", "addresses",
-            "regions", "orders", "media", "placements", "events"};
+            "regions", "orders", "media", "placements", "events", "feedback"};
 
     /** Where the files of stubs/server are looked for: -Dstub.dir, else stubs/server under the working dir. */
     public static File dir() {

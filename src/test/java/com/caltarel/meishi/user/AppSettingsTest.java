@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import com.alibaba.sdk.android.feedback.impl.FeedbackActivity;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
@@ -14,13 +17,17 @@ import com.caltarel.meishi.ui.AboutUsWeixinActivity;
 import com.caltarel.meishi.ui.AppSettings;
 import com.caltarel.meishi.ui.MessageNotifySettingActivity;
 import com.caltarel.meishi.ui.RecommendSoftActivity;
+import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.view.WiperSwitch;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,10 +120,18 @@ public class AppSettingsTest extends JobTest {
     // ---- N4 feedback ----
 
     @Test
-    public void feedbackTellsThatTheServiceIsUnavailable() {
+    public void feedbackIsSentWithTheUserAndListedBack() throws Exception {
+        loginAsChef();
         AppSettings settings = open(AppSettings.class, intent(AppSettings.class));
         settings.findViewById(R.id.ll_feedback).performClick();
-        assertEquals("反馈服务暂不可用", ShadowToast.getTextOfLatestToast());
+        FeedbackActivity feedback = open(FeedbackActivity.class, started(settings));
+        ((EditText) feedback.findViewById(android.R.id.edit)).setText("菜谱图片加载慢");
+        feedback.findViewById(android.R.id.button1).performClick();
+        waitFor("the listed message", () -> shows(feedback, "我：菜谱图片加载慢"));
+        List<JsonObject> stored = StubServer.store().all("feedback");
+        assertEquals(1, stored.size());
+        assertEquals("菜谱图片加载慢", stored.get(0).get("content").getAsString());
+        assertEquals("1", stored.get(0).get("user_id").getAsString());
     }
 
     // ---- N5 recommended apps ----
