@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.network.HttpService;
 import com.caltarel.meishi.network.VolleyHttpClient;
 import com.caltarel.meishi.ui.LoginActivityV2;
@@ -23,6 +24,8 @@ import com.caltarel.meishi.zzz.NewVersionProxy;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -160,6 +164,49 @@ public abstract class JobTest {
         return false;
     }
 
+    /** The first visible text view under root showing exactly text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity shows every part; on timeout, says what it showed. */
+    public static void waitShows(Activity a, String... parts) throws Exception {
+        try {
+            waitFor(java.util.Arrays.toString(parts), () -> {
+                for (String p : parts) {
+                    if (!shows(a, p)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(a));
+        }
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static Intent intent(Class<?> type) {
+        return new Intent(app(), type);
+    }
+
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -176,5 +223,27 @@ public abstract class JobTest {
         ((LoginEditText) login.findViewById(R.id.et_pwd)).getEditText().setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitFor("the login", () -> UserStatus.getUserStatus().isLogin());
+        // the login's own toast is not what a test then asks about
+        ShadowToast.reset();
+    }
+
+    /** What AppSettings' logout clears. */
+    public static void loggedOut() {
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", "").commit();
+        UserStatus.getUserStatus().user = null;
+        UserControl.getInstance().logout();
+    }
+
+    /** Stores a seed user's login as the account login path stores it: UserStatus and "user" in the "config" preferences. */
+    public static void login(String id, String name, String email, String password) {
+        UserInfo u = new UserInfo();
+        u.user_id = id;
+        u.user_name = name;
+        u.nick_name = name;
+        u.email = email;
+        u.password = password;
+        u.is_address = "0";
+        UserStatus.getUserStatus().user = u;
+        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", new Gson().toJson(u)).commit();
     }
 }

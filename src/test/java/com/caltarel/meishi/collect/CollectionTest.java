@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.netresponse.MsjLoginResult;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.ui.CreateRecipeOneActivity2;
@@ -31,7 +30,6 @@ import com.caltarel.meishi.ui.user.MoveDishActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -60,23 +52,7 @@ public class CollectionTest extends JobTest {
 
     @Before
     public void login() throws Exception {
-        // As LoginActivityV2 does on success: the login reply's user is kept in UserStatus and in "config".
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.cookbook.example/v6/login.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Basic "
-                + Base64.getEncoder().encodeToString("chef@example.com:123456".getBytes(StandardCharsets.UTF_8)));
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0; ) {
-                out.write(b, 0, n);
-            }
-        }
-        MsjLoginResult result = new Gson().fromJson(out.toString("UTF-8"), MsjLoginResult.class);
-        UserStatus.getUserStatus().user = result.user;
-        context().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", result.user_json).commit();
+        loginAsChef();
     }
 
     private static Context context() {

@@ -2,7 +2,6 @@ package com.caltarel.meishi.community;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.SocialShareHelper;
-import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.netresponse.MsjLoginResult;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.ArticlePinlunActivity;
@@ -28,10 +25,8 @@ import com.caltarel.meishi.ui.recipe.KitchenQAAnswerActivity;
 import com.caltarel.meishi.ui.recipe.KitchenQADetailActivity;
 import com.caltarel.meishi.ui.recipe.KitchenQAListActivity;
 import com.caltarel.meishi.ui.recipe.KitchenQAQuestionActivity;
-import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.widget.dialog.ShareToFriendDialog;
 import com.caltarel.meishi.zzz.NewVersionProxy;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -42,12 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -64,35 +53,6 @@ public class CommentTest extends JobTest {
     public void start() {
         NewVersionProxy.getInstance();
         loggedOut();
-    }
-
-    /** What AppSettings' logout clears. */
-    public static void loggedOut() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", "").commit();
-        UserStatus.getUserStatus().user = null;
-        UserControl.getInstance().logout();
-    }
-
-    /** Logs in as the seed's user 1 the way LoginActivityV2 stores a login: the reply's user in UserStatus and "config". */
-    public static void login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.cookbook.example/v6/login.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Basic "
-                + Base64.getEncoder().encodeToString("chef@example.com:123456".getBytes(StandardCharsets.UTF_8)));
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        MsjLoginResult result;
-        try (InputStream in = c.getInputStream()) {
-            result = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), MsjLoginResult.class);
-        }
-        UserStatus.getUserStatus().user = result.user;
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", result.user_json).commit();
-    }
-
-    public static Intent intent(Class<? extends Activity> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
     public static void type(Activity a, int id, String text) {
@@ -123,7 +83,7 @@ public class CommentTest extends JobTest {
 
     @Test
     public void questionDetailShowsAnswersAndMarksOneUseful() throws Exception {
-        login();
+        loginAsChef();
         KitchenQADetailActivity a = open(KitchenQADetailActivity.class, intent(KitchenQADetailActivity.class)
                 .putExtra("kitchen_qa_id", "5"));
         waitFor("the question and its answer", () -> shows(a, "问：麻婆豆腐的豆腐怎么不容易碎")
@@ -136,7 +96,7 @@ public class CommentTest extends JobTest {
 
     @Test
     public void askingAQuestionStoresItOnTheRecipe() throws Exception {
-        login();
+        loginAsChef();
         KitchenQAQuestionActivity a = open(KitchenQAQuestionActivity.class, intent(KitchenQAQuestionActivity.class)
                 .putExtra("id", "1").putExtra("recipe_type", "1"));
         a.findViewById(R.id.recipe_edit_send).performClick();
@@ -153,7 +113,7 @@ public class CommentTest extends JobTest {
 
     @Test
     public void answeringWithAPhotoStoresTextAndPhoto() throws Exception {
-        login();
+        loginAsChef();
         KitchenQAAnswerActivity a = open(KitchenQAAnswerActivity.class, intent(KitchenQAAnswerActivity.class)
                 .putExtra("kitchen_qa_id", "5"));
         a.findViewById(R.id.recipe_edit_send).performClick();
@@ -186,7 +146,7 @@ public class CommentTest extends JobTest {
         assertEquals("您尚未登录，需要登录后才能发表评论哦", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivityV2.class.getName(), started(a).getComponent().getClassName());
 
-        login();
+        loginAsChef();
         a.findViewById(R.id.ll_right).performClick();
         waitFor("the like", () -> StubServer.store().count("reactions", "target_kind", "comment", "target_id", "2", "kind", "like", "user_id", "1") == 1);
         waitFor("the like count", () -> "1".equals(((TextView) a.findViewById(R.id.tv_zan_num)).getText().toString()));
@@ -198,7 +158,7 @@ public class CommentTest extends JobTest {
 
     @Test
     public void commentAndReplyAreStored() throws Exception {
-        login();
+        loginAsChef();
         ArticlePinlunActivity a = open(ArticlePinlunActivity.class, intent(ArticlePinlunActivity.class)
                 .putExtra("dish_id", "1").putExtra("is_recipe", 0).putExtra("comment_type", "dish_comment"));
         a.findViewById(R.id.tv_title_right).performClick();
@@ -219,7 +179,7 @@ public class CommentTest extends JobTest {
 
     @Test
     public void reportingACommentNeedsAReasonAndIsStored() throws Exception {
-        login();
+        loginAsChef();
         InfoReportActivity a = open(InfoReportActivity.class, intent(InfoReportActivity.class)
                 .putExtra("report_type", 4).putExtra("comment_id", "2").putExtra("cook_id", "1"));
         a.findViewById(R.id.btn_submit).performClick();

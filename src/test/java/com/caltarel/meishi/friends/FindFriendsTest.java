@@ -1,6 +1,5 @@
 package com.caltarel.meishi.friends;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -55,14 +54,6 @@ public class FindFriendsTest extends JobTest {
                 .getSharedPreferences("config", Context.MODE_PRIVATE).getString("init_community", "").isEmpty());
         host.findViewById(R.id.action_search_user).performClick();
         return started(host);
-    }
-
-    static void waitShows(Activity a, String part) throws Exception {
-        try {
-            waitFor(part, () -> shows(a, part));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(a));
-        }
     }
 
     static int follows(String follower, String followee) {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.mode.ClickInfo;
 import com.caltarel.meishi.ui.CookDetailActivity;
 import com.caltarel.meishi.ui.LoginActivityV2;
@@ -25,7 +24,6 @@ import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
 import com.caltarel.meishi.ui.recipe.ThreeMealsActivity;
 import com.microquation.linkedme.android.util.LinkProperties;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -40,17 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  * publish menu, and the links from outside or from the server that open app pages.
  */
 public class HomeTest extends JobTest {
-
-    @Before
-    public void loggedOut() throws Exception {
-        UserStatus.getUserStatus().user = null;
-        // Butterknife's click listeners drop a click until the main looper has run; a previous test may have
-        // left that pending.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     private static void click(View view) {
         view.performClick();

@@ -66,7 +66,7 @@ public class MineContentTest extends JobTest {
         int count = recipeCount(pager);
         Dialog d = confirmDelete(pager, "我的草稿：凉拌黄瓜");
         assertTrue(texts(d.getWindow().getDecorView()).contains("菜谱正在审核中，确定要删除吗？"));
-        withText(d.getWindow().getDecorView(), "确定").performClick();
+        shown(d.getWindow().getDecorView(), "确定").performClick();
         waitFor("the delete", () -> "deleted".equals(Store.s(StubServer.store().get("recipes", "8"), "status")));
         waitFor("the row gone", () -> !listed(pager).contains("我的草稿：凉拌黄瓜"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -79,10 +79,10 @@ public class MineContentTest extends JobTest {
     public void editMyRecipeUnderReview() throws Exception {
         ViewPager pager = openMineTab();
         waitFor("my recipes", () -> listed(pager).contains("我的草稿：凉拌黄瓜"));
-        withText(popupOf(pager, "我的草稿：凉拌黄瓜").getContentView(), "编辑").performClick();
+        shown(popupOf(pager, "我的草稿：凉拌黄瓜").getContentView(), "编辑").performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("菜谱正在审核中，确定要编辑吗？"));
-        withText(ask.getWindow().getDecorView(), "是").performClick();
+        shown(ask.getWindow().getDecorView(), "是").performClick();
         Activity main = (Activity) pager.getContext();
         Intent[] next = new Intent[1];
         waitFor("the editor", () -> (next[0] = started(main)) != null);
@@ -98,7 +98,7 @@ public class MineContentTest extends JobTest {
         waitFor("my recipes", () -> listed(pager).contains("番茄炒蛋"));
         Dialog before = ShadowDialog.getLatestDialog();
         popupOf(pager, "番茄炒蛋");
-        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除").performClick();
+        shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除").performClick();
         assertEquals("菜谱已审核通过，不能删除", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertEquals("published", Store.s(StubServer.store().get("recipes", "2"), "status"));
@@ -113,7 +113,7 @@ public class MineContentTest extends JobTest {
         waitFor("my work", () -> listed(pager).contains("第一次做的红烧肉"));
         Dialog d = confirmDelete(pager, "第一次做的红烧肉");
         assertTrue(texts(d.getWindow().getDecorView()).contains("确定要删除吗？"));
-        withText(d.getWindow().getDecorView(), "确定").performClick();
+        shown(d.getWindow().getDecorView(), "确定").performClick();
         waitFor("the delete", () -> "deleted".equals(Store.s(work, "status")));
         waitFor("the row gone", () -> !listed(pager).contains("第一次做的红烧肉"));
     }
@@ -125,10 +125,10 @@ public class MineContentTest extends JobTest {
         ViewPager pager = openMineTab();
         tab(pager, 1);
         waitFor("my article", () -> listed(pager).contains("我的烘焙笔记"));
-        withText(popupOf(pager, "我的烘焙笔记").getContentView(), "编辑").performClick();
+        shown(popupOf(pager, "我的烘焙笔记").getContentView(), "编辑").performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("文章正在审核中，确定要编辑吗？"));
-        withText(ask.getWindow().getDecorView(), "是").performClick();
+        shown(ask.getWindow().getDecorView(), "是").performClick();
         Activity main = (Activity) pager.getContext();
         Intent[] next = new Intent[1];
         waitFor("the editor", () -> (next[0] = started(main)) != null);
@@ -158,7 +158,7 @@ public class MineContentTest extends JobTest {
         waitFor("my article", () -> listed(pager).contains("我的烘焙笔记"));
         Dialog d = confirmDelete(pager, "我的烘焙笔记");
         assertTrue(texts(d.getWindow().getDecorView()).contains("文章正在审核中，确定要删除吗？"));
-        withText(d.getWindow().getDecorView(), "确定").performClick();
+        shown(d.getWindow().getDecorView(), "确定").performClick();
         waitFor("the delete", () -> "deleted".equals(Store.s(article, "status")));
         waitFor("the row gone", () -> !listed(pager).contains("我的烘焙笔记"));
     }
@@ -268,7 +268,7 @@ public class MineContentTest extends JobTest {
     private static Dialog confirmDelete(ViewPager pager, String text) {
         Dialog before = ShadowDialog.getLatestDialog();
         PopupWindow pop = popupOf(pager, text);
-        withText(pop.getContentView(), "删除").performClick();
+        shown(pop.getContentView(), "删除").performClick();
         assertTrue(!pop.isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d != null && d != before && d.isShowing());
@@ -291,24 +291,10 @@ public class MineContentTest extends JobTest {
         return null;
     }
 
-    static View withText(View v, String text) {
-        View found = find(v, text);
+    static View shown(View v, String text) {
+        View found = withText(v, text);
         assertNotNull(text, found);
         return found;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -6,28 +6,17 @@ import android.widget.ListView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.mode.TopicRecipesInfo;
 import com.caltarel.meishi.stub.StubServer;
-import com.caltarel.meishi.TopGroundAD;
 import com.caltarel.meishi.ui.ShiliaoActivity;
-import com.caltarel.meishi.ui.main.SplashActivity;
-import com.caltarel.meishi.ui.main.MainActivity;
 import com.caltarel.meishi.ui.ShoppingListActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchResultActivity;
 import com.caltarel.meishi.ui.TopicListActivity;
-import com.caltarel.meishi.zzz.NewVersionProxy;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -37,30 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Leftover jobs: L30 shopping list, D11 recipes for a post, C18 food therapy, P2 pop-up ads, D3 legacy upload. */
 public class LeftoverJobsTest extends JobTest {
 
-    /** A fresh start (login stores made again for this test's application), then the seed's user 1 logs in. */
+    /** The seed's user 1 logs in. */
     @Before
-    public void freshStartAndLogin() throws Exception {
-        for (Class<?> c : new Class<?>[]{DataBaseHelper.class, UserControl.class, UserStatus.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        NewVersionProxy.getInstance();
-        UserInfo user = new UserInfo();
-        user.user_id = "1";
-        user.user_name = "小厨娘";
-        user.email = "chef@example.com";
-        user.password = "123456";
-        UserStatus.getUserStatus().user = user;
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", android.content.Context.MODE_PRIVATE).edit()
-                .putString("user", new Gson().toJson(user)).commit();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
+    public void login() throws Exception {
+        loginAsChef();
     }
 
     /** L30: the user opens the search panel, picks a hot ingredient, types a count and adds it to the list. */

@@ -14,8 +14,6 @@ import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.data.utils.UserControl;
-import com.caltarel.meishi.db.DataBaseHelper;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.store.DeliveryAddressCreateActivity;
@@ -30,8 +28,6 @@ import com.caltarel.meishi.ui.store.StoreOrderPaySubmitActivity;
 import com.caltarel.meishi.ui.store.StoreOrderSubmitActivity;
 import com.caltarel.meishi.ui.store.StoreOrdersListActivity;
 import com.caltarel.meishi.ui.store.StoreReleaseCommentActivity;
-import com.caltarel.meishi.zzz.NewVersionProxy;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -42,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,39 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class OrderTest extends JobTest {
 
-    /** A fresh start (login stores made again for this test's application), then the seed's user 1 logs in. */
+    /** The seed's user 1 logs in. */
     @Before
-    public void freshStartAndLogin() throws Exception {
-        for (Class<?> c : new Class<?>[]{DataBaseHelper.class, UserControl.class, UserStatus.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        NewVersionProxy.getInstance();
-        login();
-    }
-
-    /**
-     * The seed's user 1 logged in, stored as LoginActivityV2's login stores it: the user (with the email and password
-     * every request's Basic header is made of) in UserStatus and its JSON under "user" in the "config" preferences.
-     */
-    static void login() {
-        UserInfo user = new UserInfo();
-        user.user_id = "1";
-        user.user_name = "小厨娘";
-        user.email = "chef@example.com";
-        user.password = "123456";
-        user.is_address = "1";
-        UserStatus.getUserStatus().user = user;
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", new Gson().toJson(user)).commit();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
+    public void login() throws Exception {
+        loginAsChef();
     }
 
     /** The visible views with the given id under root, in layout order. */
@@ -112,25 +77,6 @@ public class OrderTest extends JobTest {
 
     static List<View> all(Activity a, int id) {
         return all(a.getWindow().getDecorView(), id);
-    }
-
-    /** The visible text view under root whose text is text, or null. */
-    static TextView withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the button of the latest dialog (MessageDialog) whose text is text. */

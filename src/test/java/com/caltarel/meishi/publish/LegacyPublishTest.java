@@ -9,9 +9,6 @@ import android.widget.LinearLayout;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.data.utils.UserControl;
-import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.DishReleaseOneActivity;
@@ -19,7 +16,6 @@ import com.caltarel.meishi.ui.DishReleasePreviewActivity;
 import com.caltarel.meishi.ui.DishReleaseTwoActivity;
 import com.caltarel.meishi.upload.UploadManager;
 import com.caltarel.meishi.zz.image.ImagePickerView;
-import com.caltarel.meishi.zzz.NewVersionProxy;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -27,12 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Collections;
 
-import static com.caltarel.meishi.community.CommentTest.intent;
-import static com.caltarel.meishi.community.CommentTest.login;
 import static com.caltarel.meishi.community.CommentTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,20 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LegacyPublishTest extends JobTest {
 
-    /** A fresh start (login stores made again for this test's application), then the seed's user 1 logs in. */
+    /** The seed's user 1 logs in. */
     @Before
-    public void freshStartAndLogin() throws Exception {
-        for (Class<?> c : new Class<?>[]{DataBaseHelper.class, UserControl.class, UserStatus.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        NewVersionProxy.getInstance();
+    public void login() throws Exception {
         UploadManager.InMode = null;
-        login();
+        loginAsChef();
     }
 
     /** Taps the option row rowId and picks the first choice in the dialog it opens. */

@@ -57,9 +57,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import static com.caltarel.meishi.community.CommentTest.intent;
-import static com.caltarel.meishi.community.CommentTest.loggedOut;
-import static com.caltarel.meishi.community.CommentTest.login;
 import static com.caltarel.meishi.community.CommentTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -125,7 +122,7 @@ public class PublishTest extends JobTest {
 
     @Test
     public void newRecipeIsUploadedInTheBackground() throws Exception {
-        login();
+        loginAsChef();
         RecipeCreateActivity a = open(RecipeCreateActivity.class, intent(RecipeCreateActivity.class));
         a.findViewById(R.id.recipe_form_right).performClick();
         assertEquals("请填写菜谱名称", ShadowToast.getTextOfLatestToast());
@@ -151,7 +148,7 @@ public class PublishTest extends JobTest {
 
     @Test
     public void previewShowsTheRecipeAndPublishesIt() throws Exception {
-        login();
+        loginAsChef();
         RecipeCreateActivity a = filledRecipeEditor();
         a.findViewById(R.id.recipe_form_middle).performClick();
         Intent next = started(a);
@@ -191,31 +188,16 @@ public class PublishTest extends JobTest {
 
     /** Clicks the visible text view showing exactly text. */
     static void clickText(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
+        View v = withText(a.getWindow().getDecorView(), text);
         assertNotNull(text, v);
         v.performClick();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- D4 article ----
 
     @Test
     public void articleWithTaskTextAndPictureIsUploaded() throws Exception {
-        login();
+        loginAsChef();
         ArticleCreateActivity a = open(ArticleCreateActivity.class, intent(ArticleCreateActivity.class));
         a.findViewById(R.id.recipe_form_right).performClick();
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
@@ -229,8 +211,8 @@ public class PublishTest extends JobTest {
         a.findViewById(R.id.recipe_form_middle).performClick();
         pickCover(a);
         assertTrue(shows(a, "[图片] picked.jpg  （点击删除）"));
-        waitFor("the article tasks", () -> findText(a.getWindow().getDecorView(), "写一篇烘焙心得") != null);
         clickText(a, "参与任务：无");
+        waitFor("the article tasks", () -> withText(a.getWindow().getDecorView(), "写一篇烘焙心得") != null);
         clickText(a, "写一篇烘焙心得");
         assertTrue(shows(a, "参与任务：写一篇烘焙心得"));
 
@@ -309,7 +291,7 @@ public class PublishTest extends JobTest {
 
     @Test
     public void topicPostWithPhotoIsPublished() throws Exception {
-        login();
+        loginAsChef();
         ReleaseTopicActivity a = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class).putExtra("gid", 701));
         a.findViewById(R.id.tv_topic_send).performClick();
         assertEquals("说点什么或添加图片吧", ShadowToast.getTextOfLatestToast());
@@ -333,7 +315,7 @@ public class PublishTest extends JobTest {
 
     @Test
     public void workWithPhotoJoinsAnActivity() throws Exception {
-        login();
+        loginAsChef();
         ReleaseLastActivity a = open(ReleaseLastActivity.class, intent(ReleaseLastActivity.class));
         waitFor("the running activities", () -> shows(a, "晒出你的年夜饭"));
         a.findViewById(R.id.tv_title_right).performClick();

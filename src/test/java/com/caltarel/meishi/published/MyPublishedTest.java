@@ -72,7 +72,7 @@ public class MyPublishedTest extends JobTest {
         assertEquals("完成", edit.getText().toString());
         waitFor("the delete mark", () -> a.findViewById(R.id.lv_my_works).findViewById(R.id.rl_del).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.lv_my_works).findViewById(R.id.rl_del).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         waitFor("the deletion", () -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("deleted", Store.s(StubServer.store().get("posts", workId), "status"));
         assertFalse(shows(a, "2024-03-26 09:00:00"));
@@ -118,18 +118,4 @@ public class MyPublishedTest extends JobTest {
         throw new AssertionError("no row with " + text);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 }

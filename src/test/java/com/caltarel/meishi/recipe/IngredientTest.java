@@ -76,7 +76,7 @@ public class IngredientTest extends JobTest {
         LanmuMaterialListActivity chips = open(LanmuMaterialListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 LanmuMaterialListActivity.class).putExtra("title", "豆制品").putExtra("content", "[\"豆腐\",\"豆浆\"]"));
         RecipeSearchTest.await(chips, "the keywords", () -> shows(chips, "豆腐") && shows(chips, "豆浆"));
-        View chip = RecipeSearchTest.find(chips.getWindow().getDecorView(), "豆腐");
+        View chip = withText(chips.getWindow().getDecorView(), "豆腐");
         while (!(chip.getParent() instanceof AdapterView)) {
             chip = (View) chip.getParent();
         }

@@ -84,7 +84,7 @@ public class RecipeActionsTest extends JobTest {
         assertEquals(LoginActivityV2.class.getName(), started(menu).getComponent().getClassName());
 
         // user 1 has collected menu 2: collecting again takes it out
-        RecipeSearchTest.login();
+        loginAsChef();
         com.caltarel.meishi.ui.RecipeDetailActivity mine = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, intent);
         waitFor("the collected menu", () -> shows(mine, "皮蛋瘦肉粥") && shows(mine, "已收藏"));
         slowClick(mine.findViewById(R.id.ll_collect));
@@ -95,7 +95,7 @@ public class RecipeActionsTest extends JobTest {
 
     @Test
     public void specialTopicIsCollected() throws Exception {
-        RecipeSearchTest.login();
+        loginAsChef();
         OfficialRecipeDetailActivity topic = open(OfficialRecipeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OfficialRecipeDetailActivity.class).putExtra("recipe_id", "3").putExtra("title", "下饭神菜合集").putExtra("pre_title", "专题"));
         RecipeSearchTest.await(topic, "the topic", () -> shows(topic, "红烧肉") && shows(topic, "收藏到菜单"));

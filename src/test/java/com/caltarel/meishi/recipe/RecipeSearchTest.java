@@ -1,18 +1,14 @@
 package com.caltarel.meishi.recipe;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.caltarel.meishi.ADMsg;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.netresponse.MsjLoginResult;
-import com.google.gson.Gson;
 import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.HotActivity;
@@ -25,13 +21,6 @@ import com.caltarel.meishi.ui.recipe.RecipeCategoryActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchResultActivity;
 import com.caltarel.meishi.utils.user.UserControlProxy;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,42 +44,9 @@ public class RecipeSearchTest extends JobTest {
         UserControlProxy.logout();
     }
 
-    /** Logs in as the seed's user 1 the way LoginActivityV2 stores a login: the reply's user in UserStatus and "config". */
-    static void login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.cookbook.example/v6/login.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Basic "
-                + Base64.getEncoder().encodeToString("chef@example.com:123456".getBytes(StandardCharsets.UTF_8)));
-        c.setDoOutput(true);
-        c.getOutputStream().close();
-        MsjLoginResult result;
-        try (InputStream in = c.getInputStream()) {
-            result = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), MsjLoginResult.class);
-        }
-        UserStatus.getUserStatus().user = result.user;
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", result.user_json).commit();
-    }
-
-    /** The first view under parent whose text is text, or null. */
-    static View find(View parent, String text) {
-        if (parent instanceof android.widget.TextView && text.equals(((android.widget.TextView) parent).getText().toString())) {
-            return parent;
-        }
-        if (parent instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                View v = find(((ViewGroup) parent).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The clickable view (or list row) holding the view with that text. */
     static View row(View parent, String text) {
-        View v = find(parent, text);
+        View v = withText(parent, text);
         while (v != null && !v.isClickable() && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -164,7 +120,7 @@ public class RecipeSearchTest extends JobTest {
 
     @Test
     public void searchResultsCanBeRatedAndAnEmptySearchRecommends() throws Exception {
-        login();
+        loginAsChef();
         RecipeSearchResultActivity result = open(RecipeSearchResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecipeSearchResultActivity.class)
                         .putExtra("keyword", "豆腐").putExtra("id", "").putExtra("from", ""));

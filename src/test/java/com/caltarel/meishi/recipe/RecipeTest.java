@@ -72,7 +72,7 @@ public class RecipeTest extends JobTest {
 
     @Test
     public void loggedInUserCollectsTheRecipeAndFollowsItsAuthor() throws Exception {
-        RecipeSearchTest.login();
+        loginAsChef();
         RecipeDetailActivity page = open(RecipeDetailActivity.class, recipe("5"));
         waitFor("the recipe", () -> shows(page, "大伟爱烘焙") && shows(page, "+ 关注"));
 
@@ -99,11 +99,11 @@ public class RecipeTest extends JobTest {
         RecipeCommentsListActivity list = open(RecipeCommentsListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RecipeCommentsListActivity.class).putExtra("id", "1").putExtra("recipe_type", RecipeDetailActivity.RECIPE_TYPE));
         waitFor("the comments", () -> shows(list, "评论(2)") && shows(list, "糖色炒得有点过了"));
-        click(RecipeSearchTest.find(list.getWindow().getDecorView(), "糖色炒得有点过了"));
+        click(withText(list.getWindow().getDecorView(), "糖色炒得有点过了"));
         Intent next = started(list);
         assertEquals(ReleaseRecipeCommentReplyActivity.class.getName(), next.getComponent().getClassName());
 
-        RecipeSearchTest.login();
+        loginAsChef();
         ReleaseRecipeCommentReplyActivity reply = open(ReleaseRecipeCommentReplyActivity.class, next);
         click(reply.findViewById(R.id.recipe_edit_send));
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
@@ -115,7 +115,7 @@ public class RecipeTest extends JobTest {
 
     @Test
     public void commentWrittenFromTheRecipePageIsPublished() throws Exception {
-        RecipeSearchTest.login();
+        loginAsChef();
         RecipeDetailActivity page = open(RecipeDetailActivity.class, recipe("2"));
         waitFor("the recipe", () -> shows(page, "番茄炒蛋"));
         click(page.findViewById(R.id.recipe_page_comment));
@@ -134,7 +134,7 @@ public class RecipeTest extends JobTest {
 
     @Test
     public void questionAboutAStepIsPosted() throws Exception {
-        RecipeSearchTest.login();
+        loginAsChef();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookStepQueryActivity.class)
                 .putExtra("dish_id", "1").putExtra("stepNo", 2);
         CookStepQueryActivity ask = open(CookStepQueryActivity.class, intent);
@@ -148,7 +148,7 @@ public class RecipeTest extends JobTest {
 
     @Test
     public void commentIsReportedWithAReason() throws Exception {
-        RecipeSearchTest.login();
+        loginAsChef();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DishCommentReportActivity.class)
                 .putExtra("dish_id", "1").putExtra("comment_id", "2")
                 .putExtra("report_type", DishCommentReportActivity.Report_Type_Dish_Comment);

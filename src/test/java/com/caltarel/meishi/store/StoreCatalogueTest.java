@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.cache.MallAlarmCache;
 import com.caltarel.meishi.service.AlarmService;
 import com.caltarel.meishi.ui.FlashSaleListActivity;
@@ -25,7 +24,6 @@ import com.caltarel.meishi.ui.QaActivity;
 import com.caltarel.meishi.ui.UserShowActivity;
 import com.caltarel.meishi.ui.store.StoreTaobaoLoginActivity;
 import com.caltarel.meishi.ui.store.ali.AliGoodsListActivity;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.ui.main.MainActivity;
 import com.caltarel.meishi.view.CustomWebView;
 import com.caltarel.meishi.zzz.NewVersionProxy;
@@ -65,16 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StoreCatalogueTest extends JobTest {
 
-    /** Logs user 1 in the way LoginActivityV2 stores an account login. */
-    private static void logIn() {
-        UserInfo user = new UserInfo();
-        user.user_id = "1";
-        user.email = "chef@example.com";
-        user.password = "123456";
-        user.is_address = "1";
-        UserStatus.getUserStatus().user = user;
-    }
-
     /** waitFor that tells, when it times out, what the screen showed and what the stand-in server was doing. */
     private static void await(String what, Activity activity, Callable<Boolean> condition) throws Exception {
         try {
@@ -101,30 +89,12 @@ public class StoreCatalogueTest extends JobTest {
 
     /** Clicks the visible text view showing text (or its clickable parent). */
     private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = withText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -137,7 +107,7 @@ public class StoreCatalogueTest extends JobTest {
 
     @Test
     public void recommendPageOpensTheShopsHomeSignedInAsTheUser() throws Exception {
-        logIn();
+        loginAsChef();
         MainActivity main = openStoreTab();
         WebView web = findView(main.getWindow().getDecorView(), CustomWebView.class);
         String url = "http://shop.example/mobile/index.php?act=index&op=recommend&un=chef%40example.com&pw=123456";
@@ -245,7 +215,7 @@ public class StoreCatalogueTest extends JobTest {
     public void goodsDetailShowsTheGoodsAndAddsToTheCart() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreGoodsDetailActivity.class)
                 .putExtra("goods_id", "4");
-        logIn();
+        loginAsChef();
         StoreGoodsDetailActivity detail = open(StoreGoodsDetailActivity.class, intent);
         await("the goods", detail, () -> shows(detail, "汉源花椒"));
         detail.findViewById(R.id.store_goods_detail_count_plus).performClick();
@@ -266,7 +236,7 @@ public class StoreCatalogueTest extends JobTest {
 
     @Test
     public void likingAReviewIsStoredAndCounted() throws Exception {
-        logIn();
+        loginAsChef();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreCommentListActivity.class).putExtra("goods_id", "1");
         StoreCommentListActivity reviews = open(StoreCommentListActivity.class, intent);
         await("the reviews", reviews, () -> reviews.findViewById(R.id.li_store_comment_praise) != null);
@@ -347,7 +317,7 @@ public class StoreCatalogueTest extends JobTest {
 
     @Test
     public void freeTrialFormStartsFromTheDefaultAddressChecksThePhoneAndIsStored() throws Exception {
-        logIn();
+        loginAsChef();
         FreeApplyActivity apply = open(FreeApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), FreeApplyActivity.class).putExtra("id", "1"));
         EditText name = apply.findViewById(R.id.et_apply_person_name);
         EditText phone = apply.findViewById(R.id.et_apply_phone);

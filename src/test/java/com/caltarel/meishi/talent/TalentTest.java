@@ -1,19 +1,15 @@
 package com.caltarel.meishi.talent;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.main.HomeTalentFragment;
@@ -29,13 +25,10 @@ import com.caltarel.meishi.ui.talent.TalentArticleDetailActivity;
 import com.caltarel.meishi.ui.talent.TalentTaskApplyActivity;
 import com.caltarel.meishi.ui.talent.TalentTaskDetailActivity;
 import com.caltarel.meishi.ui.talent.TalentTaskListActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,71 +44,9 @@ import static org.junit.Assert.assertNotNull;
 @Config(qualifiers = "w400dp-h4000dp")
 public class TalentTest extends JobTest {
 
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Stores the login of the seed's user 1 as the account login path does (UserStatus and SP config "user"). */
-    static void login() {
-        login("1", "小厨娘", "chef@example.com", "123456");
-    }
-
-    static void login(String id, String name, String email, String password) {
-        UserInfo u = new UserInfo();
-        u.user_id = id;
-        u.user_name = name;
-        u.nick_name = name;
-        u.email = email;
-        u.password = password;
-        u.is_address = "0";
-        UserStatus.getUserStatus().user = u;
-        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", new Gson().toJson(u)).commit();
-    }
-
-    /** Waits until the activity shows every part; on timeout, says what it showed. */
-    static void waitShows(Activity a, String... parts) throws Exception {
-        try {
-            waitFor(java.util.Arrays.toString(parts), () -> {
-                for (String p : parts) {
-                    if (!shows(a, p)) {
-                        return false;
-                    }
-                }
-                return true;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(a));
-        }
-    }
-
-    @Before
-    public void logout() {
-        UserStatus.getUserStatus().user = null;
-        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", "").commit();
-    }
-
-    /** The visible text view showing exactly text, or null. */
-    static TextView findText(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the nearest clickable view holding the text (the text view or its row). */
     static void click(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
+        View v = withText(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text + " in " + texts(a), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -164,7 +95,7 @@ public class TalentTest extends JobTest {
     // F5
     @Test
     public void taskDetailClaimsTheTaskThenCollectsItsPoints() throws Exception {
-        login();
+        loginAsChef();
         TalentTaskDetailActivity a = open(TalentTaskDetailActivity.class,
                 new Intent(app(), TalentTaskDetailActivity.class).putExtra("id", "3"));
         waitFor("the task", () -> shows(a, "写一篇烘焙心得") && shows(a, "领取任务"));
@@ -195,7 +126,7 @@ public class TalentTest extends JobTest {
 
     /** Long-presses the nearest long-clickable view holding the text; whether it was handled. */
     static boolean longPress(Activity a, String text) {
-        View v = findText(a.getWindow().getDecorView(), text);
+        View v = withText(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text + " in " + texts(a), v);
         while (!v.isLongClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -206,7 +137,7 @@ public class TalentTest extends JobTest {
     // F4
     @Test
     public void myTasksListTheUsersClaimedTasksAndRemoveARunningOne() throws Exception {
-        login();
+        loginAsChef();
         JsonObject claim = new JsonObject();
         claim.addProperty("user_id", "1");
         claim.addProperty("task_id", "3");
@@ -219,7 +150,7 @@ public class TalentTest extends JobTest {
                 new Intent(app(), MineTalentTaskListActivity.class).putExtra("_data", true));
         waitShows(a, "我的任务", "写一篇烘焙心得");
         assertTrue(longPress(a, "写一篇烘焙心得"));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor("the removal", () -> userTask("1", "3") == null && !shows(a, "写一篇烘焙心得"));
 
         click(a, "已完成");
@@ -229,10 +160,10 @@ public class TalentTest extends JobTest {
     // F7
     @Test
     public void applyRequestShowsTheUsersTalentState() throws Exception {
-        login();
+        loginAsChef();
         TalentApplyRequestActivity a = open(TalentApplyRequestActivity.class, new Intent(app(), TalentApplyRequestActivity.class));
         waitShows(a, "您已经是达人了");
-        assertFalse(findText(a.getWindow().getDecorView(), "您已经是达人了").isEnabled());
+        assertFalse(withText(a.getWindow().getDecorView(), "您已经是达人了").isEnabled());
     }
 
     @Test
@@ -278,7 +209,7 @@ public class TalentTest extends JobTest {
     // F9
     @Test
     public void talentArticleShowsItsAuthorAndTakesAPraise() throws Exception {
-        login();
+        loginAsChef();
         TalentArticleDetailActivity a = open(TalentArticleDetailActivity.class,
                 new Intent(app(), TalentArticleDetailActivity.class).putExtra("id", "4").putExtra("type", "1"));
         waitShows(a, "川菜的七滋八味", "老张下厨");
@@ -291,7 +222,7 @@ public class TalentTest extends JobTest {
     // F11, F10
     @Test
     public void commentOnATalentArticleIsStoredAndListed() throws Exception {
-        login();
+        loginAsChef();
         ReleaseTalentArticleCommentActivity a = open(ReleaseTalentArticleCommentActivity.class,
                 new Intent(app(), ReleaseTalentArticleCommentActivity.class).putExtra("content_id", "4").putExtra("type", "1"));
         a.findViewById(R.id.talent_release_comment_right).performClick();

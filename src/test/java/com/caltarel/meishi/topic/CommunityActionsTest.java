@@ -19,7 +19,6 @@ import com.caltarel.meishi.ui.TopicColumnActivity;
 import com.caltarel.meishi.ui.TopicCommunityDetailActivity;
 import com.caltarel.meishi.ui.TopicDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w400dp-h4000dp")
 public class CommunityActionsTest extends JobTest {
-
-    @Before
-    public void logout() {
-        new TopicTest().logout();
-    }
 
     /** The first shown view under root with the given id. */
     static View find(View root, int id) {
@@ -65,7 +59,7 @@ public class CommunityActionsTest extends JobTest {
     // G2: my own topic in the column offers delete; the server drops it and the list loses it
     @Test
     public void myTopicIsDeletedFromTheColumn() throws Exception {
-        TopicTest.login();
+        loginAsChef();
         TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(TopicTest.app(), TopicColumnActivity.class)
                 .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
         TopicTest.waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
@@ -79,7 +73,7 @@ public class CommunityActionsTest extends JobTest {
     // G3: signing in to a circle from its detail
     @Test
     public void signInToACircleCountsOnce() throws Exception {
-        TopicTest.login();
+        loginAsChef();
         TopicColumnNetResult.GroupInfo g = new TopicColumnNetResult.GroupInfo();
         g.gid = 701;
         g.name = "美食圈";
@@ -96,7 +90,7 @@ public class CommunityActionsTest extends JobTest {
     // G5: a long press on the topic offers report, which opens the report screen for it; the report is stored
     @Test
     public void topicIsReported() throws Exception {
-        TopicTest.login();
+        loginAsChef();
         TopicDetailActivity a = open(TopicDetailActivity.class, TopicTest.topic("702", "2"));
         TopicTest.waitShows(a, "第一次做戚风蛋糕成功了");
         java.lang.reflect.Field f = TopicDetailActivity.class.getDeclaredField("header");
@@ -138,7 +132,7 @@ public class CommunityActionsTest extends JobTest {
     // G6: a buyer show on bought goods is stored as the goods' comment
     @Test
     public void buyerShowIsStored() throws Exception {
-        TopicTest.login();
+        loginAsChef();
         ReleasePinLunActivity a = open(ReleasePinLunActivity.class, new Intent(TopicTest.app(), ReleasePinLunActivity.class)
                 .putExtra("type", ReleasePinLunActivity.shaidan).putExtra("i", "2").putExtra("oid", "1"));
         a.findViewById(R.id.tv_title_right).performClick();
@@ -159,7 +153,7 @@ public class CommunityActionsTest extends JobTest {
         TopicTest.waitShows(out, "晒出你的年夜饭");
         out.findViewById(R.id.ll_pub).performClick();
         assertEquals("您尚未登录，需要登录后才能发布哦", ShadowToast.getTextOfLatestToast());
-        TopicTest.login();
+        loginAsChef();
         HuodongDetailActivity a = open(HuodongDetailActivity.class, in);
         TopicTest.waitShows(a, "晒出你的年夜饭");
         a.findViewById(R.id.ll_pub).performClick();

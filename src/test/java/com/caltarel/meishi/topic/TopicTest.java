@@ -1,19 +1,14 @@
 package com.caltarel.meishi.topic;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.HuodongDetailActivity;
 import com.caltarel.meishi.ui.HuodongWorkDetailActivity;
@@ -26,66 +21,19 @@ import com.caltarel.meishi.ui.TopicDetailActivity;
 import com.caltarel.meishi.ui.TopicSearchActivity;
 import com.caltarel.meishi.ui.main.TopicFragment;
 import com.caltarel.meishi.ui.topic.SubjectReleaseCommentActivity;
-import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /**
  * Jobs G1-G11: the community (食话 / 美食圈): home, topic columns, circles, topics, works, activities, comments.
  */
 @Config(qualifiers = "w400dp-h4000dp")
 public class TopicTest extends JobTest {
-
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Stores the login of the seed's user 1 as the account login path does (UserStatus and SP config "user"). */
-    static void login() {
-        login("1", "小厨娘", "chef@example.com", "123456");
-    }
-
-    static void login(String id, String name, String email, String password) {
-        UserInfo u = new UserInfo();
-        u.user_id = id;
-        u.user_name = name;
-        u.nick_name = name;
-        u.email = email;
-        u.password = password;
-        u.is_address = "0";
-        UserStatus.getUserStatus().user = u;
-        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", new Gson().toJson(u)).commit();
-    }
-
-    /** Waits until the activity shows every part; on timeout, says what it showed. */
-    static void waitShows(Activity a, String... parts) throws Exception {
-        try {
-            waitFor(java.util.Arrays.toString(parts), () -> {
-                for (String p : parts) {
-                    if (!shows(a, p)) {
-                        return false;
-                    }
-                }
-                return true;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(a));
-        }
-    }
-
-    @Before
-    public void logout() {
-        UserStatus.getUserStatus().user = null;
-        app().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("user", "").commit();
-    }
 
     static Intent topic(String gid, String tid) {
         return new Intent(app(), TopicDetailActivity.class).putExtra("gid", gid).putExtra("tid", tid).putExtra("pre_title", "返回");
@@ -125,7 +73,7 @@ public class TopicTest extends JobTest {
     // G3, G4
     @Test
     public void circleShowsItsTopicsAndItsDetail() throws Exception {
-        login();
+        loginAsChef();
         // the community home stores the circles' tabs (community_init) that the circle screen reads
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
@@ -150,7 +98,7 @@ public class TopicTest extends JobTest {
     // G6
     @Test
     public void commentOnATopicIsStored() throws Exception {
-        login();
+        loginAsChef();
         ReleasePinLunActivity a = open(ReleasePinLunActivity.class, new Intent(app(), ReleasePinLunActivity.class)
                 .putExtra("type", ReleasePinLunActivity.huati).putExtra("gid", "702").putExtra("tid", "2"));
         a.findViewById(R.id.tv_title_right).performClick();
@@ -184,7 +132,7 @@ public class TopicTest extends JobTest {
     // G9
     @Test
     public void workShowsItsContentAndTakesALike() throws Exception {
-        login();
+        loginAsChef();
         HuodongWorkDetailActivity a = open(HuodongWorkDetailActivity.class, new Intent(app(), HuodongWorkDetailActivity.class)
                 .putExtra("cid", "3"));
         waitShows(a, "照着老张的方子做的红烧肉");
@@ -195,7 +143,7 @@ public class TopicTest extends JobTest {
     // G10
     @Test
     public void commentOnASubjectIsStored() throws Exception {
-        login();
+        loginAsChef();
         SubjectReleaseCommentActivity a = open(SubjectReleaseCommentActivity.class,
                 new Intent(app(), SubjectReleaseCommentActivity.class).putExtra("id", "3"));
         a.findViewById(R.id.subject_release_comment_right).performClick();
@@ -210,7 +158,7 @@ public class TopicTest extends JobTest {
     // G11
     @Test
     public void quickCommentOnAWorkIsStored() throws Exception {
-        login();
+        loginAsChef();
         QuickCommentActivity a = open(QuickCommentActivity.class, new Intent(app(), QuickCommentActivity.class)
                 .putExtra("comment_type", "works_comment").putExtra("works_id", "3"));
         EditText et = a.findViewById(R.id.et_comment);

@@ -42,13 +42,6 @@ public class AccountTest extends JobTest {
         loggedOut();
     }
 
-    public static void loggedOut() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", "").commit();
-        UserStatus.getUserStatus().user = null;
-        UserControl.getInstance().logout();
-    }
-
     static void type(android.app.Activity a, int loginEditTextId, String text) {
         EditText e = ((LoginEditText) a.findViewById(loginEditTextId)).getEditText();
         e.setText(text);

@@ -40,10 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppSettingsTest extends JobTest {
 
-    static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
     // ---- N1 app settings ----
 
     @Test

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.caltarel.meishi.R;
 import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.db.DataBaseHelper;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.CollectionActivity;
@@ -27,7 +25,6 @@ import com.caltarel.meishi.ui.PrivateMessageActivity;
 import com.caltarel.meishi.ui.TopicDetailActivity;
 import com.caltarel.meishi.view.WiperSwitch;
 import com.caltarel.meishi.zzz.NewVersionProxy;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -66,48 +63,9 @@ public class MessageCentreTest extends JobTest {
         NewVersionProxy.getInstance();
     }
 
-    /** The seed user logged in, stored as LoginActivityV2's login stores it (UserStatus and config "user"). */
-    static void login(String id, String name, String email, String password) {
-        UserInfo user = new UserInfo();
-        user.user_id = id;
-        user.user_name = name;
-        user.email = email;
-        user.password = password;
-        UserStatus.getUserStatus().user = user;
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", new Gson().toJson(user)).commit();
-    }
-
-    static void loginChef() {
-        login("1", "小厨娘", "chef@example.com", "123456");
-    }
-
     /** User 3, to whom user 1 commented on and liked a post. */
     static void loginLanlan() {
         login("3", "兰兰的厨房", "lanlan@example.com", "lan888");
-    }
-
-    static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** The visible text view under root whose text is text, or null. */
-    static TextView withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row part with the given id holding the text text. */
@@ -144,7 +102,7 @@ public class MessageCentreTest extends JobTest {
 
     @Test
     public void deletingAConversationRemovesItForTheUser() throws Exception {
-        loginChef();
+        loginAsChef();
         PrivateAndOfficialMSGListActivity list = open(PrivateAndOfficialMSGListActivity.class,
                 intent(PrivateAndOfficialMSGListActivity.class));
         waitFor("the conversations", () -> shows(list, "谢谢，老张的方子"));
@@ -160,7 +118,7 @@ public class MessageCentreTest extends JobTest {
 
     @Test
     public void theOfficialConversationCannotBeDeleted() throws Exception {
-        loginChef();
+        loginAsChef();
         PrivateAndOfficialMSGListActivity list = open(PrivateAndOfficialMSGListActivity.class,
                 intent(PrivateAndOfficialMSGListActivity.class));
         waitFor("the conversations", () -> shows(list, "欢迎来到美食天地！"));
@@ -175,7 +133,7 @@ public class MessageCentreTest extends JobTest {
 
     @Test
     public void aConversationOpensTheChatWhereAReplyIsSentAndShown() throws Exception {
-        loginChef();
+        loginAsChef();
         PrivateAndOfficialMSGListActivity list = open(PrivateAndOfficialMSGListActivity.class,
                 intent(PrivateAndOfficialMSGListActivity.class));
         waitFor("the conversations", () -> shows(list, "谢谢，老张的方子"));
@@ -200,7 +158,7 @@ public class MessageCentreTest extends JobTest {
 
     @Test
     public void anEmptyMessageIsNotSentAndOfficialMessagesTakeNoReply() throws Exception {
-        loginChef();
+        loginAsChef();
         Intent toLanlan = intent(PrivateMessageActivity.class).putExtra("user_id", "3").putExtra("msg_type", "4");
         PrivateMessageActivity chat = open(PrivateMessageActivity.class, toLanlan);
         chat.findViewById(R.id.btn_send).performClick();
@@ -269,7 +227,7 @@ public class MessageCentreTest extends JobTest {
 
     @Test
     public void turningPrivateMessageNotificationsOffIsSentAndKept() throws Exception {
-        loginChef();
+        loginAsChef();
         // the push SDK's registration stores the device token there
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("umeng_push_device_token", "token-1").commit();
@@ -291,8 +249,8 @@ public class MessageCentreTest extends JobTest {
     }
 
     @Test
-    public void withoutANetworkASwitchTurnsBack() {
-        loginChef();
+    public void withoutANetworkASwitchTurnsBack() throws Exception {
+        loginAsChef();
         // as the app's network watcher stores a lost connection
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("umeng_push_device_token", "token-1").putString("current_net_state", "-1").commit();

@@ -23,7 +23,7 @@ public class MessageTest extends JobTest {
 
     @Before
     public void logout() {
-        AccountTest.loggedOut();
+        loggedOut();
     }
 
     // ---- K1 message centre ----

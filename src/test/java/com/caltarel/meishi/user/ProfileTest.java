@@ -1,35 +1,24 @@
 package com.caltarel.meishi.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
-import com.caltarel.meishi.data.utils.UserControl;
-import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.duiba.CreditActivity;
-import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.FollowNewActivity;
 import com.caltarel.meishi.ui.IntegralBillActivity;
 import com.caltarel.meishi.ui.UserTrackActivity;
 import com.caltarel.meishi.ui.user.PersonalCenterActivity;
 import com.caltarel.meishi.zzz.NewVersionProxy;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,30 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ProfileTest extends JobTest {
 
-    /** A fresh start, then the seed's user 1 logs in (as OrderTest does it). */
+    /** The seed's user 1 logs in. */
     @Before
-    public void freshStartAndLogin() throws Exception {
-        for (Class<?> c : new Class<?>[]{DataBaseHelper.class, UserControl.class, UserStatus.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        NewVersionProxy.getInstance();
-        UserInfo user = new UserInfo();
-        user.user_id = "1";
-        user.user_name = "小厨娘";
-        user.email = "chef@example.com";
-        user.password = "123456";
-        UserStatus.getUserStatus().user = user;
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("user", new Gson().toJson(user)).commit();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
+    public void login() throws Exception {
+        loginAsChef();
     }
 
     /** J7: another user's profile shows their name and counts; following them is stored and counted. */
@@ -147,18 +116,4 @@ public class ProfileTest extends JobTest {
         return null;
     }
 
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -2,8 +2,6 @@ package com.caltarel.meishi.user;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
@@ -30,30 +28,15 @@ public class SettingsTest extends JobTest {
 
     @Before
     public void logout() {
-        AccountTest.loggedOut();
+        loggedOut();
     }
 
     /** Clicks the view of the latest dialog whose text is text. */
     static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = find(dialog.getWindow().getDecorView(), text);
+        View v = withText(dialog.getWindow().getDecorView(), text);
         assertTrue("no \"" + text + "\" in the dialog", v != null);
         v.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- N2 log out ----

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
-import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.ui.CookDetailActivity;
 import com.caltarel.meishi.ui.HuodongDetailWebPage;
 import com.caltarel.meishi.ui.MyWebView;
@@ -21,7 +20,6 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.zxing.activity.CaptureActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and the QR scanner, whose stand-in has no camera and returns no result.
  */
 public class WebAndPushTest extends JobTest {
-
-    @Before
-    public void loggedOut() {
-        UserStatus.getUserStatus().user = null;
-    }
 
     private static String loaded(Activity activity) throws Exception {
         WebView web = activity.findViewById(R.id.myweb);
