@@ -34,9 +34,6 @@ public class FeedbackAPI {
 
     /** Returns an error message, or null/empty once the feedback screen is opened. */
     public static String openFeedbackActivity(Context context) {
-        if (appKey == null || appKey.isEmpty()) {
-            return "反馈服务未初始化";
-        }
         Intent intent = new Intent(context, FeedbackActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
