@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Keeps the app's open activities, oldest first, so that one can be closed by class (e.g. the
- * login screen once registration is done) or all at once on exit. Activities are tracked either
+ * login screen once registration is done). Activities are tracked either
  * through {@link #register(Application)} (lifecycle callbacks) or by calling
  * {@link #addActivity}/{@link #removeActivity} themselves.
  */
@@ -45,11 +45,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         activities.remove(activity);
     }
 
-    /** The most recently opened activity still open, or null. */
-    public synchronized Activity currentActivity() {
-        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
-    }
-
     /** Finishes the given activity and stops tracking it. */
     public void finishActivity(Activity activity) {
         if (activity == null) {
@@ -67,13 +62,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
             if (activity.getClass().equals(cls)) {
                 finishActivity(activity);
             }
-        }
-    }
-
-    /** Finishes every open activity. */
-    public void finishAllActivity() {
-        for (Activity activity : snapshot()) {
-            finishActivity(activity);
         }
     }
 

@@ -22,10 +22,6 @@ public abstract class Platform {
         return context;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public String getAppKey() {
         return appKey;
     }

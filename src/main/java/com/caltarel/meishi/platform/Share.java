@@ -42,10 +42,6 @@ public class Share {
         return params;
     }
 
-    public Target getTarget() {
-        return target;
-    }
-
     private Platform platform(Context context) {
         switch (target) {
             case QQ:

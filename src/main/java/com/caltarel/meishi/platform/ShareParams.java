@@ -34,14 +34,6 @@ public class ShareParams {
         public String getUrl() {
             return url;
         }
-
-        public File getFile() {
-            return file;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
-        }
     }
 
     private String title;
@@ -64,10 +56,6 @@ public class ShareParams {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getTargetUrl() {
-        return targetUrl;
     }
 
     public void setTargetUrl(String targetUrl) {

@@ -165,9 +165,5 @@ public class BaseActivity extends FragmentActivity {
         public void setEnableGesture(boolean enable) {
             mEnableGesture = enable;
         }
-
-        public boolean isEnableGesture() {
-            return mEnableGesture;
-        }
     }
 }

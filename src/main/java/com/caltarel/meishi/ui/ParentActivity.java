@@ -145,10 +145,6 @@ public class ParentActivity extends AppCompatActivity implements ILoadingView, I
         fm.executePendingTransactions();
     }
 
-    public Fragment getContentFragment(int position) {
-        return position >= 0 && position < mContentFragments.size() ? mContentFragments.get(position) : null;
-    }
-
     private String tagOf(int position) {
         return mContentTags != null && position < mContentTags.length
                 ? mContentTags[position] : "content_" + position;

@@ -39,10 +39,6 @@ public class RoundProgressBar extends View {
         mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
     }
 
-    public synchronized int getMax() {
-        return mMax;
-    }
-
     public synchronized void setMax(int max) {
         if (max < 0) {
             throw new IllegalArgumentException("max not less than 0");
@@ -63,16 +59,6 @@ public class RoundProgressBar extends View {
             progress = mMax;
         }
         mProgress = progress;
-        postInvalidate();
-    }
-
-    public void setCricleColor(int color) {
-        mRoundColor = color;
-        postInvalidate();
-    }
-
-    public void setCricleProgressColor(int color) {
-        mRoundProgressColor = color;
         postInvalidate();
     }
 

@@ -158,10 +158,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         mHeaderTimeView.setText(time == null ? "" : "最后更新：" + time);
     }
 
-    public boolean isRefreshing() {
-        return mPullRefreshing;
-    }
-
     public void autoRefresh() {
         if (mPullRefreshing) {
             return;
@@ -295,10 +291,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         } else if (mFooterState == FOOTER_LOADING) {
             setFooterState(mEnablePullLoad ? FOOTER_NORMAL : FOOTER_HIDDEN);
         }
-    }
-
-    public boolean isLoadingMore() {
-        return mPullLoading;
     }
 
     private void setFooterState(int state) {

@@ -62,8 +62,4 @@ public class BottomSheetDialog extends Dialog {
     public void setPeekHeight(int peekHeight) {
         mPeekHeight = Math.max(0, peekHeight);
     }
-
-    public int getPeekHeight() {
-        return mPeekHeight;
-    }
 }

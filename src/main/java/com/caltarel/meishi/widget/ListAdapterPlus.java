@@ -27,11 +27,6 @@ public abstract class ListAdapterPlus<T> extends BaseAdapter {
         return mList;
     }
 
-    public void setList(List<T> itemList) {
-        mList = itemList != null ? itemList : new ArrayList<T>();
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getCount() {
         return mList.size();

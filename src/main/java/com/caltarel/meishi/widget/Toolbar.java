@@ -39,8 +39,4 @@ public class Toolbar extends FrameLayout {
     public CharSequence getTitle() {
         return mTitleView.getText();
     }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
 }

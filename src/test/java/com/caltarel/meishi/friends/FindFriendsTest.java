@@ -3,7 +3,6 @@ package com.caltarel.meishi.friends;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -29,7 +28,6 @@ import com.caltarel.meishi.ui.main.TopicFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,12 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class FindFriendsTest extends JobTest {
 
     /** The community tab's "search users" button, as the user taps it; returns the screen it started. */
-    static Intent tapSearchUsers() throws Exception {
+    static Intent tapSearchUsers() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
-        // the tab's own load ends first: Volley holds later requests for the same address until it is delivered
-        waitFor("the community tab's load", () -> !RuntimeEnvironment.getApplication()
-                .getSharedPreferences("config", Context.MODE_PRIVATE).getString("init_community", "").isEmpty());
         host.findViewById(R.id.action_search_user).performClick();
         return started(host);
     }

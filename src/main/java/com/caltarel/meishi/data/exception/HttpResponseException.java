@@ -18,10 +18,6 @@ public class HttpResponseException extends IOException {
         this.errorResult = errorResult;
     }
 
-    public HttpResponseErrorResult getErrorResult() {
-        return errorResult;
-    }
-
     public int getErrorCode() {
         return errorResult == null ? 0 : errorResult.getErrorCode();
     }

@@ -40,10 +40,6 @@ public class AvatarImageView extends CircleImageView {
         invalidate();
     }
 
-    public boolean isShowVip() {
-        return mShowVip;
-    }
-
     public void setVipSide(int vipSide) {
         mVipSide = vipSide;
         invalidate();

@@ -46,10 +46,6 @@ public class QuickSideBarView extends View {
                 getResources().getDisplayMetrics());
     }
 
-    public List<String> getLetters() {
-        return mLetters;
-    }
-
     public void setLetters(List<String> letters) {
         mLetters = letters == null ? new ArrayList<String>() : letters;
         mChoose = -1;

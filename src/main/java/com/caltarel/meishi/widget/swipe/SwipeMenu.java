@@ -23,20 +23,8 @@ public class SwipeMenu {
         mViewType = viewType;
     }
 
-    public void addMenuItem(SwipeMenuItem item) {
-        mSwipeMenuItems.add(item);
-    }
-
-    public void removeMenuItem(SwipeMenuItem item) {
-        mSwipeMenuItems.remove(item);
-    }
-
     public List<SwipeMenuItem> getMenuItems() {
         return mSwipeMenuItems;
-    }
-
-    public SwipeMenuItem getMenuItem(int index) {
-        return mSwipeMenuItems.get(index);
     }
 
     public void setOrientation(int orientation) {
@@ -49,9 +37,5 @@ public class SwipeMenu {
 
     public int getViewType() {
         return mViewType;
-    }
-
-    public SwipeMenuLayout getSwipeMenuLayout() {
-        return mSwipeMenuLayout;
     }
 }

@@ -77,10 +77,6 @@ public class SwipeMenuLayout extends FrameLayout implements SwipeSwitch {
         mSwipeEnable = swipeEnable;
     }
 
-    public boolean isSwipeEnable() {
-        return mSwipeEnable;
-    }
-
     public void setOnSwipeMenuChangedListener(OnSwipeMenuChangedListener listener) {
         mListener = listener;
     }
@@ -95,14 +91,6 @@ public class SwipeMenuLayout extends FrameLayout implements SwipeSwitch {
 
     public boolean isMenuOpen() {
         return mOpen;
-    }
-
-    public boolean isLeftMenuOpen() {
-        return mOpen && getScrollX() < 0;
-    }
-
-    public boolean isRightMenuOpen() {
-        return mOpen && getScrollX() > 0;
     }
 
     @Override

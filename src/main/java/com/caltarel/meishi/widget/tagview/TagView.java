@@ -16,8 +16,7 @@ import java.util.List;
 /**
  * Lays its tags out left to right in rows that wrap at the view's width. Each tag is a TextView
  * with a rounded, optionally bordered background of the tag's colours; a tap on it calls the
- * OnTagClickListener with its position, and a deletable tag's "×" removes it and calls the
- * OnTagDeleteListener.
+ * OnTagClickListener with its position, and a deletable tag's "×" removes it.
  */
 public class TagView extends ViewGroup {
 
@@ -25,7 +24,6 @@ public class TagView extends ViewGroup {
 
     private final List<Tag> mTags = new ArrayList<>();
     private OnTagClickListener mClickListener;
-    private OnTagDeleteListener mDeleteListener;
 
     private int mLineMargin;
     private int mTagMargin;
@@ -63,15 +61,6 @@ public class TagView extends ViewGroup {
         LogUtil.v(TAG, "addTag " + tag.text);
     }
 
-    public void addTags(List<Tag> tags) {
-        if (tags == null) {
-            return;
-        }
-        for (Tag tag : tags) {
-            addTag(tag);
-        }
-    }
-
     public List<Tag> getTags() {
         return mTags;
     }
@@ -92,10 +81,6 @@ public class TagView extends ViewGroup {
         mClickListener = clickListener;
     }
 
-    public void setOnTagDeleteListener(OnTagDeleteListener deleteListener) {
-        mDeleteListener = deleteListener;
-    }
-
     /** Left padding of the tag text, in pixels; applies to the tags already added too. */
     public void setTextPaddingLeft(float px) {
         mTextPaddingLeft = (int) px;
@@ -106,26 +91,6 @@ public class TagView extends ViewGroup {
     public void setTextPaddingRight(float px) {
         mTextPaddingRight = (int) px;
         drawTags();
-    }
-
-    public void setTextPaddingTop(float px) {
-        mTextPaddingTop = (int) px;
-        drawTags();
-    }
-
-    public void setTextPaddingBottom(float px) {
-        mTextPaddingBottom = (int) px;
-        drawTags();
-    }
-
-    public void setLineMargin(float px) {
-        mLineMargin = (int) px;
-        requestLayout();
-    }
-
-    public void setTagMargin(float px) {
-        mTagMargin = (int) px;
-        requestLayout();
     }
 
     private void drawTags() {
@@ -169,9 +134,6 @@ public class TagView extends ViewGroup {
                 if (tag.isDeletable) {
                     if (pos >= 0) {
                         remove(pos);
-                    }
-                    if (mDeleteListener != null) {
-                        mDeleteListener.onTagDeleted(pos, tag);
                     }
                 } else if (mClickListener != null) {
                     mClickListener.onTagClick(pos, tag);

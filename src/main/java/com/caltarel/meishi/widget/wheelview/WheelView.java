@@ -106,15 +106,6 @@ public class WheelView extends LinearLayout {
         rebuildItems();
     }
 
-    public boolean isCyclic() {
-        return mCyclic;
-    }
-
-    public void setCyclic(boolean isCyclic) {
-        mCyclic = isCyclic;
-        rebuildItems();
-    }
-
     public int getCurrentItem() {
         return mCurrentItem;
     }
@@ -149,24 +140,8 @@ public class WheelView extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
     public void addScrollingListener(OnWheelScrollListener listener) {
         scrollingListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.remove(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
-    }
-
-    public void removeClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.remove(listener);
     }
 
     protected void notifyChangingListeners(int oldValue, int newValue) {

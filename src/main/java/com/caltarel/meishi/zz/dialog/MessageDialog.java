@@ -76,10 +76,6 @@ public class MessageDialog {
         return this;
     }
 
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public boolean isShowing() {
         return mDialog != null && mDialog.isShowing();
     }

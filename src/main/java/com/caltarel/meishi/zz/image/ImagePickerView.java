@@ -52,11 +52,6 @@ public class ImagePickerView extends LinearLayout {
         rebuild();
     }
 
-    public void setMaxCount(int maxCount) {
-        mMaxCount = maxCount;
-        rebuild();
-    }
-
     public void setOnImagePickChangedListener(OnImagePickChangedListener listener) {
         mListener = listener;
     }
@@ -70,10 +65,6 @@ public class ImagePickerView extends LinearLayout {
             mPicked.addAll(pickedImageList);
         }
         rebuild();
-    }
-
-    public List<String> getImagePickedList() {
-        return new ArrayList<>(mPicked);
     }
 
     /**

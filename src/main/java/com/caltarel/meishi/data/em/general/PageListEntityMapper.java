@@ -39,10 +39,6 @@ public abstract class PageListEntityMapper<PE, PM, PLE extends PageListEntity<PE
         return model;
     }
 
-    protected PEM getItemMapper() {
-        return mItemMapper;
-    }
-
     protected abstract PLE createPageListEntity();
 
     protected abstract PLM createPageListModel();

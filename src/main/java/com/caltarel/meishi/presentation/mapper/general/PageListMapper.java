@@ -44,8 +44,4 @@ public abstract class PageListMapper<TP, TM, TPL extends PageList<TP>, TML exten
         list.setItems(listItemMapper.transformTo(pageList.getItems()));
         return list;
     }
-
-    protected TLM getListItemMapper() {
-        return listItemMapper;
-    }
 }

@@ -44,11 +44,6 @@ public class NineGridImageView<T> extends ViewGroup {
         mAdapter = adapter;
     }
 
-    public void setGap(int gap) {
-        mGap = gap;
-        requestLayout();
-    }
-
     public void setSingleImageWidthAndHeight(int width, int height) {
         mSingleWidth = width;
         mSingleHeight = height;

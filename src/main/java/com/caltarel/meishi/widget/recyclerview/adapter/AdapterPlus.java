@@ -29,10 +29,6 @@ public abstract class AdapterPlus<T> extends RecyclerView.Adapter<ViewHolderPlus
         return mContext;
     }
 
-    public LayoutInflater getInflater() {
-        return mInflater;
-    }
-
     /**
      * Builds the row holder for viewType.
      */

@@ -43,13 +43,4 @@ public abstract class AbstractWheelAdapter implements WheelViewAdapter {
             }
         }
     }
-
-    /** Tells the observers that the items are no longer valid. */
-    protected void notifyDataInvalidatedEvent() {
-        if (datasetObservers != null) {
-            for (DataSetObserver observer : new LinkedList<>(datasetObservers)) {
-                observer.onInvalidated();
-            }
-        }
-    }
 }
