@@ -52,8 +52,8 @@ public class MineContentTest extends JobTest {
     @Test
     public void myPublishedContentInItsTabs() throws Exception {
         ViewPager pager = openMineTab();
-        waitFor("my recipes", () -> listed(pager).contains("番茄炒蛋"));
-        assertTrue(listed(pager).containsAll(java.util.Arrays.asList("清炒西兰花", "我的草稿：凉拌黄瓜", "待审核", "审核通过")));
+        waitFor("my recipes", () -> listed(pager).containsAll(
+                java.util.Arrays.asList("番茄炒蛋", "清炒西兰花", "我的草稿：凉拌黄瓜", "待审核", "审核通过")));
         tab(pager, 3);
         waitFor("my topic", () -> listed(pager).contains("今天的早餐是皮蛋瘦肉粥，暖暖的"));
     }
@@ -70,7 +70,7 @@ public class MineContentTest extends JobTest {
         waitFor("the delete", () -> "deleted".equals(Store.s(StubServer.store().get("recipes", "8"), "status")));
         waitFor("the row gone", () -> !listed(pager).contains("我的草稿：凉拌黄瓜"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(listed(pager).contains("番茄炒蛋"));
+        waitFor("my other recipes", () -> listed(pager).contains("番茄炒蛋"));
         assertEquals(count - 1, recipeCount(pager));
     }
 
@@ -244,8 +244,18 @@ public class MineContentTest extends JobTest {
         return out;
     }
 
-    /** Scrolls to the row showing text and clicks its options; the row's pop-up opens. */
-    private static PopupWindow popupOf(ViewPager pager, String text) {
+    /**
+     * Scrolls to the row showing text and clicks its options; the row's pop-up opens. A page may still be
+     * reloading (its rows gone for a moment), so this waits for the row as the user would.
+     */
+    private static PopupWindow popupOf(ViewPager pager, String text) throws Exception {
+        PopupWindow[] pop = new PopupWindow[1];
+        waitFor("a row showing " + text, () -> (pop[0] = optionsOf(pager, text)) != null);
+        assertTrue(pop[0].isShowing());
+        return pop[0];
+    }
+
+    private static PopupWindow optionsOf(ViewPager pager, String text) {
         for (RecyclerView rv : lists(pager)) {
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
                 rv.scrollToPosition(i);
@@ -254,18 +264,16 @@ public class MineContentTest extends JobTest {
                     View row = rv.getChildAt(c);
                     if (texts(row).contains(text)) {
                         row.findViewById(R.id.mine_center_options).performClick();
-                        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-                        assertTrue(pop.isShowing());
-                        return pop;
+                        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                     }
                 }
             }
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
     }
 
     /** The row's pop-up, its delete item, and the confirm dialog that follows. */
-    private static Dialog confirmDelete(ViewPager pager, String text) {
+    private static Dialog confirmDelete(ViewPager pager, String text) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         PopupWindow pop = popupOf(pager, text);
         shown(pop.getContentView(), "删除").performClick();
