@@ -211,11 +211,15 @@ public class MineContentTest extends JobTest {
         return Integer.parseInt(label.substring(4));
     }
 
-    /** Clicks the tab of the mine pager at position, as the user does. */
+    /** Clicks the tab of the mine pager at position, as the user does, again if the tabs were being rebuilt. */
     private static void tab(ViewPager pager, int position) throws Exception {
-        SmartTabLayout tabs = ((View) pager.getParent()).findViewById(R.id.main_mine_user_smart_tab_layout);
-        tabs.getTabAt(position).performClick();
-        waitFor("the page", () -> pager.getCurrentItem() == position);
+        waitFor("the page", () -> {
+            if (pager.getCurrentItem() != position) {
+                SmartTabLayout tabs = ((View) pager.getParent()).findViewById(R.id.main_mine_user_smart_tab_layout);
+                tabs.getTabAt(position).performClick();
+            }
+            return pager.getCurrentItem() == position;
+        });
     }
 
     /** The lists of the pager's pages. */
