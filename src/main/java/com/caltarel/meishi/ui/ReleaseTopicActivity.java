@@ -26,7 +26,8 @@ import java.util.ArrayList;
  * 发布话题: text and up to nine pictures for one topic group (extras gid as int, cid, order), or a
  * draft to send again (extra "mode", a SendResponseMode of type 22). "发布" hands the topic to the
  * upload queue (UploadManager: pictures to topic_img_upload.php, then create_topic2.php), which
- * keeps it in the draft box until it is sent, and returns RESULT_OK.
+ * keeps it in the draft box until it is sent, and returns RESULT_OK. With no gid (the publish menus)
+ * the topic goes to the app's default circle 23, the one TopicCommunityActivity falls back to.
  */
 public class ReleaseTopicActivity extends BaseActivity {
 
@@ -52,7 +53,7 @@ public class ReleaseTopicActivity extends BaseActivity {
 		if (mode == null) {
 			mode = new SendResponseMode();
 			mode.type = SendResponseMode.create_topic;
-			mode.gid = String.valueOf(getIntent().getIntExtra("gid", 0));
+			mode.gid = String.valueOf(getIntent().getIntExtra("gid", 23));
 			Object cid = getIntent().getExtras() == null ? null : getIntent().getExtras().get("cid");
 			mode.cid = cid == null ? null : String.valueOf(cid);
 			mode.order = getIntent().getStringExtra("order");

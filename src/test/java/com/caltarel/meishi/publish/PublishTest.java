@@ -35,6 +35,8 @@ import com.caltarel.meishi.ui.HuodongWorkDetailActivity;
 import com.caltarel.meishi.ui.ImgSelectActivity;
 import com.caltarel.meishi.ui.ReleaseLastActivity;
 import com.caltarel.meishi.ui.ReleaseTopicActivity;
+import com.caltarel.meishi.ui.TopicColumnActivity;
+import com.caltarel.meishi.ui.main.ReleaseEntranceActivity;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.recipe.ArticleCreateActivity;
@@ -48,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,6 +312,21 @@ public class PublishTest extends JobTest {
         JsonObject p = StubServer.store().where("posts", "kind", "topic", "content", "周末烤了一盘曲奇").get(0);
         assertEquals("701", Store.s(p, "gid"));
         assertEquals(1, Store.arr(p, "media").size());
+    }
+
+    // D6 from the publish menu, which names no circle: the topic goes to the app's default circle and is listed there
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    public void topicFromThePublishMenuIsListedInACircle() throws Exception {
+        loginAsChef();
+        ReleaseEntranceActivity menu = open(ReleaseEntranceActivity.class, intent(ReleaseEntranceActivity.class));
+        menu.findViewById(R.id.release_entrance_topic).performClick();
+        ReleaseTopicActivity a = open(ReleaseTopicActivity.class, started(menu));
+        ((EditText) a.findViewById(R.id.et_topic_content)).setText("早餐吃了葱油饼");
+        a.findViewById(R.id.tv_topic_send).performClick();
+        waitFor("the topic on the server", () -> StubServer.store().count("posts", "content", "早餐吃了葱油饼") == 1);
+        waitShows(open(TopicColumnActivity.class, intent(TopicColumnActivity.class).putExtra("topic_type", "1")
+                .putExtra("gid", "23").putExtra("pre_title", "食话")), "早餐吃了葱油饼");
     }
 
     // ---- D5 work ----
