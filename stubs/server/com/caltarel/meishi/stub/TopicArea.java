@@ -17,8 +17,8 @@ import java.util.Map;
  * see {@link #popupCode}); and the web pages of activities' rules and the user "big data" page.
  *
  * Contracts: Volley lists answer code 2 with an empty list when the page asked for is past the end. A work's
- * activity is its collection_id; a topic's activity is its collection_id too (create_topic2 with is_activity=1 and
- * cid = activity id). Not logged in: code -1 "请先登录".
+ * activity is its collection_id; a topic's activity is its collection_id too (create_topic2 whose cid is an
+ * activity id, with any gid: the topic goes to the activity's circle). Not logged in: code -1 "请先登录".
  */
 public class TopicArea implements Area {
 
@@ -1124,11 +1124,11 @@ public class TopicArea implements Area {
         }
         String gid = r.p("gid");
         boolean isActivity = "1".equals(r.p("is_activity"));
-        JsonObject act = isActivity ? activity(r.p("cid")) : null;
-        if (isActivity && (act == null || !running(act))) {
+        JsonObject act = activity(r.p("cid"));
+        if ((isActivity || act != null) && (act == null || !running(act))) {
             return Reply.fail(0, "活动已结束");
         }
-        if (gid.isEmpty() && act != null) {
+        if (act != null) {
             gid = Store.s(act, "gid");
         }
         if (circle(gid) == null) {
@@ -1138,7 +1138,7 @@ public class TopicArea implements Area {
         p.addProperty("kind", "topic");
         p.addProperty("user_id", uid);
         p.addProperty("gid", gid);
-        p.addProperty("cid", isActivity ? "" : r.p("cid"));
+        p.addProperty("cid", act != null ? "" : r.p("cid"));
         p.addProperty("collection_id", act == null ? "" : Store.s(act, "id"));
         List<String> rids = new ArrayList<String>();
         for (String x : r.p("recipe_ids").split("[,，]")) {

@@ -160,5 +160,10 @@ public class CommunityActionsTest extends JobTest {
         Intent next = started(a);
         assertEquals(ReleaseTopicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("cid"));
+        ReleaseTopicActivity t = open(ReleaseTopicActivity.class, next);
+        ((EditText) t.findViewById(R.id.et_topic_content)).setText("年夜饭的饺子包好了");
+        t.findViewById(R.id.tv_topic_send).performClick();
+        waitFor("the entry", () -> StubServer.store().count("posts", "collection_id", "4", "gid", "701") == 2);
+        TopicTest.waitShows(open(HuodongDetailActivity.class, in), "年夜饭的饺子包好了", "3个作品");
     }
 }
