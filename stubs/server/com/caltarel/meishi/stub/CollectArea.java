@@ -558,6 +558,12 @@ public class CollectArea implements Area {
         JsonObject u = s.get("users", owner);
         if (u != null) {
             o.add("user", Views.user(s, u, uid));
+        } else {
+            JsonObject official = new JsonObject();
+            official.addProperty("id", "0");
+            official.addProperty("nickname", "美食官方");
+            official.addProperty("avatar", "");
+            o.add("user", official);
         }
         o.addProperty("type", "menu".equals(Store.s(m, "kind")) ? "0" : "1");
         String favs = String.valueOf(Views.reactions(s, "collection", id, "fav"));

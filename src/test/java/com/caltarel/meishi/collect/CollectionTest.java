@@ -110,6 +110,21 @@ public class CollectionTest extends JobTest {
         waitFor("the row to go", () -> !shows(a, "暖胃早餐"));
     }
 
+    /** I2: a collected official menu (no owner) is listed under the official name. */
+    @Test
+    public void aCollectedOfficialMenuIsListed() throws Exception {
+        JsonObject fav = new JsonObject();
+        fav.addProperty("user_id", "1");
+        fav.addProperty("target_kind", "collection");
+        fav.addProperty("target_id", "3");
+        fav.addProperty("kind", "fav");
+        fav.addProperty("created_at", "2024-03-13 10:00:00");
+        StubServer.store().add("reactions", fav);
+        CollectionActivity a = open(CollectionActivity.class, new Intent(context(), CollectionActivity.class));
+        a.findViewById(R.id.collection_tab_dish).performClick();
+        waitFor("the official menu", () -> shows(a, "下饭神菜合集") && shows(a, "美食官方"));
+    }
+
     @Test
     public void myMenusAreListedAndDeleted() throws Exception {
         CollectionActivity a = open(CollectionActivity.class, new Intent(context(), CollectionActivity.class));
