@@ -1152,7 +1152,8 @@ public class UserArea implements Area {
             w.add("user", user);
             o.add("works", w);
         }
-        o.addProperty("tag", kind);
+        o.addProperty("tag", "recipe".equals(kind) ? "菜谱" : "article".equals(kind) ? "文章"
+                : "topic".equals(kind) ? "话题" : "作品");
         return o;
     }
 

@@ -49,6 +49,14 @@ public class ProfileTest extends JobTest {
         assertEquals(1, StubServer.store().count("follows", "follower_id", "1", "followee_id", "2"));
     }
 
+    /** J7: another user's article row is labelled 文章. */
+    @Test
+    public void otherUsersArticleIsLabelled() throws Exception {
+        PersonalCenterActivity a = open(PersonalCenterActivity.class, intent(PersonalCenterActivity.class).putExtra("id", "4"));
+        waitFor("the article", () -> shows(a, "川菜的七滋八味"));
+        assertEquals(texts(a).toString(), 2, java.util.Collections.frequency(texts(a), "文章"));
+    }
+
     /** J9: the fans list (MineFragment's jumpFans) shows the users following me; following one back is stored. */
     @Test
     public void fansList() throws Exception {
