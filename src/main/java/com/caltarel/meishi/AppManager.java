@@ -5,23 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps the app's open activities, oldest first, so that one can be closed by class (e.g. the
- * login screen once registration is done). Activities are tracked either
- * through {@link #register(Application)} (lifecycle callbacks) or by calling
- * {@link #addActivity}/{@link #removeActivity} themselves.
+ * Keeps the app's open activities (UILApplication registers it for every activity's lifecycle),
+ * so that one can be closed by class, e.g. the login screen.
  */
 public class AppManager implements Application.ActivityLifecycleCallbacks {
 
     private static AppManager instance;
 
     private final List<Activity> activities = new ArrayList<Activity>();
-
-    private AppManager() {
-    }
 
     public static synchronized AppManager getAppManager() {
         if (instance == null) {
@@ -30,58 +24,18 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
-    /** Tracks every activity of the application from now on. */
-    public void register(Application application) {
-        application.registerActivityLifecycleCallbacks(this);
-    }
-
-    public synchronized void addActivity(Activity activity) {
-        if (activity != null && !activities.contains(activity)) {
-            activities.add(activity);
-        }
-    }
-
-    public synchronized void removeActivity(Activity activity) {
-        activities.remove(activity);
-    }
-
-    /** Finishes the given activity and stops tracking it. */
-    public void finishActivity(Activity activity) {
-        if (activity == null) {
-            return;
-        }
-        removeActivity(activity);
-        if (!activity.isFinishing()) {
-            activity.finish();
-        }
-    }
-
     /** Finishes every open activity of the given class. */
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : snapshot()) {
+        for (Activity activity : new ArrayList<Activity>(activities)) {
             if (activity.getClass().equals(cls)) {
-                finishActivity(activity);
-            }
-        }
-    }
-
-    private synchronized List<Activity> snapshot() {
-        return new ArrayList<Activity>(activities);
-    }
-
-    private synchronized void dropDestroyed() {
-        Iterator<Activity> iterator = activities.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next().isDestroyed()) {
-                iterator.remove();
+                activity.finish();
             }
         }
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        dropDestroyed();
-        addActivity(activity);
+        activities.add(activity);
     }
 
     @Override
@@ -106,6 +60,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        removeActivity(activity);
+        activities.remove(activity);
     }
 }

@@ -127,6 +127,7 @@ public class UILApplication extends Application {
         // This is set first so getAppInstance returns this object for everything that follows,
         // including the background thread.
         mInstance = UILApplication.this;
+        registerActivityLifecycleCallbacks(AppManager.getAppManager());
 
         sp_config = getSharedPreferences("config", MODE_PRIVATE);
 

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -112,7 +113,7 @@ public class AccountTest extends JobTest {
     }
 
     @Test
-    public void registerChecksPhoneCodeAndPasswordLength() {
+    public void registerChecksPhoneCodeAndPasswordLength() throws Exception {
         SMSRegisterActivity reg = Robolectric.buildActivity(SMSRegisterActivity.class).setup().get();
         View button = reg.findViewById(R.id.btn_regist);
         type(reg, R.id.et_phone, "1390000");
@@ -125,6 +126,15 @@ public class AccountTest extends JobTest {
         type(reg, R.id.et_pwd, "12345");
         button.performClick();
         assertEquals("密码长度为6~20!", ShadowToast.getTextOfLatestToast());
+
+        // a registered phone: the alert's 登录 closes the open login screen and opens a new one
+        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        type(reg, R.id.et_phone, "13800000001");
+        reg.findViewById(R.id.tv_get_chcode).performClick();
+        waitFor("the alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tv_right).performClick();
+        assertTrue(login.isFinishing());
+        assertEquals(LoginActivityV2.class.getName(), started(reg).getComponent().getClassName());
     }
 
     // ---- J3 reset a password ----
