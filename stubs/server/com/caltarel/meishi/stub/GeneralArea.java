@@ -148,15 +148,6 @@ public class GeneralArea implements Area {
                 return share(r);
             }
         });
-        Handler ums = new Handler() {
-            public Reply handle(Req r) {
-                return ums(r);
-            }
-        };
-        for (String op : new String[]{"postClientData", "postActivityLog", "postEvent", "postErrorLog",
-                "getOnlineConfiguration", "uploadLog", "postTag"}) {
-            routes.add("/statistics/web/index.php?/ums/" + op, ums);
-        }
         routes.add("/mobile/index.php?act=sns_album&op=file_upload", new Handler() {
             public Reply handle(Req r) {
                 JsonObject img = new JsonObject();
@@ -1144,7 +1135,7 @@ public class GeneralArea implements Area {
         return Reply.flat("package_info", o);
     }
 
-    // ---- events: feedback, statistics, share, analytics ----
+    // ---- events: feedback, statistics, share ----
 
     private Reply feedback(Req r) {
         JsonObject d = new JsonObject();
@@ -1237,30 +1228,6 @@ public class GeneralArea implements Area {
         o.addProperty("msg", "ok");
         o.addProperty("count", Views.events(s, "share", target));
         return Reply.data(o);
-    }
-
-    private Reply ums(Req r) {
-        String op = Routes.key(r);
-        op = op.substring(op.lastIndexOf('/') + 1);
-        JsonObject d = new JsonObject();
-        for (Map.Entry<String, String> e : r.params.entrySet()) {
-            if (!e.getKey().startsWith("/")) {
-                d.addProperty(e.getKey(), e.getValue());
-            }
-        }
-        if (r.body.length > 0 && d.entrySet().isEmpty()) {
-            d.addProperty("body", new String(r.body, java.nio.charset.StandardCharsets.UTF_8));
-        }
-        s.event("ums", r.uid(), r.device(), op, d);
-        JsonObject o = new JsonObject();
-        o.addProperty("flag", 1);
-        if ("getOnlineConfiguration".equals(op)) {
-            List<JsonObject> cfg = s.placements("ums_config");
-            o.addProperty("msg", Reply.GSON.toJson(cfg.isEmpty() ? new JsonObject() : Store.payload(cfg.get(0))));
-        } else {
-            o.addProperty("msg", "ok");
-        }
-        return Reply.json(o);
     }
 
     // ---- uploads ----

@@ -5,8 +5,7 @@ import java.util.Map;
 
 /**
  * The route table. A route is a path ("/v6/aboutus.php"; hosts are ignored, "//" collapsed), or for the shop's
- * mobile/index.php "/mobile/index.php?act=A&op=B" (act/op from the query or the body), or for query-routed scripts
- * such as the analytics one "/statistics/web/index.php?/ums/postEvent".
+ * mobile/index.php "/mobile/index.php?act=A&op=B" (act/op from the query or the body).
  */
 public class Routes {
 
@@ -40,11 +39,6 @@ public class Routes {
         String path = r.path;
         if (path.endsWith("/index.php") && r.has("act")) {
             return path + "?act=" + r.p("act") + "&op=" + (r.has("op") ? r.p("op") : "index");
-        }
-        if (r.query.startsWith("/")) {
-            String q = r.query;
-            int amp = q.indexOf('&');
-            return path + "?" + Req.decode(amp < 0 ? q : q.substring(0, amp));
         }
         return path;
     }
