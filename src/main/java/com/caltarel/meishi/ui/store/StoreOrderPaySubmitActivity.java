@@ -3,7 +3,6 @@ package com.caltarel.meishi.ui.store;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -135,11 +134,7 @@ public class StoreOrderPaySubmitActivity extends ParentActivity implements IOrde
      * Whether the server's pay_retrieve answer means the order is paid.
      */
     static boolean isPaid(PayResult result) {
-        if (result == null || TextUtils.isEmpty(result.getType())) {
-            return false;
-        }
-        String type = result.getType().trim();
-        return "success".equalsIgnoreCase(type) || "paid".equalsIgnoreCase(type) || "1".equals(type);
+        return result != null && "success".equals(result.getType());
     }
 
     private class PayResultView extends LoadingViewWrapper implements IPayResultView {
