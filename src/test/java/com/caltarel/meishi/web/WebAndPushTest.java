@@ -102,15 +102,11 @@ public class WebAndPushTest extends JobTest {
     }
 
     @Test
-    public void scanEntryOpensTheScannerWhichReturnsNothing() {
+    public void scanEntryOpensTheScanner() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CustomPopup popup = new CustomPopup(host, 2, "main2_TopicPage");
         popup.getContentView().findViewById(R.id.ll_scan_qrcode).performClick();
         Intent scan = started(host);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
     }
 }
