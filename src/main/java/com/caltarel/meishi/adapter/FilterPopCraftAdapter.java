@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * Choices of one recipe-filter condition; the selected one is highlighted.
+ * Choices of one recipe-filter condition (the craft; the other conditions extend it); the selected one is highlighted.
  */
 public class FilterPopCraftAdapter extends BaseAdapter {
 
