@@ -1605,9 +1605,7 @@ public class RecipeArea implements Area {
             parent = "";
         }
         JsonObject c = addComment(r, "post", work, parent, text);
-        JsonObject extra = new JsonObject();
-        extra.addProperty("comment_id", Store.s(c, "id"));
-        return Reply.flat(1, "评论成功", extra);
+        return posted("评论成功", c);
     }
 
     /** Reply in a topic: gid, tid, reply_post_id, content. */
@@ -1627,14 +1625,8 @@ public class RecipeArea implements Area {
             parent = "";
         }
         JsonObject c = addComment(r, "post", r.p("tid"), parent, text);
-        List<String> imgs = new ArrayList<String>();
-        for (Req.Part p : r.files.values()) {
-            imgs.add(PublishArea.storeMedia(s, r, p));
-        }
-        c.add("images", Store.toArray(imgs));
-        JsonObject extra = new JsonObject();
-        extra.addProperty("comment_id", Store.s(c, "id"));
-        return Reply.flat(1, "回复成功", extra);
+        addImages(r, c);
+        return posted("回复成功", c);
     }
 
     /** Goods show (晒单): i = goods id, oid = order id, word. */
@@ -1648,14 +1640,8 @@ public class RecipeArea implements Area {
         }
         JsonObject c = addComment(r, "goods", r.p("i"), "", text);
         c.addProperty("order_id", r.p("oid"));
-        List<String> imgs = new ArrayList<String>();
-        for (Req.Part p : r.files.values()) {
-            imgs.add(PublishArea.storeMedia(s, r, p));
-        }
-        c.add("images", Store.toArray(imgs));
-        JsonObject extra = new JsonObject();
-        extra.addProperty("comment_id", Store.s(c, "id"));
-        return Reply.flat(1, "晒单成功", extra);
+        addImages(r, c);
+        return posted("晒单成功", c);
     }
 
     /** Reply to a cooking report (work): rid = work id, comment. */
@@ -1668,9 +1654,23 @@ public class RecipeArea implements Area {
             return Reply.fail(0, "回复内容不能为空");
         }
         JsonObject c = addComment(r, "post", r.p("rid"), "", text);
+        return posted("回复成功", c);
+    }
+
+    /** The answer to a posted comment c. */
+    private static Reply posted(String msg, JsonObject c) {
         JsonObject extra = new JsonObject();
         extra.addProperty("comment_id", Store.s(c, "id"));
-        return Reply.flat(1, "回复成功", extra);
+        return Reply.flat(1, msg, extra);
+    }
+
+    /** Stores the request's files as c's images. */
+    private void addImages(Req r, JsonObject c) {
+        List<String> imgs = new ArrayList<String>();
+        for (Req.Part p : r.files.values()) {
+            imgs.add(PublishArea.storeMedia(s, r, p));
+        }
+        c.add("images", Store.toArray(imgs));
     }
 
     /** news_pl_zan (news_id, plid, zan) / news_comment_zan (news_id, cid, zan): zan 1 like, 0 undo. */

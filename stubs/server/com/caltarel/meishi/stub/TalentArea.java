@@ -478,12 +478,18 @@ public class TalentArea implements Area {
     }
 
     private Reply articleTasks(Req r) {
-        String uid = r.uid();
+        return Reply.data(runningTasks(r.uid(), "article"));
+    }
+
+    /** The running tasks of the kinds, as task rows. */
+    private JsonArray runningTasks(String uid, String... kinds) {
         JsonArray a = new JsonArray();
-        for (JsonObject t : tasksOf("article", "1")) {
-            a.add(task(t, uid));
+        for (String kind : kinds) {
+            for (JsonObject t : tasksOf(kind, "1")) {
+                a.add(task(t, uid));
+            }
         }
-        return Reply.data(a);
+        return a;
     }
 
     // ---- application ----
@@ -968,30 +974,15 @@ public class TalentArea implements Area {
         out.add(notice);
         // 3 recommended tasks: running talent and article tasks
         JsonObject rec = section(3, "推荐任务", "");
-        JsonArray ra = new JsonArray();
-        for (JsonObject t : tasksOf("article", "1")) {
-            ra.add(task(t, uid));
-        }
-        for (JsonObject t : tasksOf("talent", "1")) {
-            ra.add(task(t, uid));
-        }
-        rec.add("recommend_task", ra);
+        rec.add("recommend_task", runningTasks(uid, "article", "talent"));
         out.add(rec);
         // 4 newbie tasks
         JsonObject newbie = section(4, "新手任务", "");
-        JsonArray na = new JsonArray();
-        for (JsonObject t : tasksOf("basic", "1")) {
-            na.add(task(t, uid));
-        }
-        newbie.add("primary_task", na);
+        newbie.add("primary_task", runningTasks(uid, "basic"));
         out.add(newbie);
         // 5 talent tasks
         JsonObject talent = section(5, "达人任务", "");
-        JsonArray ta = new JsonArray();
-        for (JsonObject t : tasksOf("talent", "1")) {
-            ta.add(task(t, uid));
-        }
-        talent.add("tarento_task", ta);
+        talent.add("tarento_task", runningTasks(uid, "talent"));
         out.add(talent);
         // 7 dynamics
         JsonObject dyn = section(7, "达人动态", "");
