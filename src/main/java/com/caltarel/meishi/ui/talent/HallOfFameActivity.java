@@ -14,13 +14,9 @@ import com.caltarel.meishi.internal.dagger.components.DaggerGeneralComponent;
 import com.caltarel.meishi.presentation.model.general.HallOfFame;
 import com.caltarel.meishi.presentation.model.user.User;
 import com.caltarel.meishi.presentation.presenter.general.HallOfFameListPresenter;
-import com.caltarel.meishi.presentation.view.ILoadingPageListView;
-import com.caltarel.meishi.ui.ParentActivity;
-import com.caltarel.meishi.ui.PlusRecyclerPageList;
 import com.caltarel.meishi.ui.R;
 import com.caltarel.meishi.widget.image.AvatarImageView;
 import com.caltarel.meishi.widget.image.WebImageView;
-import com.caltarel.meishi.widget.plus.df.PlusRecyclerView;
 import com.caltarel.meishi.widget.recyclerview.adapter.AdapterPlus;
 import com.caltarel.meishi.widget.recyclerview.adapter.ViewHolderPlus;
 import com.caltarel.meishi.zzz.NewVersionProxy;
@@ -37,22 +33,15 @@ import javax.inject.Inject;
  * of groups, each a title over its famous talents: cover, the user's avatar, name, join time and
  * fans, and a description. A tap follows the entry's jump; the avatar opens the user's page.
  */
-public class HallOfFameActivity extends ParentActivity implements ILoadingPageListView<HallOfFame> {
+public class HallOfFameActivity extends TalentListActivity<HallOfFameable, HallOfFame, HallOfFameActivity.FamousItem> {
 
     @Inject
     HallOfFameListPresenter mListPresenter;
 
-    private PlusRecyclerView mRecyclerView;
-    private FamousAdapter mAdapter;
-    private HallOfFameable mListable;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_talent_hall_of_fame);
-        findViewById(R.id.talent_hall_of_fame_back).setOnClickListener(v -> finish());
-        mRecyclerView = (PlusRecyclerView) findViewById(R.id.plus_recycler);
-        mRecyclerView.setAdapter(mAdapter = new FamousAdapter(getContext()));
+        setContent(R.layout.activity_talent_hall_of_fame, R.id.talent_hall_of_fame_back, new FamousAdapter(getContext()));
     }
 
     @Override
@@ -63,29 +52,14 @@ public class HallOfFameActivity extends ParentActivity implements ILoadingPageLi
                 .activityModule(getActivityModule())
                 .build()
                 .inject(this);
-        mListPresenter.setView(this);
-        mListPresenter.setPageList(PlusRecyclerPageList.newInstance(mRecyclerView));
-        mListable = new HallOfFameable();
-        mRecyclerView.setOnPlusRefreshListener(() -> mListPresenter.initialize((HallOfFameable) mListable.refresh()));
-        mRecyclerView.setOnPlusLoadMoreListener(() -> mListPresenter.initialize((HallOfFameable) mListable.more()));
-        mListPresenter.initialize(mListable);
-    }
-
-    @Override
-    public void onGet(List<HallOfFame> items, Object... extra) {
-        mAdapter.clear();
-        mAdapter.insertRange(flatten(items), false);
-    }
-
-    @Override
-    public void onMore(List<HallOfFame> items) {
-        mAdapter.insertRange(flatten(items), false);
+        load(mListPresenter, new HallOfFameable(), mListPresenter::initialize);
     }
 
     /**
      * One row per famous talent; the first row of each group carries the group title.
      */
-    private static List<FamousItem> flatten(List<HallOfFame> groups) {
+    @Override
+    List<FamousItem> rows(List<HallOfFame> groups) {
         List<FamousItem> rows = new ArrayList<>();
         if (groups != null) {
             for (HallOfFame group : groups) {
@@ -100,14 +74,6 @@ public class HallOfFameActivity extends ParentActivity implements ILoadingPageLi
             }
         }
         return rows;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mListPresenter != null) {
-            mListPresenter.destroy();
-        }
-        super.onDestroy();
     }
 
     static class FamousItem {
