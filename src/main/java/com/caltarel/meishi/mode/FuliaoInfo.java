@@ -17,15 +17,7 @@ public class FuliaoInfo implements Serializable {
         return flsc;
     }
 
-    public void setFlsc(String flsc) {
-        this.flsc = flsc;
-    }
-
     public String getFlyl() {
         return flyl;
-    }
-
-    public void setFlyl(String flyl) {
-        this.flyl = flyl;
     }
 }

@@ -17,15 +17,7 @@ public class ZhuliaoInfo implements Serializable {
         return zlsc;
     }
 
-    public void setZlsc(String zlsc) {
-        this.zlsc = zlsc;
-    }
-
     public String getZlyl() {
         return zlyl;
-    }
-
-    public void setZlyl(String zlyl) {
-        this.zlyl = zlyl;
     }
 }

@@ -22,10 +22,6 @@ public abstract class Platform {
         return context;
     }
 
-    public String getAppKey() {
-        return appKey;
-    }
-
     public abstract String getName();
 
     /** Whether the platform's own app is installed on this device. */

@@ -38,10 +38,6 @@ public class Share {
         this.listener = listener;
     }
 
-    public ShareParams getParams() {
-        return params;
-    }
-
     private Platform platform(Context context) {
         switch (target) {
             case QQ:

@@ -11,9 +11,5 @@ public abstract class ShareMessage<T> {
         this.params = params;
     }
 
-    public ShareParams getParams() {
-        return params;
-    }
-
     public abstract T build();
 }

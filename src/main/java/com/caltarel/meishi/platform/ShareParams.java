@@ -62,16 +62,8 @@ public class ShareParams {
         this.targetUrl = targetUrl;
     }
 
-    public ShareImage getImage() {
-        return image;
-    }
-
     public void setImage(ShareImage image) {
         this.image = image;
-    }
-
-    public ShareType getType() {
-        return type;
     }
 
     public void setType(ShareType type) {

@@ -111,10 +111,6 @@ public class DishLiaoView extends LinearLayout {
         }
     }
 
-    public boolean isInput() {
-        return mInput;
-    }
-
     public void setHint(String nameHint, String quantityHint) {
         mName.setHint(nameHint);
         mQuantity.setHint(quantityHint);

@@ -47,10 +47,6 @@ public class RoundProgressBar extends View {
         postInvalidate();
     }
 
-    public synchronized int getProgress() {
-        return mProgress;
-    }
-
     public synchronized void setProgress(int progress) {
         if (progress < 0) {
             progress = 0;

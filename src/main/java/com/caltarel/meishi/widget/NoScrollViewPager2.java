@@ -29,10 +29,6 @@ public class NoScrollViewPager2 extends ViewPager {
         mAppBarLayout = appBarLayout;
     }
 
-    public boolean isSlide() {
-        return mIsSlide;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return mIsSlide && super.onInterceptTouchEvent(ev);

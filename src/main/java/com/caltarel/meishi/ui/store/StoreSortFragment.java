@@ -29,10 +29,6 @@ import javax.inject.Inject;
  */
 public class StoreSortFragment extends ParentFragment implements IGoodsSortView {
 
-    public static StoreSortFragment newInstance() {
-        return new StoreSortFragment();
-    }
-
     @Inject
     StoreSortPresenterImpl mPresenter;
 

@@ -53,10 +53,6 @@ public class MessageDialog extends Dialog {
             return this;
         }
 
-        public Builder setMessage(int messageId) {
-            return setMessage(context.getText(messageId));
-        }
-
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
@@ -75,11 +71,6 @@ public class MessageDialog extends Dialog {
 
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             return setNegativeButton(context.getText(textId), listener);
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            return this;
         }
 
         public MessageDialog create() {

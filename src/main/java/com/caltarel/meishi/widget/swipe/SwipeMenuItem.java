@@ -25,63 +25,28 @@ public class SwipeMenuItem {
         return mContext;
     }
 
-    public SwipeMenuItem setText(CharSequence text) {
-        mText = text;
-        return this;
-    }
-
     public CharSequence getText() {
         return mText;
-    }
-
-    public SwipeMenuItem setTextColor(int color) {
-        mTextColor = color;
-        return this;
     }
 
     public int getTextColor() {
         return mTextColor;
     }
 
-    public SwipeMenuItem setTextSize(int sp) {
-        mTextSize = sp;
-        return this;
-    }
-
     public int getTextSize() {
         return mTextSize;
-    }
-
-    public SwipeMenuItem setImage(Drawable icon) {
-        mIcon = icon;
-        return this;
     }
 
     public Drawable getImage() {
         return mIcon;
     }
 
-    public SwipeMenuItem setBackgroundColor(int color) {
-        mBackgroundColor = color;
-        return this;
-    }
-
     public int getBackgroundColor() {
         return mBackgroundColor;
     }
 
-    public SwipeMenuItem setWidth(int width) {
-        mWidth = width;
-        return this;
-    }
-
     public int getWidth() {
         return mWidth;
-    }
-
-    public SwipeMenuItem setHeight(int height) {
-        mHeight = height;
-        return this;
     }
 
     public int getHeight() {

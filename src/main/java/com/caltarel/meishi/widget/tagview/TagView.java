@@ -61,10 +61,6 @@ public class TagView extends ViewGroup {
         LogUtil.v(TAG, "addTag " + tag.text);
     }
 
-    public List<Tag> getTags() {
-        return mTags;
-    }
-
     public void remove(int position) {
         if (position >= 0 && position < mTags.size()) {
             mTags.remove(position);

@@ -97,10 +97,6 @@ public class WheelView extends LinearLayout {
         invalidateWheel();
     }
 
-    public int getVisibleItems() {
-        return mVisibleItems;
-    }
-
     public void setVisibleItems(int count) {
         mVisibleItems = Math.max(1, count);
         rebuildItems();

@@ -13,32 +13,16 @@ public class AddressBook {
         return type;
     }
 
-    public void setType(Type type) {
-        this.type = type;
-    }
-
     public String getPhoneData() {
         return phoneData;
-    }
-
-    public void setPhoneData(String phoneData) {
-        this.phoneData = phoneData;
     }
 
     public String getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public enum Type {

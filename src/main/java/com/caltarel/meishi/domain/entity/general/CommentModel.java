@@ -17,7 +17,6 @@ public class CommentModel {
     private UserModel user;
     private String replyShowAmount;
     private String replyTotalAmount;
-    private List<CommentModel> replyList;
 
     public String getId() {
         return id;
@@ -97,13 +96,5 @@ public class CommentModel {
 
     public void setReplyTotalAmount(String replyTotalAmount) {
         this.replyTotalAmount = replyTotalAmount;
-    }
-
-    public List<CommentModel> getReplyList() {
-        return replyList;
-    }
-
-    public void setReplyList(List<CommentModel> replyList) {
-        this.replyList = replyList;
     }
 }

@@ -19,10 +19,6 @@ public class HistorySearch {
         return type;
     }
 
-    public void setType(Type type) {
-        this.type = type;
-    }
-
     public Opt getOpt() {
         return opt;
     }

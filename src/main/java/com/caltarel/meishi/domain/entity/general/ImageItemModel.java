@@ -51,10 +51,6 @@ public class ImageItemModel {
         return mergeToImageUrl;
     }
 
-    public void setMergeToImageUrl(String mergeToImageUrl) {
-        this.mergeToImageUrl = mergeToImageUrl;
-    }
-
     public String getType() {
         return type;
     }

@@ -41,10 +41,6 @@ public class ImageModel {
         return thumbUrl;
     }
 
-    public void setThumbUrl(String thumbUrl) {
-        this.thumbUrl = thumbUrl;
-    }
-
     public int getWidth() {
         return width;
     }
@@ -71,9 +67,5 @@ public class ImageModel {
 
     public String getSmallUrl() {
         return smallUrl;
-    }
-
-    public void setSmallUrl(String smallUrl) {
-        this.smallUrl = smallUrl;
     }
 }

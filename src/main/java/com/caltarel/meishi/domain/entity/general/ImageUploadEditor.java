@@ -29,8 +29,4 @@ public class ImageUploadEditor {
     public Map<String, String> getParams() {
         return params;
     }
-
-    public void setParams(Map<String, String> params) {
-        this.params = params;
-    }
 }

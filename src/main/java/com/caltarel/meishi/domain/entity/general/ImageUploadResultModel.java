@@ -7,10 +7,6 @@ package com.caltarel.meishi.domain.entity.general;
 public class ImageUploadResultModel {
     private UploadInfo uploadInfo;
 
-    public UploadInfo getUploadInfo() {
-        return uploadInfo;
-    }
-
     public void setUploadInfo(UploadInfo uploadInfo) {
         this.uploadInfo = uploadInfo;
     }

@@ -94,10 +94,6 @@ public class MainRecommendModel {
         return recommendGoodsList;
     }
 
-    public void setRecommendGoodsList(RecommendGoodsListModel recommendGoodsList) {
-        this.recommendGoodsList = recommendGoodsList;
-    }
-
     public RecommendArticleListModel getRecommendArticleList() {
         return recommendArticleList;
     }

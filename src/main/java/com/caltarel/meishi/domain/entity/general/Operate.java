@@ -26,8 +26,4 @@ public class Operate {
     public int getOpt() {
         return opt;
     }
-
-    public void setOpt(int opt) {
-        this.opt = opt;
-    }
 }

@@ -62,23 +62,11 @@ public class ShareModel {
         return imgThumbnail;
     }
 
-    public void setImgThumbnail(String imgThumbnail) {
-        this.imgThumbnail = imgThumbnail;
-    }
-
     public String getLongImageUrl() {
         return longImageUrl;
     }
 
-    public void setLongImageUrl(String longImageUrl) {
-        this.longImageUrl = longImageUrl;
-    }
-
     public String getLongPreImageUrl() {
         return longPreImageUrl;
-    }
-
-    public void setLongPreImageUrl(String longPreImageUrl) {
-        this.longPreImageUrl = longPreImageUrl;
     }
 }

@@ -36,8 +36,4 @@ public class DishEditor {
     public String getItemIds() {
         return itemIds;
     }
-
-    public void setItemIds(String itemIds) {
-        this.itemIds = itemIds;
-    }
 }

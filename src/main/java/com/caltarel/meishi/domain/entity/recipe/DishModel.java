@@ -95,10 +95,6 @@ public class DishModel implements IOffset {
         return collectNum;
     }
 
-    public void setCollectNum(String collectNum) {
-        this.collectNum = collectNum;
-    }
-
     public String getPhotoUrl() {
         return photoUrl;
     }

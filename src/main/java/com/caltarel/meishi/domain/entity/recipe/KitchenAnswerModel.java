@@ -49,16 +49,8 @@ public class KitchenAnswerModel {
         return replyTime;
     }
 
-    public void setReplyTime(String replyTime) {
-        this.replyTime = replyTime;
-    }
-
     public String getUsefulNum() {
         return usefulNum;
-    }
-
-    public void setUsefulNum(String usefulNum) {
-        this.usefulNum = usefulNum;
     }
 
     public boolean isUseful() {

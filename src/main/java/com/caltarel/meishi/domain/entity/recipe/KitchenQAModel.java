@@ -40,15 +40,7 @@ public class KitchenQAModel {
         return answerNum;
     }
 
-    public void setAnswerNum(String answerNum) {
-        this.answerNum = answerNum;
-    }
-
     public KitchenAnswerModel getAnswer() {
         return answer;
-    }
-
-    public void setAnswer(KitchenAnswerModel answer) {
-        this.answer = answer;
     }
 }

@@ -42,10 +42,6 @@ public class RecipeListable extends Listable {
         return filter;
     }
 
-    public void setFilter(String filter) {
-        this.filter = filter;
-    }
-
     public String getOrder() {
         return order;
     }
@@ -56,10 +52,6 @@ public class RecipeListable extends Listable {
 
     public OrderType getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(OrderType orderType) {
-        this.orderType = orderType;
     }
 
     public String getSearchType() {

@@ -25,32 +25,16 @@ public class RecipeMaterialModel {
         return titleSupport;
     }
 
-    public void setTitleSupport(String titleSupport) {
-        this.titleSupport = titleSupport;
-    }
-
     public String getAmountSupport() {
         return amountSupport;
-    }
-
-    public void setAmountSupport(String amountSupport) {
-        this.amountSupport = amountSupport;
     }
 
     public String getTitleSupport2() {
         return titleSupport2;
     }
 
-    public void setTitleSupport2(String titleSupport2) {
-        this.titleSupport2 = titleSupport2;
-    }
-
     public String getAmountSupport2() {
         return amountSupport2;
-    }
-
-    public void setAmountSupport2(String amountSupport2) {
-        this.amountSupport2 = amountSupport2;
     }
 
     public String getTitle() {

@@ -50,10 +50,6 @@ public class RecipeTypeModel {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
     public String getType() {
         return type;
     }

@@ -20,10 +20,6 @@ public class PayObjModel {
         return obj;
     }
 
-    public void setObj(String obj) {
-        this.obj = obj;
-    }
-
     public String getChId() {
         return chId;
     }

@@ -44,10 +44,6 @@ public class ShopModel {
         return imageModel;
     }
 
-    public void setImageModel(ImageModel imageModel) {
-        this.imageModel = imageModel;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -45,16 +45,8 @@ public class StoreCommentModel {
         return commentId;
     }
 
-    public void setCommentId(String commentId) {
-        this.commentId = commentId;
-    }
-
     public String getReBuy() {
         return reBuy;
-    }
-
-    public void setReBuy(String reBuy) {
-        this.reBuy = reBuy;
     }
 
     public String getType() {
@@ -91,10 +83,6 @@ public class StoreCommentModel {
 
     public String getIsZan() {
         return isZan;
-    }
-
-    public void setIsZan(String isZan) {
-        this.isZan = isZan;
     }
 
     public List<ImageModel> getImgs() {

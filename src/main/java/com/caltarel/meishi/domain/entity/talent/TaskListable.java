@@ -20,8 +20,4 @@ public class TaskListable extends Listable {
     public String getUserState() {
         return userState;
     }
-
-    public void setUserState(String userState) {
-        this.userState = userState;
-    }
 }

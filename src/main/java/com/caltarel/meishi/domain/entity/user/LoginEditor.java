@@ -41,40 +41,20 @@ public class LoginEditor {
         return platformId;
     }
 
-    public void setPlatformId(String platformId) {
-        this.platformId = platformId;
-    }
-
     public String getPlatformName() {
         return platformName;
-    }
-
-    public void setPlatformName(String platformName) {
-        this.platformName = platformName;
     }
 
     public String getPlatformAvatar() {
         return platformAvatar;
     }
 
-    public void setPlatformAvatar(String platformAvatar) {
-        this.platformAvatar = platformAvatar;
-    }
-
     public String getPlatformToken() {
         return platformToken;
     }
 
-    public void setPlatformToken(String platformToken) {
-        this.platformToken = platformToken;
-    }
-
     public PlatformType getPlatformType() {
         return platformType;
-    }
-
-    public void setPlatformType(PlatformType platformType) {
-        this.platformType = platformType;
     }
 
     public enum PlatformType {

@@ -20,10 +20,6 @@ public class MedalModel {
         return finished;
     }
 
-    public void setFinished(boolean finished) {
-        this.finished = finished;
-    }
-
     public String getName() {
         return name;
     }

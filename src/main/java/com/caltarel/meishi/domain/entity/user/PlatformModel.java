@@ -26,10 +26,6 @@ public class PlatformModel {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getNickname() {
         return nickname;
     }
@@ -56,9 +52,5 @@ public class PlatformModel {
 
     public int getPerform() {
         return perform;
-    }
-
-    public void setPerform(int perform) {
-        this.perform = perform;
     }
 }

@@ -12,7 +12,6 @@ public class UserModel {
     private String password;
     private String nickname;
     private int age;
-    private String sex;
     private String avatar;
     private boolean isVip;
     private String isFollow;
@@ -88,14 +87,6 @@ public class UserModel {
 
     public void setAge(int age) {
         this.age = age;
-    }
-
-    public String getSex() {
-        return sex;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
     }
 
     public String getAvatar() {
@@ -286,32 +277,16 @@ public class UserModel {
         return idSupport;
     }
 
-    public void setIdSupport(String idSupport) {
-        this.idSupport = idSupport;
-    }
-
     public String getAvatarSupport() {
         return avatarSupport;
-    }
-
-    public void setAvatarSupport(String avatarSupport) {
-        this.avatarSupport = avatarSupport;
     }
 
     public String getFollow() {
         return follow;
     }
 
-    public void setFollow(String follow) {
-        this.follow = follow;
-    }
-
     public String getSupportIfVip() {
         return supportIfVip;
-    }
-
-    public void setSupportIfVip(String supportIfVip) {
-        this.supportIfVip = supportIfVip;
     }
 
     public String getAllNum() {
@@ -408,10 +383,6 @@ public class UserModel {
 
         public String getInfo() {
             return info;
-        }
-
-        public void setInfo(String info) {
-            this.info = info;
         }
     }
 

@@ -63,14 +63,6 @@ public class Discover {
         return desc;
     }
 
-    public int getGoodsMarginTop() {
-        return goodsMarginTop;
-    }
-
-    public int getMarginTop() {
-        return marginTop;
-    }
-
     public String getMore() {
         return more;
     }

@@ -54,22 +54,6 @@ public class Image implements Parcelable {
         this.bigUrl = bigUrl;
     }
 
-    public void setWidth(String width) {
-        this.width = toInt(width);
-    }
-
-    public void setHeight(String height) {
-        this.height = toInt(height);
-    }
-
-    private static int toInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -17,10 +17,6 @@ public class Jump {
         return jump;
     }
 
-    public void setJump(JumpObject jump) {
-        this.jump = jump;
-    }
-
     public String getKey() {
         return key;
     }
@@ -62,10 +58,6 @@ public class Jump {
 
         public String getProperty() {
             return property;
-        }
-
-        public void setProperty(String property) {
-            this.property = property;
         }
     }
 }

@@ -496,39 +496,7 @@ public class MainRecommend {
         return topMsgIcon;
     }
 
-    public JumpObject getTopMsgJump() {
-        return topMsgJump;
-    }
-
     public List<TopTab> getTopTabList() {
         return topTabList;
-    }
-
-    public Banner getTopBanner() {
-        return topBanner;
-    }
-
-    public Image getTopRightImage() {
-        return topRightImage;
-    }
-
-    public MainMealsList getMealsList() {
-        return mealsList;
-    }
-
-    public HotGoodsList getHotGoodsList() {
-        return hotGoodsList;
-    }
-
-    public RecommendGoodsList getRecommendGoodsList() {
-        return recommendGoodsList;
-    }
-
-    public RecommendGroup getWeekTopicList() {
-        return weekTopicList;
-    }
-
-    public RecommendArticleList getRecommendArticleList() {
-        return recommendArticleList;
     }
 }

@@ -55,8 +55,4 @@ public class Place {
             return 0;
         }
     }
-
-    public Type getType() {
-        return type;
-    }
 }

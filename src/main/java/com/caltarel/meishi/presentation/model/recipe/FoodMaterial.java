@@ -1,7 +1,5 @@
 package com.caltarel.meishi.presentation.model.recipe;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class FoodMaterial {
@@ -71,20 +69,5 @@ public class FoodMaterial {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    /**
-     * Takes the effects as the server sends them, one text with the effects separated by commas or
-     * spaces; the list is a new modifiable one, so callers may add to it.
-     */
-    public void setEffects(String effects) {
-        this.effects = new ArrayList<>();
-        if (effects != null) {
-            for (String effect : effects.split("[,，、;；\\s]+")) {
-                if (!effect.isEmpty()) {
-                    this.effects.add(effect);
-                }
-            }
-        }
     }
 }

@@ -17,10 +17,6 @@ public class PayObj {
         return obj;
     }
 
-    public void setObj(String obj) {
-        this.obj = obj;
-    }
-
     public String getChId() {
         return chId;
     }

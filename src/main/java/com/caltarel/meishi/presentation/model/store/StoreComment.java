@@ -60,16 +60,8 @@ public class StoreComment {
         return commentId;
     }
 
-    public void setCommentId(String commentId) {
-        this.commentId = commentId;
-    }
-
     public String getReBuy() {
         return reBuy;
-    }
-
-    public void setReBuy(String reBuy) {
-        this.reBuy = reBuy;
     }
 
     public String getType() {

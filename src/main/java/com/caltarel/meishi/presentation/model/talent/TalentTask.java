@@ -348,8 +348,4 @@ public class TalentTask implements Parcelable {
     public String getMsg() {
         return msg;
     }
-
-    public UserState getUserState() {
-        return userState;
-    }
 }

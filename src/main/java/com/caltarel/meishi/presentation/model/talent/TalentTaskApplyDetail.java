@@ -62,8 +62,4 @@ public class TalentTaskApplyDetail {
     public TalentTask getTask() {
         return task;
     }
-
-    public ArticleDetail getArticle() {
-        return article;
-    }
 }

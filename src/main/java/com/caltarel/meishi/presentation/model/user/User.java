@@ -295,30 +295,6 @@ public class User implements Parcelable {
         this.follow = follow;
     }
 
-    public void setFansAmount(String fansAmount) {
-        this.fansAmount = toInt(fansAmount);
-    }
-
-    public void setFollowAmount(String followAmount) {
-        this.followAmount = toInt(followAmount);
-    }
-
-    public void setRecipeAmount(String recipeAmount) {
-        this.recipeAmount = toInt(recipeAmount);
-    }
-
-    public void setAnalyzed(String analyzed) {
-        this.analyzed = toInt(analyzed);
-    }
-
-    private static int toInt(String value) {
-        try {
-            return value == null ? 0 : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -448,10 +424,6 @@ public class User implements Parcelable {
             return info;
         }
 
-        public void setInfo(String info) {
-            this.info = info;
-        }
-
         @Override
         public int describeContents() {
             return 0;
@@ -507,10 +479,6 @@ public class User implements Parcelable {
 
     public int getMessageAmount() {
         return messageAmount;
-    }
-
-    public String getBackground() {
-        return background;
     }
 
     public String getBirthday() {

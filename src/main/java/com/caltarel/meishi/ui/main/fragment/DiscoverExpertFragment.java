@@ -47,13 +47,6 @@ public class DiscoverExpertFragment extends LazyFragment implements ILoadingPage
 
     private ExpertListable mListable;
 
-    public static DiscoverExpertFragment newInstance() {
-        Bundle args = new Bundle();
-        DiscoverExpertFragment fragment = new DiscoverExpertFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_discover_expert;

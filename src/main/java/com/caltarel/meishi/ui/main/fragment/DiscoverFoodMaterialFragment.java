@@ -44,13 +44,6 @@ public class DiscoverFoodMaterialFragment extends LazyFragment implements IFoodM
 
     private FoodMaterialAdapter mAdapter;
 
-    public static DiscoverFoodMaterialFragment newInstance() {
-        Bundle args = new Bundle();
-        DiscoverFoodMaterialFragment fragment = new DiscoverFoodMaterialFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_discover_food_material;

@@ -93,11 +93,6 @@ public abstract class AdapterPlus<T> extends RecyclerView.Adapter<ViewHolderPlus
         insertRange(items, false);
     }
 
-    public void insert(T item) {
-        mList.add(item);
-        notifyDataSetChanged();
-    }
-
     public void insert(int position, T item) {
         mList.add(position, item);
         notifyDataSetChanged();
