@@ -5,7 +5,7 @@ package com.caltarel.meishi.mode;
  */
 public class CookHuodongInfo {
 
-    public String t;
-    public String i;
-    public String c;
+	public String t;
+	public String i;
+	public String c;
 }

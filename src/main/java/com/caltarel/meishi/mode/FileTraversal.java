@@ -8,6 +8,6 @@ import java.util.List;
  */
 public class FileTraversal {
 
-    public String filename;// 文件夹名
-    public List<String> filecontent = new ArrayList<String>();// 文件夹内图片路径
+	public String filename;// 文件夹名
+	public List<String> filecontent = new ArrayList<String>();// 文件夹内图片路径
 }

@@ -8,16 +8,16 @@ import java.io.Serializable;
  */
 public class FuliaoInfo implements Serializable {
 
-    public String flsc;// 辅料名称
-    public String flyl;// 辅料用量
-    public String title;
-    public String unit;
+	public String flsc;// 辅料名称
+	public String flyl;// 辅料用量
+	public String title;
+	public String unit;
 
-    public String getFlsc() {
-        return flsc;
-    }
+	public String getFlsc() {
+		return flsc;
+	}
 
-    public String getFlyl() {
-        return flyl;
-    }
+	public String getFlyl() {
+		return flyl;
+	}
 }

@@ -8,12 +8,12 @@ import java.io.Serializable;
  */
 public class GoodsItem implements Serializable {
 
-    public String id;
-    public String type;
-    public String title;
-    public String image;
-    public String price;
-    public String market_price;
-    public String desc;
-    public int index;
+	public String id;
+	public String type;
+	public String title;
+	public String image;
+	public String price;
+	public String market_price;
+	public String desc;
+	public int index;
 }

@@ -8,19 +8,19 @@ import java.util.List;
  */
 public class LocalRecipeInfo {
 
-    public String id;
-    public String title;
-    public int type;
-    public int tj_type;
-    public String photo;
-    public List<String> photos;// 菜单内菜谱的封面
-    public List<String> lines_desc;// 标题拆成的至多三行
-    public String descr;
-    public String desc;
-    public RecipeUserInfo user_info;
-    public String create_time;
-    public int fav_num;
-    public String recipe_num;
-    public String f_s_type;
-    public int item_type;
+	public String id;
+	public String title;
+	public int type;
+	public int tj_type;
+	public String photo;
+	public List<String> photos;// 菜单内菜谱的封面
+	public List<String> lines_desc;// 标题拆成的至多三行
+	public String descr;
+	public String desc;
+	public RecipeUserInfo user_info;
+	public String create_time;
+	public int fav_num;
+	public String recipe_num;
+	public String f_s_type;
+	public int item_type;
 }

@@ -5,11 +5,11 @@ package com.caltarel.meishi.mode;
  */
 public class NewADEntry {
 
-    public String photo;// 广告图片
-    public int click_type;
-    public ClickInfo jump;
-    public String click_obj;
-    public String click_trackingURL;
-    public String[] click_urls;// 点击曝光地址
-    public String[] imp_urls;// 展示曝光地址
+	public String photo;// 广告图片
+	public int click_type;
+	public ClickInfo jump;
+	public String click_obj;
+	public String click_trackingURL;
+	public String[] click_urls;// 点击曝光地址
+	public String[] imp_urls;// 展示曝光地址
 }

@@ -6,8 +6,8 @@ package com.caltarel.meishi.mode;
  */
 public class ShicaiInfo {
 
-    public String id;
-    public String title;
-    public String img;
-    public String url;
+	public String id;
+	public String title;
+	public String img;
+	public String url;
 }

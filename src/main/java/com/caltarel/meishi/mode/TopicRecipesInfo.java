@@ -8,18 +8,18 @@ import java.io.Serializable;
  */
 public class TopicRecipesInfo implements Serializable {
 
-    public int type;
-    public String type_name;
-    public String id;
-    public String titlepic;
-    public String title;
-    public float rate;
-    public int is_video;
-    public String step;
-    public String make_time;
-    public String kouwei;
-    public String gongyi;
-    public String did_num;// 做过的人数
-    public int recipe_type;
-    public boolean isCheck;
+	public int type;
+	public String type_name;
+	public String id;
+	public String titlepic;
+	public String title;
+	public float rate;
+	public int is_video;
+	public String step;
+	public String make_time;
+	public String kouwei;
+	public String gongyi;
+	public String did_num;// 做过的人数
+	public int recipe_type;
+	public boolean isCheck;
 }

@@ -8,16 +8,16 @@ import java.io.Serializable;
  */
 public class ZhuliaoInfo implements Serializable {
 
-    public String zlsc;// 主料名称
-    public String zlyl;// 主料用量
-    public String title;
-    public String num;
+	public String zlsc;// 主料名称
+	public String zlyl;// 主料用量
+	public String title;
+	public String num;
 
-    public String getZlsc() {
-        return zlsc;
-    }
+	public String getZlsc() {
+		return zlsc;
+	}
 
-    public String getZlyl() {
-        return zlyl;
-    }
+	public String getZlyl() {
+		return zlyl;
+	}
 }
