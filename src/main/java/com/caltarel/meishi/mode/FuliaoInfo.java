@@ -8,24 +8,16 @@ import java.io.Serializable;
  */
 public class FuliaoInfo implements Serializable {
 
-    public String flsc;// 辅料名称
-    public String flyl;// 辅料用量
-    public String title;
-    public String unit;
+	public String flsc;// 辅料名称
+	public String flyl;// 辅料用量
+	public String title;
+	public String unit;
 
-    public String getFlsc() {
-        return flsc;
-    }
+	public String getFlsc() {
+		return flsc;
+	}
 
-    public void setFlsc(String flsc) {
-        this.flsc = flsc;
-    }
-
-    public String getFlyl() {
-        return flyl;
-    }
-
-    public void setFlyl(String flyl) {
-        this.flyl = flyl;
-    }
+	public String getFlyl() {
+		return flyl;
+	}
 }
