@@ -69,6 +69,7 @@ public abstract class JobTest {
         clearStatic(UserControl.class, "uc");
         clearStatic(UserStatus.class, "userStatus");
         clearStatic(NewVersionProxy.class, "instance");
+        clearStatic(AppManager.class, "instance");
         // Volley holds a request for an address until the one before it is delivered, which never happens once
         // this test's main looper is gone: the request queue goes with the test, as it would with the process
         if (HttpService.httpQueue != null) {
