@@ -220,6 +220,8 @@ public abstract class JobTest {
     /** Logs in as the seed's user 1 by running the login screen as the user does. */
     public static void loginAsChef() throws Exception {
         LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        // the app makes its http client on a thread of its own after starting; a user takes longer than that
+        waitFor("the app's http client", () -> UILApplication.volleyHttpClient != null);
         ((LoginEditText) login.findViewById(R.id.et_username)).getEditText().setText("chef@example.com");
         ((LoginEditText) login.findViewById(R.id.et_pwd)).getEditText().setText("123456");
         login.findViewById(R.id.btn_login).performClick();
