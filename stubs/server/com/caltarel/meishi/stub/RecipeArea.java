@@ -1570,7 +1570,7 @@ public class RecipeArea implements Area {
             return Reply.fail(0, "菜谱不存在");
         }
         JsonObject c = addComment(r, "recipe", recipe, pc == null ? "" : Store.s(pc, "id"), text);
-        c.addProperty("rating", r.i("rate", 0));
+        c.addProperty("rating", r.p("rate").isEmpty() ? 0 : (int) Float.parseFloat(r.p("rate")));
         c.add("images", Store.toArray(imgs));
         if (r.has("step")) {
             c.addProperty("step", r.p("step"));

@@ -453,6 +453,7 @@ public class CookDishPinlunActivity extends BaseActivity implements View.OnClick
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		mImagePicker.onPickResult(requestCode, resultCode, data);
 		switch (requestCode) {
 
 		case REQUEST_PICK_IMAGE:// 选择图集的回调

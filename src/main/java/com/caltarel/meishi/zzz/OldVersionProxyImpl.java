@@ -465,7 +465,6 @@ public class OldVersionProxyImpl {
                         .checkAuth();
             }
 
-            // This does nothing, so image picker requests are ignored.
             @Override
             public void showImagePickerView(Context context, int maxNum) {
                 // the app's gallery picker; the picked files come back to the activity's

@@ -1,11 +1,13 @@
 package com.caltarel.meishi.recipe;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
@@ -18,9 +20,12 @@ import com.caltarel.meishi.ui.DishCommentReportActivity;
 import com.caltarel.meishi.ui.recipe.RecipeCommentsListActivity;
 import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.recipe.ReleaseRecipeCommentReplyActivity;
+import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.recipe.plus.OldRecipeHelper;
 import com.caltarel.meishi.utils.user.UserControlProxy;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,9 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static com.caltarel.meishi.community.CommentTest.picture;
 import static com.caltarel.meishi.recipe.RecipeSearchTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs C1-C9: the recipe page and what it opens (comments, steps, long image, reports).
@@ -98,7 +108,8 @@ public class RecipeTest extends JobTest {
     public void allCommentsListedAndOneIsReplied() throws Exception {
         RecipeCommentsListActivity list = open(RecipeCommentsListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RecipeCommentsListActivity.class).putExtra("id", "1").putExtra("recipe_type", RecipeDetailActivity.RECIPE_TYPE));
-        waitFor("the comments", () -> shows(list, "评论(2)") && shows(list, "糖色炒得有点过了"));
+        waitFor("the comments", () -> shows(list, "评论(2)") && shows(list, "糖色炒得有点过了")
+                && shows(list, "按这个做的，全家都说好吃！"));
         click(withText(list.getWindow().getDecorView(), "糖色炒得有点过了"));
         Intent next = started(list);
         assertEquals(ReleaseRecipeCommentReplyActivity.class.getName(), next.getComponent().getClassName());
@@ -126,10 +137,18 @@ public class RecipeTest extends JobTest {
         click(write.findViewById(R.id.recipe_comment_release));
         assertEquals("请输入文字内容", ShadowToast.getTextOfLatestToast());
         ((EditText) write.findViewById(R.id.et_content)).setText("酸甜可口，孩子爱吃");
+        ((RatingBar) write.findViewById(R.id.rate)).setRating(4);
+        click(withText(write.getWindow().getDecorView(), "+"));
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("fileInfo", new ArrayList<>(Collections.singletonList(picture().getPath()))));
         click(write.findViewById(R.id.recipe_comment_release));
         assertTrue(write.isFinishing());
         waitFor("the comment", () -> StubServer.store().count("comments", "target_kind", "recipe", "target_id", "2",
                 "content", "酸甜可口，孩子爱吃", "user_id", "1") == 1);
+        JsonObject c = StubServer.store().where("comments", "content", "酸甜可口，孩子爱吃").get(0);
+        assertEquals(4, Store.n(c, "rating"));
+        assertEquals(1, Store.arr(c, "images").size());
     }
 
     @Test
