@@ -432,7 +432,7 @@ public class RecipeArea implements Area {
         List<JsonObject> hits = new ArrayList<JsonObject>();
         for (JsonObject rc : published(s)) {
             boolean ok = cid.isEmpty() || "0".equals(cid) || Store.strings(rc, "category_ids").contains(cid);
-            if (ok && !q.isEmpty()) {
+            if (ok && !q.isEmpty() && (cid.isEmpty() || "0".equals(cid))) {
                 ok = Store.s(rc, "title").contains(q) || usesIngredient(rc, q) || Store.strings(rc, "tags").contains(q)
                         || Store.s(rc, "story").contains(q);
             }
@@ -686,12 +686,12 @@ public class RecipeArea implements Area {
         return o;
     }
 
-    /** t = 1 newest (default) | 2 hottest; uf = 1 official (subjects) only. */
+    /** t = 1 newest (default) | 2 hottest; uf = 1 official (subjects) only; no uf (the menus page): menus only. */
     private Reply menuList(Req r) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject c : s.all("collections")) {
             String k = Store.s(c, "kind");
-            if ("1".equals(r.p("uf")) ? "subject".equals(k) : "menu".equals(k) || "subject".equals(k)) {
+            if ("1".equals(r.p("uf")) ? "subject".equals(k) : "menu".equals(k) || r.has("uf") && "subject".equals(k)) {
                 rows.add(c);
             }
         }
@@ -1514,10 +1514,10 @@ public class RecipeArea implements Area {
         return done("评论成功", Store.s(c, "id"));
     }
 
-    /** Legacy comment list: {data:[TopicDetailNetResult.Comment], total}; type new|hot. */
+    /** Legacy comment list: {data:[TopicDetailNetResult.Comment], total}; type new|hot; a reply is a row quoting its comment. */
     private Reply oldCommentList(Req r) {
         String uid = r.uid();
-        List<JsonObject> rows = topLevel(liveComments(s, "recipe", r.p("id")));
+        List<JsonObject> rows = liveComments(s, "recipe", r.p("id"));
         if ("hot".equals(r.p("type"))) {
             final Map<String, Integer> z = new LinkedHashMap<String, Integer>();
             for (JsonObject c : rows) {
@@ -1538,6 +1538,13 @@ public class RecipeArea implements Area {
             o.addProperty("ding_num", Views.reactions(s, "comment", Store.s(c, "id"), "like"));
             o.addProperty("is_cai", 0);
             o.addProperty("cai_num", 0);
+            JsonObject pc = s.get("comments", Store.s(c, "parent_id"));
+            if (pc != null) {
+                JsonObject q = new JsonObject();
+                q.addProperty("user_name", Store.s(user(Store.s(pc, "user_id")), "nickname"));
+                q.addProperty("content", Store.s(pc, "content"));
+                o.add("quote", q);
+            }
             data.add(o);
         }
         JsonObject extra = new JsonObject();
@@ -1883,9 +1890,8 @@ public class RecipeArea implements Area {
                     best = a;
                 }
             }
-            if (best != null) {
-                o.add("answer", answer(best, r.uid()));
-            }
+            // an unanswered question has an answer with an empty id, as the list shows it
+            o.add("answer", best != null ? answer(best, r.uid()) : new JsonObject());
             items.add(o);
         }
         int per = "1".equals(r.p("type")) ? Math.min(2, r.perPage(2)) : r.perPage(10);

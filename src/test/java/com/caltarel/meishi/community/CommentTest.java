@@ -109,6 +109,10 @@ public class CommentTest extends JobTest {
         assertEquals(1, qs.size());
         assertEquals("五花肉要焯水吗？", Store.s(qs.get(0), "title"));
         assertEquals("提问成功", ShadowToast.getTextOfLatestToast());
+        // listed while unanswered
+        KitchenQAListActivity list = open(KitchenQAListActivity.class, intent(KitchenQAListActivity.class)
+                .putExtra("id", "1").putExtra("recipe_type", "1"));
+        waitShows(list, "五花肉要焯水吗？", "暂无回答");
     }
 
     @Test
@@ -175,6 +179,10 @@ public class CommentTest extends JobTest {
         r.findViewById(R.id.tv_title_right).performClick();
         waitFor("the reply to be sent", r::isFinishing);
         assertEquals(1, StubServer.store().count("comments", "content", "下次少放点糖", "parent_id", "2"));
+        // the reply is listed as its own row
+        CookDishPinlunListActivity list = open(CookDishPinlunListActivity.class, intent(CookDishPinlunListActivity.class)
+                .putExtra("dish_id", "1").putExtra("title", "评论列表").putExtra("is_recipe", 0));
+        waitShows(list, "下次少放点糖");
     }
 
     @Test

@@ -85,6 +85,12 @@ public class RecipeSearchTest extends JobTest {
 
         RecipeSearchResultActivity result = open(RecipeSearchResultActivity.class, next);
         waitFor("the recipes of the category", () -> shows(result, "共找到1个相关菜谱") && shows(result, "红烧肉"));
+
+        click(row(page.findViewById(R.id.category_first_list), "菜式"));
+        waitFor("the second level", () -> shows(page, "素菜"));
+        click(row(root, "素菜"));
+        RecipeSearchResultActivity greens = open(RecipeSearchResultActivity.class, started(page));
+        waitFor("the recipes of the category", () -> shows(greens, "共找到1个相关菜谱") && shows(greens, "清炒西兰花"));
     }
 
     @Test
@@ -141,6 +147,8 @@ public class RecipeSearchTest extends JobTest {
     public void menusListOpensAMenuWithItsRecipes() throws Exception {
         RecipeActivity menus = open(RecipeActivity.class, new Intent(RuntimeEnvironment.getApplication(), RecipeActivity.class));
         await(menus, "the menus", () -> shows(menus, "暖胃早餐"));
+        android.widget.ListView rows = menus.findViewById(R.id.lv_recipe);
+        assertEquals(2, rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount()); // no special topic
         com.caltarel.meishi.ui.RecipeDetailActivity menu = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.caltarel.meishi.ui.RecipeDetailActivity.class)
                 .putExtra("recipe_id", "1").putExtra("title", "一周家常菜").putExtra("pre_title", "菜单"));
         await(menu, "the menu's recipes", () -> shows(menu, "番茄炒蛋"));
