@@ -168,6 +168,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 		tv_title_right.setOnClickListener(this);
 		
 		imagePicker = (ImagePickerView) findViewById(R.id.release_work_image_picker);
+		imagePicker.setMaxCount(1);// 作品只取第一张图
 		et_content = (EditText) findViewById(R.id.et_content);
 		if(mode != null && !TextUtils.isEmpty(mode.content)){
 			et_content.setText(mode.content);

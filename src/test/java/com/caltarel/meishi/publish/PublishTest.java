@@ -129,6 +129,7 @@ public class PublishTest extends JobTest {
         a.finish();
 
         a = filledRecipeEditor();
+        field(a, "菜谱故事").setText("小时候外婆常做");
         a.findViewById(R.id.recipe_form_right).performClick();
         assertEquals("请添加封面、主料和步骤", ShadowToast.getTextOfLatestToast());
         clickText(a, "点击添加封面");
@@ -144,6 +145,7 @@ public class PublishTest extends JobTest {
         assertEquals("1", Store.s(r, "author_id"));
         assertEquals(2, Store.arr(r, "steps").size());
         assertTrue(Store.s(r, "cover").length() > 0);
+        assertEquals("小时候外婆常做", Store.s(r, "story"));
     }
 
     @Test
@@ -324,6 +326,7 @@ public class PublishTest extends JobTest {
         clickText(a, "+");
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ImgSelectActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("MaxCount", 0)); // a work keeps one photo
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("fileInfo", new ArrayList<>(Collections.singletonList(picture().getPath()))));
         assertTrue(shows(a, "×"));

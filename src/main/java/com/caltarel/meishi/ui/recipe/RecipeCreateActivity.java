@@ -188,7 +188,7 @@ public class RecipeCreateActivity extends ParentActivity implements IRecipeMater
 
     private void bind(RecipeUploadEditor editor) {
         mTitle.setText(editor.getTitle());
-        mStory.setText(editor.getReasonDesc());
+        mStory.setText(editor.getStore());
         mTips.setText(editor.getTips());
         mMainMaterials.setText(materialsText(editor.getMaterialMainList()));
         mAssistMaterials.setText(materialsText(editor.getMaterialAssistList()));
@@ -248,7 +248,7 @@ public class RecipeCreateActivity extends ParentActivity implements IRecipeMater
      */
     private RecipeUploadEditor collect() {
         mEditor.setTitle(mTitle.getText().toString().trim());
-        mEditor.setReasonDesc(mStory.getText().toString().trim());
+        mEditor.setStore(mStory.getText().toString().trim());
         mEditor.setTips(mTips.getText().toString().trim());
         mEditor.setMaterialMainList(parseMaterials(mMainMaterials.getText().toString()));
         mEditor.setMaterialAssistList(parseMaterials(mAssistMaterials.getText().toString()));

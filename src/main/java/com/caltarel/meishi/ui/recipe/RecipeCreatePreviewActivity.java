@@ -38,7 +38,7 @@ public class RecipeCreatePreviewActivity extends ParentActivity {
             RecipeCreateActivity.addLabel(form, "封面："
                     + (TextUtils.isEmpty(mEditor.getCoverImage().getUrl()) ? mEditor.getCoverImage().getPath() : mEditor.getCoverImage().getUrl()));
         }
-        addSection(form, null, mEditor.getReasonDesc());
+        addSection(form, null, mEditor.getStore());
         addSection(form, "主料", RecipeCreateActivity.materialsText(mEditor.getMaterialMainList()));
         addSection(form, "辅料", RecipeCreateActivity.materialsText(mEditor.getMaterialAssistList()));
         StringBuilder steps = new StringBuilder();

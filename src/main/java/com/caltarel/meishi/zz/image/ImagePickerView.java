@@ -52,6 +52,14 @@ public class ImagePickerView extends LinearLayout {
         rebuild();
     }
 
+    /**
+     * The most pictures the caller takes (9 unless it asks for another number).
+     */
+    public void setMaxCount(int maxCount) {
+        mMaxCount = maxCount;
+        rebuild();
+    }
+
     public void setOnImagePickChangedListener(OnImagePickChangedListener listener) {
         mListener = listener;
     }

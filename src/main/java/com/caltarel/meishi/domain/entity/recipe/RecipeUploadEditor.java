@@ -184,10 +184,6 @@ public class RecipeUploadEditor implements Parcelable {
         this.tips = tips;
     }
 
-    public String getReasonDesc() {
-        return reasonDesc;
-    }
-
     public void setReasonDesc(String reasonDesc) {
         this.reasonDesc = reasonDesc;
     }
