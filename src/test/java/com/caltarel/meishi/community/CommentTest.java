@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -161,6 +162,7 @@ public class CommentTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the list's header, comment and reply rows on one screen
     public void commentAndReplyAreStored() throws Exception {
         loginAsChef();
         ArticlePinlunActivity a = open(ArticlePinlunActivity.class, intent(ArticlePinlunActivity.class)
