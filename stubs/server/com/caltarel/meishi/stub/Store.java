@@ -73,7 +73,28 @@ public class Store {
         } finally {
             in.close();
         }
+        // the regions are the app's own region_list.json, as rows of id, parent_id, name
+        InputStream regions = new FileInputStream(new File(dir(), "../../src/main/assets/region_list.json"));
+        try {
+            s.addRegions(new JsonParser().parse(new InputStreamReader(regions, StandardCharsets.UTF_8)).getAsJsonArray(), "0");
+        } finally {
+            regions.close();
+        }
         return s;
+    }
+
+    private void addRegions(JsonArray places, String parent) {
+        for (JsonElement el : places) {
+            JsonObject p = el.getAsJsonObject();
+            JsonObject r = new JsonObject();
+            r.addProperty("id", s(p, "id"));
+            r.addProperty("parent_id", parent);
+            r.addProperty("name", s(p, "name"));
+            all("regions").add(r);
+            if (p.has("child")) {
+                addRegions(p.getAsJsonArray("child"), s(p, "id"));
+            }
+        }
     }
 
     /** The live list of a collection (created when new). */

@@ -28,6 +28,8 @@ import com.caltarel.meishi.ui.store.StoreOrderPaySubmitActivity;
 import com.caltarel.meishi.ui.store.StoreOrderSubmitActivity;
 import com.caltarel.meishi.ui.store.StoreOrdersListActivity;
 import com.caltarel.meishi.ui.store.StoreReleaseCommentActivity;
+import com.caltarel.meishi.widget.dialog.PlaceSelectDialog;
+import com.caltarel.meishi.widget.wheelview.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -244,6 +246,7 @@ public class OrderTest extends JobTest {
         all(list, R.id.li_store_order_confirm).get(0).performClick();
         clickDialog("确认收货");
         waitFor("the receipt", () -> "40".equals(state("2")));
+        waitFor("the message", () -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- L17 order detail, L18 shipment ----
@@ -341,7 +344,7 @@ public class OrderTest extends JobTest {
         ((View) withText(search.getWindow().getDecorView(), "望京花园").getParent()).performClick();
         assertTrue(search.isFinishing());
         shadowOf(create).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertTrue(shows(create, "北京 北京市 朝阳区"));
+        assertTrue(shows(create, "北京市 北京市 朝阳区"));
         assertTrue(shows(create, "望京花园"));
 
         create.findViewById(R.id.address_create_save).performClick();
@@ -349,7 +352,29 @@ public class OrderTest extends JobTest {
         List<JsonObject> mine = StubServer.store().where("addresses", "user_id", "1", "name", "张三");
         assertEquals(1, mine.size());
         assertEquals("望京花园", Store.s(mine.get(0), "place"));
-        assertEquals("3", Store.s(mine.get(0), "district_id"));
+        assertEquals("10103", Store.s(mine.get(0), "district_id"));
+    }
+
+    @Test
+    public void newAddressTakesItsRegionFromThePicker() throws Exception {
+        DeliveryAddressCreateActivity create = open(DeliveryAddressCreateActivity.class,
+                intent(DeliveryAddressCreateActivity.class));
+        ((EditText) create.findViewById(R.id.address_create_name)).setText("张三");
+        ((EditText) create.findViewById(R.id.address_create_phone)).setText("13900000009");
+        ((EditText) create.findViewById(R.id.address_create_detail)).setText("2号楼301");
+        // the form loads the region list as it opens; a tap before that only says it is loading
+        waitFor("the picker", () -> create.findViewById(R.id.address_create_region).performClick()
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PlaceSelectDialog));
+        Dialog picker = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PlaceSelectDialog).findFirst().get();
+        WheelView districts = picker.findViewById(R.id.wheel_view3);
+        waitFor("the region list", () -> districts.getViewAdapter().getItemsCount() > 0);
+        picker.findViewById(R.id.dialog_confirm).performClick();
+        assertTrue(shows(create, "北京市 北京市 东城区"));
+
+        create.findViewById(R.id.address_create_save).performClick();
+        waitFor("the saved address", () -> create.isFinishing());
+        JsonObject saved = StubServer.store().where("addresses", "user_id", "1", "name", "张三").get(0);
+        assertEquals("东城区", Store.s(StubServer.store().get("regions", Store.s(saved, "district_id")), "name"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.caltarel.meishi.profile;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,6 +48,16 @@ public class ProfileEditTest extends JobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Drags the wheel up by the given number of rows, as a finger does, and lets go. */
+    private static void drag(WheelView wheel, int rows) {
+        float y = 200;
+        float to = y - rows * wheel.getChildAt(0).getLayoutParams().height;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 10, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 10, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
     @Test
     public void editProfileFromMineTabIsStoredAndShown() throws Exception {
         loginAsChef();
@@ -75,15 +86,16 @@ public class ProfileEditTest extends JobTest {
                 .filter(d -> d instanceof PlaceSelectDialog).reduce((a, b) -> b).get();
         WheelView districts = region.findViewById(R.id.wheel_view3);
         waitFor("the region list", () -> districts.getViewAdapter().getItemsCount() > 0);
+        drag(region.findViewById(R.id.wheel_view1), 22);
         region.findViewById(R.id.dialog_confirm).performClick();
-        assertEquals("北京市", text(settings, R.id.tv_user_region));
+        assertEquals("四川省 成都市", text(settings, R.id.tv_user_region));
 
         settings.findViewById(R.id.tv_title_save).performClick();
         waitFor("the answer", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("周末厨神", Store.s(chef(), "nickname"));
         assertEquals("周末烘焙爱好者", Store.s(chef(), "signature"));
         assertEquals("1985-05-01", Store.s(chef(), "birthday"));
-        assertEquals("北京市", Store.s(chef(), "province"));
+        assertEquals("四川省", Store.s(chef(), "province"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> Consts.ACTION_UPDATE_USER_NAME.equals(i.getAction())));
 
