@@ -183,7 +183,7 @@ public class AppSettings extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View v) {
-                ws_gps_open.setChecked(!ws_gps_open.isChecked());
+                ws_gps_open.performClick();
             }
         });
 
@@ -361,7 +361,7 @@ public class AppSettings extends BaseActivity implements View.OnClickListener {
         ll_load_pic_in_mobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ws_load_pic_in_mobile.setChecked(!ws_load_pic_in_mobile.isChecked());
+                ws_load_pic_in_mobile.performClick();
             }
         });
 

@@ -56,6 +56,12 @@ public class AppSettingsTest extends JobTest {
         assertTrue(gps.isChecked());
         gps.performClick();
         assertTrue(config.getBoolean("NoPrompt", false));
+        // a tap on a switch's row flips the switch as a tap on it does
+        settings.findViewById(R.id.ll_load_pic_in_mobile).performClick();
+        assertEquals(String.valueOf(was), config.getString("load_image_in_moblie", null));
+        settings.findViewById(R.id.ll_ws_gps_open).performClick();
+        assertTrue(gps.isChecked());
+        assertFalse(config.getBoolean("NoPrompt", true));
 
         settings.findViewById(R.id.ll_ws_access_push).performClick();
         assertEquals(MessageNotifySettingActivity.class.getName(), started(settings).getComponent().getClassName());
