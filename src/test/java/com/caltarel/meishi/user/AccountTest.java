@@ -11,6 +11,7 @@ import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.data.utils.UserControl;
+import com.caltarel.meishi.platform.mi.MiEntryActivity;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.FindPwdActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs J1-J15: log in, register, reset a password, the mine tab, profiles, follows, bindings, history, points.
@@ -90,6 +92,18 @@ public class AccountTest extends JobTest {
                 && UserStatus.getUserStatus().user.user_id != null);
         assertTrue(UserControl.getInstance().isLogin());
         assertEquals("1", UserStatus.getUserStatus().user.user_id);
+    }
+
+    @Test
+    public void cancelledXiaomiLoginSaysSoAndStaysOnTheLogin() throws Exception {
+        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        login.findViewById(R.id.iv_xiaomi_login).performClick();
+        Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MiEntryActivity.class.getName(), entry.getComponent().getClassName());
+        MiEntryActivity mi = Robolectric.buildActivity(MiEntryActivity.class, entry).setup().get();
+        waitFor("the cancel", () -> mi.isFinishing() && "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(UserStatus.getUserStatus().isLogin());
     }
 
     // ---- J2 register with phone and SMS code ----

@@ -28,9 +28,6 @@ public class MiEntryActivity extends Activity {
         final MiAuthInfoLoader load = new MiAuthInfoLoader(this, Mi.APPID, Mi.REDIRECT_URL, Mi.SCOPES);
 
         try {
-            load.loadAuthData();
-            // The listener is set after loading starts; callbacks fire later from the async task,
-            // so it is in place by then.
             load.setOnLoadAuthDataListner(new MiAuthInfoLoader.onLoadAuthDataListner() {
                 @Override
                 public void onSuccess(MiAuthInfo miAuthInfo) {
@@ -52,6 +49,7 @@ public class MiEntryActivity extends Activity {
                     finish();
                 }
             });
+            load.loadAuthData();
         } catch (Exception e) {
             Logger.e("mi login inner error", e.toString());
         }
