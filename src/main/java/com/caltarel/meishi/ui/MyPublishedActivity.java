@@ -298,7 +298,7 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
         // 评论
         initCommentsView();
         // 初始化选中颜色和滑条位置
-        tv_my_recipe.setTextColor(mContext.getResources().getColor(R.color.light_red));
+        tv_my_comment.setTextColor(mContext.getResources().getColor(R.color.light_red));
         // 设置滑块大小
         slide_width = displayWidth / ll_top_tab.getChildCount();
         int bar_w = 58;
@@ -307,6 +307,9 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) scroll_line.getLayoutParams();
         p.leftMargin = (slide_width - w) / 2;
         scroll_line.setLayoutParams(p);// 将设置好的参数给滑块.
+        // the screen opens on the comments
+        MoveAnimation(scroll_line, 0, 3 * slide_width);
+        startId = 3;
 
         if (to_works) {
             tv_my_works.performClick();
@@ -1472,7 +1475,7 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.tv_my_comment:
-                if (startId == 4) {
+                if (startId == 3) {
                     return;
                 }
                 else {

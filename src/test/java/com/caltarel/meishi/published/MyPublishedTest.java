@@ -58,6 +58,8 @@ public class MyPublishedTest extends JobTest {
         waitFor("my topic comments", () -> shows(a, "好漂亮的蛋糕"));
         a.findViewById(R.id.tv_comments_my_works).performClick();
         waitFor("the empty works comments", () -> shows(a, "暂无内容"));
+        a.findViewById(R.id.tv_my_comment).performClick();
+        assertTrue(shows(a, "暂无内容"));
 
         a.findViewById(R.id.tv_my_topic).performClick();
         waitFor("my topics", () -> shows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的"));
@@ -83,7 +85,6 @@ public class MyPublishedTest extends JobTest {
         loginAsChef();
         final MyPublishedActivity a = openAsMineTab();
         waitFor("my recipe comments", () -> shows(a, "按这个做的，全家都说好吃！"));
-        a.findViewById(R.id.tv_my_works).performClick();
         a.findViewById(R.id.tv_my_recipe).performClick();
         waitFor("my recipes", () -> shows(a, "清炒西兰花"));
 
