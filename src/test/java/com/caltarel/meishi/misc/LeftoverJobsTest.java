@@ -51,6 +51,8 @@ public class LeftoverJobsTest extends JobTest {
         assertTrue(c.moveToFirst());
         assertEquals("2个", c.getString(0));
         c.close();
+        a.findViewById(R.id.tv_tab_gouwuqingdan).performClick();
+        waitShows(a, first, "2个");
     }
 
     /** D11: the user ticks one of their published recipes and confirms; the screen hands it back to the post. */
