@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,15 +156,19 @@ public class OrderTest extends JobTest {
     // ---- L12 make-up order ----
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void makeUpOrderShowsTheShopsOfferAndGoods() throws Exception {
         StoreCartListActivity cart = open(StoreCartListActivity.class, intent(StoreCartListActivity.class));
-        waitFor("the cart", () -> shows(cart, "去凑单"));
+        waitFor("the cart and its recommended goods", () -> shows(cart, "去凑单") && shows(cart, "电烤箱"));
+        // goods that are not in the cart show no count
+        assertFalse(shows(cart, "x0"));
         withText(cart.getWindow().getDecorView(), "去凑单").performClick();
         Intent makeUp = next(cart, StoreMakeUpOrderActivity.class);
         assertEquals("2", makeUp.getStringExtra("shop_id"));
         StoreMakeUpOrderActivity page = open(StoreMakeUpOrderActivity.class, makeUp);
         waitFor("the offer and goods", () -> shows(page, "满99") && shows(page, "汉源花椒"));
         assertFalse(shows(page, "电烤箱"));
+        assertFalse(shows(page, "x0"));
     }
 
     // ---- L13 confirm and submit, L14 pay, L15 result ----

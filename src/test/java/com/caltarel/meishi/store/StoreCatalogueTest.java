@@ -193,6 +193,7 @@ public class StoreCatalogueTest extends JobTest {
         StoreGoodsSearchActivity results = open(StoreGoodsSearchActivity.class, intent);
         await("the matching goods", results, () -> shows(results, "不粘炒锅"));
         assertFalse(shows(results, "汉源花椒"));
+        assertFalse(shows(results, "x0"));
         // The search counts towards the shop's hot words.
         assertEquals(1, StubServer.store().where("events", "kind", "search", "target", "锅").size());
 

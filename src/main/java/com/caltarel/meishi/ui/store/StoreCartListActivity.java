@@ -298,7 +298,7 @@ public class StoreCartListActivity extends ParentActivity implements ICartListVi
             if (viewType == TYPE_SHOP) {
                 return (ViewHolderPlus) new ShopCartHolder(inflater.inflate(R.layout.item_store_cart_shop, parent, false));
             } else if (viewType == TYPE_GOODS) {
-                return (ViewHolderPlus) new GoodsHolder(inflater.inflate(R.layout.item_store_goods_row, parent, false));
+                return (ViewHolderPlus) new GoodsHolder(inflater.inflate(R.layout.item_store_goods, parent, false));
             }
             return new TitleHolder(inflater.inflate(R.layout.item_store_section_title, parent, false));
         }

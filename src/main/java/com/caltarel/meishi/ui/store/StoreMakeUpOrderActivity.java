@@ -132,7 +132,7 @@ public class StoreMakeUpOrderActivity extends ParentActivity implements ILoading
 
         @Override
         public ViewHolderPlus<Goods> onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
-            return new GoodsHolder(inflater.inflate(R.layout.item_store_goods_row, parent, false));
+            return new GoodsHolder(inflater.inflate(R.layout.item_store_goods, parent, false));
         }
     }
 }
