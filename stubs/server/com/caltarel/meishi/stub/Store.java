@@ -54,7 +54,7 @@ public class Store {
         }
     }
 
-    /** A store seeded from stubs/server/seed.json. */
+    /** A store seeded from stubs/server/seed.json, with the regions of the app's src/main/assets/region_list.json. */
     public static Store seeded() throws IOException {
         Store s = new Store();
         File f = new File(dir(), "seed.json");
