@@ -3,12 +3,21 @@ package com.caltarel.meishi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.caltarel.meishi.stub.Store;
+import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.main.MainActivity;
 import com.caltarel.meishi.ui.main.SplashActivity;
+import com.caltarel.meishi.ui.main.UpdateAppActivity;
 import com.caltarel.meishi.ui.user.MineFragment;
+import com.caltarel.meishi.zz.OldVersionProxy;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,12 +79,55 @@ public class AppStartTest extends JobTest {
         assertNotNull(started(splash));
     }
 
+    // A2: the ad's page is the shop tab
+    @Test
+    public void splashAdOpensItsPage() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_first_run", false).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("the ad's tips", () -> shows(splash, "精彩推荐"));
+        splash.findViewById(R.id.splash_ad_video).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        boolean shop = false;
+        for (Intent next = started(splash); next != null; next = started(splash)) {
+            shop |= MainActivity.class.getName().equals(next.getComponent().getClassName())
+                    && next.getIntExtra("position", -1) == OldVersionProxy.HOME_POSITION_STORE;
+        }
+        assertTrue(shop);
+    }
+
     @Test
     public void mainScreenShowsTheUpdateNoticeTheServerOffers() throws Exception {
+        String apk = "http://static.recipes.example/apk/meishi-7.1.0.apk";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(apk)), browser);
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        waitFor("the update notice", () -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog(), "新版本上线啦"));
-        assertNotNull(main);
+        waitFor("the update notice", () -> notice() != null);
+        // 立即更新 opens the download in the browser
+        withText(notice().getWindow().getDecorView(), "立即更新").performClick();
+        Intent download = started(main);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(apk, download.getDataString());
+    }
+
+    // A3: the user's own check offers the newer version although the notice was shown as often as it may be unasked
+    @Test
+    public void checkForUpdatesOffersTheNewerVersion() throws Exception {
+        Store.payload(StubServer.store().get("placements", "17")).addProperty("count", 1);
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the update notice", () -> notice() != null);
+        UpdateAppActivity check = open(UpdateAppActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpdateAppActivity.class));
+        TextView state = check.findViewById(R.id.update_app_state);
+        waitFor("the answer", () -> !state.getText().toString().startsWith("正在检查更新"));
+        assertTrue(state.getText().toString(), state.getText().toString().startsWith("新版本上线啦"));
+    }
+
+    /** The update notice's dialog, once shown. */
+    private static Dialog notice() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> shows(d, "新版本上线啦")).findFirst().orElse(null);
     }
 
     static boolean shows(Dialog dialog, String part) {

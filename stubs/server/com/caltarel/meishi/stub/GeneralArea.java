@@ -282,7 +282,9 @@ public class GeneralArea implements Area {
             o.addProperty("click_trackingURL", Store.s(top.get(0), "click_trackingURL"));
             o.add("click_urls", Store.arr(top.get(0), "click_urls"));
             o.add("imp_urls", Store.arr(top.get(0), "imp_urls"));
-            o.add("jump", Views.clickInfo(Store.obj(p, "jump")));
+            if (Store.obj(p, "jump").size() > 0) {
+                o.add("jump", Views.clickInfo(Store.obj(p, "jump")));
+            }
             obj.add("top_ground_ad", o);
         }
         JsonObject user = r.user();
@@ -541,7 +543,7 @@ public class GeneralArea implements Area {
             b.addProperty("desc", Store.s(rc, "story"));
             b.addProperty("photo", cover);
             b.add("img", Views.image(s, cover));
-            JsonObject jump = jumpTo(1, "recipe_detail", "id", Store.s(rc, "id"));
+            JsonObject jump = jumpTo(1, "com.caltarel.meishi.ui.recipe.RecipeDetailActivity", "id", Store.s(rc, "id"));
             b.addProperty("jump", Reply.GSON.toJson(jump));
             b.add("jump0", Views.jump(jump));
             a.add(b);
@@ -557,7 +559,8 @@ public class GeneralArea implements Area {
         b.addProperty("desc", Store.s(c, "desc"));
         b.addProperty("photo", cover);
         b.add("img", Views.image(s, cover));
-        JsonObject jump = jumpTo(1, Store.s(c, "kind") + "_detail", "id", Store.s(c, "id"));
+        JsonObject jump = jumpTo(1, "com.caltarel.meishi.ui.TradeCompanyActivity",
+                "url", "http://m.recipes.example/zt/" + Store.s(c, "id") + ".html", "title", Store.s(c, "title"));
         b.addProperty("jump", Reply.GSON.toJson(jump));
         b.add("jump0", Views.jump(jump));
         return b;
@@ -591,24 +594,29 @@ public class GeneralArea implements Area {
         b.addProperty("desc", Store.s(p, "content"));
         b.addProperty("photo", img);
         b.add("img", Views.image(s, img));
-        JsonObject jump = jumpTo(1, Store.s(p, "kind") + "_detail", "id", Store.s(p, "id"));
+        JsonObject jump = "topic".equals(Store.s(p, "kind"))
+                ? jumpTo(1, "com.caltarel.meishi.ui.TopicDetailActivity", "gid", Store.s(p, "gid"), "tid", Store.s(p, "id"))
+                : jumpTo(1, "com.caltarel.meishi.ui.ArticleDetailActivity", "dish_id", Store.s(p, "id"));
         b.addProperty("jump", Reply.GSON.toJson(jump));
         b.add("jump0", Views.jump(jump));
         return b;
     }
 
-    static JsonObject jumpTo(int type, String className, String key, String value) {
+    /** A jump to the app's screen className with the extras keyValues (key, value, key, value...). */
+    static JsonObject jumpTo(int type, String className, String... keyValues) {
         JsonObject j = new JsonObject();
         j.addProperty("type", type);
         j.addProperty("class_name", className);
         JsonObject prop = new JsonObject();
-        prop.addProperty(key, value);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            prop.addProperty(keyValues[i], keyValues[i + 1]);
+        }
         j.add("property", prop);
         return j;
     }
 
     private JsonObject goodsJump(JsonObject g) {
-        return jumpTo(1, "goods_detail", "goods_id", Store.s(g, "id"));
+        return jumpTo(1, "com.caltarel.meishi.ui.store.StoreGoodsDetailActivity", "goods_id", Store.s(g, "id"));
     }
 
     private String firstMedia(JsonObject row) {
@@ -700,12 +708,19 @@ public class GeneralArea implements Area {
         return Reply.data(a);
     }
 
+    /** The discover pages in the app's order (DiscoverFragment): row n of faxian_tab.php is page n. */
+    private static final String[] DISCOVER_PAGES = {"推荐", "达人", "活动", "文章", "视频", "菜单", "专题", "食材"};
+
     private Reply discoverTabs(Req r) {
         JsonArray a = new JsonArray();
-        for (JsonObject c : categories("discover_tab", null)) {
+        for (String page : DISCOVER_PAGES) {
+            JsonObject c = null;
+            for (JsonObject t : categories("discover_tab", null)) {
+                c = page.equals(Store.s(t, "title")) ? t : c;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("id", Store.s(c, "id"));
-            o.addProperty("title", Store.s(c, "title"));
+            o.addProperty("title", page);
             o.addProperty("isHidden", Store.s(Store.obj(c, "payload"), "hidden").isEmpty()
                     ? "0" : Store.s(Store.obj(c, "payload"), "hidden"));
             a.add(o);
@@ -819,7 +834,7 @@ public class GeneralArea implements Area {
 
     // ---- meals, weather, discover ----
 
-    /** MainMealsListEntity per meal category (MISSING classes: type, title, mealsList[id,title,imageUrl,...]). */
+    /** MainMealsListEntity per meal category (type, title, mealsList of RecipeEntity). */
     private JsonArray meals(Req r) {
         JsonArray a = new JsonArray();
         for (JsonObject c : categories("meal", null)) {
@@ -835,14 +850,8 @@ public class GeneralArea implements Area {
         o.addProperty("title", title);
         JsonArray items = new JsonArray();
         for (JsonObject rc : recipes) {
-            JsonObject m = new JsonObject();
-            m.addProperty("id", Store.s(rc, "id"));
-            m.addProperty("title", Store.s(rc, "title"));
-            m.addProperty("imageUrl", Views.url(s, Store.s(rc, "cover")));
-            m.addProperty("rate", Store.s(rc, "rate"));
-            m.addProperty("store", Store.s(rc, "story"));
-            m.addProperty("typeIconUrl", "video".equals(Store.s(rc, "kind")) ? "http://images.example/icons/video.png" : "");
-            m.addProperty("favor_amount", String.valueOf(Views.reactions(s, "recipe", Store.s(rc, "id"), "fav")));
+            JsonObject m = Views.recipe(s, rc, uid);
+            m.addProperty("type_icon", "video".equals(Store.s(rc, "kind")) ? "http://images.example/icons/video.png" : "");
             items.add(m);
         }
         o.add("mealsList", items);
@@ -908,7 +917,13 @@ public class GeneralArea implements Area {
             // The app's card types are numbers (DiscoverRecommendFragment): 3 topic, 5 menu, 6 recipe.
             o.addProperty("type", "6");
             o.addProperty("tag", "菜谱");
-            o.add("recipe", Views.recipe(s, rc, uid));
+            // the card shows the recipe's story over the recipes it holds (here the recipe itself)
+            JsonObject card = Views.recipe(s, rc, uid);
+            card.addProperty("content", Store.s(rc, "story"));
+            JsonArray recipes = new JsonArray();
+            recipes.add(Views.recipe(s, rc, uid));
+            card.add("recipes", recipes);
+            o.add("recipe", card);
             o.addProperty("_at", Store.s(rc, "created_at"));
             rows.add(o);
         }
@@ -946,6 +961,11 @@ public class GeneralArea implements Area {
             d.addProperty("desc", Store.s(c, "desc"));
             d.addProperty("photoUrl", Views.url(s, Store.s(c, "cover")));
             d.addProperty("amount", String.valueOf(Store.arr(c, "items").size()));
+            JsonArray imgs = new JsonArray();
+            for (JsonObject rc : collectionRecipes(c)) {
+                imgs.add(Views.url(s, Store.s(rc, "cover")));
+            }
+            d.add("imgs", imgs);
             d.addProperty("collectNum", String.valueOf(Views.reactions(s, "collection", id, "fav")));
             d.addProperty("type", "menu");
             JsonObject o = new JsonObject();
@@ -1016,6 +1036,8 @@ public class GeneralArea implements Area {
     /** UpdateNotifyEntity list (content, count, buttons[title,type,link]) of versions newer than app_version. */
     private Reply updateNotify(Req r) {
         String mine = r.has("app_version") ? r.p("app_version") : r.uaVersion();
+        // the user's own check (act=check) is answered whatever the count of unasked showings
+        boolean check = "check".equals(r.p("act"));
         JsonArray a = new JsonArray();
         for (JsonObject p : s.placements("update_notify")) {
             JsonObject pl = Store.payload(p);
@@ -1029,7 +1051,7 @@ public class GeneralArea implements Area {
                 }
             }
             int left = Store.n(pl, "count") - shown;
-            if (left <= 0) {
+            if (left <= 0 && !check) {
                 continue;
             }
             JsonObject o = new JsonObject();
@@ -1037,7 +1059,9 @@ public class GeneralArea implements Area {
             o.addProperty("count", left);
             o.add("buttons", Store.arr(pl, "buttons"));
             a.add(o);
-            s.event("view", r.uid(), r.device(), "update_notify:" + Store.s(p, "id"), null);
+            if (!check) {
+                s.event("view", r.uid(), r.device(), "update_notify:" + Store.s(p, "id"), null);
+            }
         }
         return Reply.data(a);
     }

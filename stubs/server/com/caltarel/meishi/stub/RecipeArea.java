@@ -592,7 +592,8 @@ public class RecipeArea implements Area {
         o.addProperty("collectNum", fav);
         String cover = Views.url(s, Store.s(c, "cover"));
         o.addProperty("photoUrl", cover.isEmpty() && imgs.size() > 0 ? imgs.get(0).getAsString() : cover);
-        o.addProperty("url", "subject".equals(Store.s(c, "kind")) ? "http://m.recipes.example/zt/" + id + ".html" : "");
+        o.addProperty("url", "subject".equals(Store.s(c, "kind")) ? "http://m.recipes.example/zt/" + id + ".html"
+                : "huodong".equals(Store.s(c, "kind")) ? TopicArea.WEB + "/huodong/rules.php?hid=" + id : "");
         o.addProperty("canEdit", !uid.isEmpty() && uid.equals(Store.s(c, "owner_id")) ? "1" : "0");
         o.addProperty("visitNum", String.valueOf(Views.events(s, "view", "collection:" + id)));
         o.addProperty("showFav", Views.reacted(s, uid, "collection", id, "fav") ? "1" : "0");

@@ -469,7 +469,7 @@ public class TopicArea implements Area {
             a.addProperty("gid", Store.s(c, "gid"));
             a.addProperty("type", "2");
             a.addProperty("huodong_type", Store.s(Store.obj(c, "payload"), "type").isEmpty()
-                    ? "1" : Store.s(Store.obj(c, "payload"), "type"));
+                    ? "2" : Store.s(Store.obj(c, "payload"), "type"));
             a.addProperty("hid", Store.s(c, "id"));
             acts.add(a);
         }
@@ -888,7 +888,7 @@ public class TopicArea implements Area {
             o.addProperty("end_date", Store.s(c, "ends").length() >= 10 ? Store.s(c, "ends").substring(0, 10) : "");
             o.addProperty("period", running(c) ? "进行中" : "已结束");
             o.addProperty("huodong_type", Store.s(Store.obj(c, "payload"), "type").isEmpty()
-                    ? 1 : Store.n(Store.obj(c, "payload"), "type"));
+                    ? 2 : Store.n(Store.obj(c, "payload"), "type"));
             list.add(o);
         }
         JsonObject o = new JsonObject();

@@ -1,12 +1,19 @@
 package com.caltarel.meishi.discover;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.stub.Store;
+import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.TradeCompanyActivity;
 import com.caltarel.meishi.ui.main.DiscoverFragment;
 import com.caltarel.meishi.ui.main.MainActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -16,6 +23,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs E1-E8: the discover tab and its pages (recommend, experts, activities, articles, videos, menus, subjects,
@@ -44,15 +52,53 @@ public class DiscoverTest extends JobTest {
         });
     }
 
+    /** The first list under view (depth first), or null. */
+    private static RecyclerView list(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView rv = list(((ViewGroup) view).getChildAt(i));
+            if (rv != null) {
+                return rv;
+            }
+        }
+        return view instanceof RecyclerView ? (RecyclerView) view : null;
+    }
+
+    /** Scrolls the page's list through its rows, as the user does, until a row shows text; that text's view. */
+    private static TextView scrollTo(MainActivity main, int position, String text) throws Exception {
+        TextView[] found = new TextView[1];
+        waitFor("page " + position + " to list " + text, () -> {
+            RecyclerView rv = list(page(main, position));
+            for (int i = 0; rv != null && found[0] == null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                found[0] = withText(rv, text);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The view itself or its nearest parent that takes clicks, as the user's tap reaches it. */
+    private static View tapped(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     @Test
     public void discoverPagesShowTheServersLists() throws Exception {
+        // the server hides the menus tab too
+        Store.obj(StubServer.store().get("categories", "503"), "payload").addProperty("hidden", "1");
         MainActivity main = open(MainActivity.class, new Intent().putExtra("position", 1));
         SmartTabLayout tabs = main.findViewById(R.id.discover_smart_tab_layout);
         assertEquals("推荐", ((android.widget.TextView) tabs.getTabAt(0)).getText().toString());
 
-        // The server hides the articles tab (faxian_tab.php); the page stays reachable in the pager.
-        waitFor("the server's tab settings", () -> tabs.getTabAt(DiscoverFragment.POSITION_ARTICLE).getVisibility() == View.GONE);
+        // The server hides the articles and menus tabs (faxian_tab.php); the pages stay reachable in the pager.
+        waitFor("the server's tab settings", () -> tabs.getTabAt(DiscoverFragment.POSITION_ARTICLE).getVisibility() == View.GONE
+                && tabs.getTabAt(DiscoverFragment.POSITION_DISH).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, tabs.getTabAt(DiscoverFragment.POSITION_VIDEO).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getTabAt(DiscoverFragment.POSITION_ACTIVITY).getVisibility());
 
         showPage(main, DiscoverFragment.POSITION_RECOMMEND, "第一次做戚风蛋糕成功了！");
         showPage(main, DiscoverFragment.POSITION_EXPERT, "小厨娘");
@@ -62,5 +108,28 @@ public class DiscoverTest extends JobTest {
         showPage(main, DiscoverFragment.POSITION_DISH, "一周家常菜");
         showPage(main, DiscoverFragment.POSITION_SUBJECT, "下饭神菜合集");
         showPage(main, DiscoverFragment.POSITION_FOOD_MATERIAL, "西兰花");
+    }
+
+    // E2: a recipe card shows the recipe's story over the recipes it holds; a menu card shows its pictures
+    @Test
+    public void recommendCardsShowTheirRecipesAndMenus() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("position", 1));
+        View card = scrollTo(main, DiscoverFragment.POSITION_RECOMMEND, "孩子最爱");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertEquals(1, ((RecyclerView) card.findViewById(R.id.recommend_recycler_view)).getAdapter().getItemCount());
+        scrollTo(main, DiscoverFragment.POSITION_RECOMMEND, "暖胃早餐");
+    }
+
+    // E5: an activity's row opens its page
+    @Test
+    public void activityRowOpensTheActivitysPage() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("position", 1));
+        ((ViewPager) main.findViewById(R.id.discover_view_pager)).setCurrentItem(DiscoverFragment.POSITION_ACTIVITY, false);
+        tapped(scrollTo(main, DiscoverFragment.POSITION_ACTIVITY, "晒出你的年夜饭")).performClick();
+        Intent web = started(main);
+        assertEquals(TradeCompanyActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://m.recipes.example/huodong/rules.php?hid=4", web.getStringExtra("url"));
     }
 }

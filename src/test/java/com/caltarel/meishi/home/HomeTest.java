@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.mode.ClickInfo;
+import com.caltarel.meishi.stub.Store;
+import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.CookDetailActivity;
 import com.caltarel.meishi.ui.LoginActivityV2;
 import com.caltarel.meishi.ui.TempActivity2;
@@ -22,6 +24,8 @@ import com.caltarel.meishi.ui.main.ReleaseEntranceActivity;
 import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
 import com.caltarel.meishi.ui.recipe.ThreeMealsActivity;
+import com.caltarel.meishi.ui.store.StoreGoodsDetailActivity;
+import com.caltarel.meishi.widget.image.WebImageView;
 import com.microquation.linkedme.android.util.LinkProperties;
 
 import org.junit.Test;
@@ -48,17 +52,55 @@ public class HomeTest extends JobTest {
         return intent.getComponent().getClassName();
     }
 
+    /** The first visible view under root (itself included) that takes clicks, or null. */
+    private static View clickable(View root) {
+        if (root == null || root.getVisibility() != View.VISIBLE || root.hasOnClickListeners()) {
+            return root != null && root.getVisibility() == View.VISIBLE ? root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = clickable(((ViewGroup) root).getChildAt(i));
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void homeFeedShowsTheServersBlocksAndLinks() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         waitFor("the home feed", () -> shows(main, "人气菜谱") && shows(main, "不粘炒锅"));
         assertTrue(shows(main, "今日推荐"));
         assertTrue(shows(main, "精选专题"));
+        // the first block's tiles show their cover and author
+        waitFor("the first block's authors", () -> shows(main, "作者：老张下厨"));
+        View tile = (View) withText(main.findViewById(R.id.li_main_recommend_recipe_list), "红烧肉").getParent();
+        assertEquals("http://images.example/media/11.jpg",
+                ((WebImageView) tile.findViewById(R.id.li_recipe_common_image)).getImageUrl());
 
         click(main.findViewById(R.id.main_recommend_meals_all));
         assertEquals(ThreeMealsActivity.class.getName(), className(started(main)));
         click(main.findViewById(R.id.main_recommend_search_layout));
         assertEquals(RecipeSearchActivity.class.getName(), className(started(main)));
+    }
+
+    @Test
+    public void goodsRowAndTodaysRecommendationOpenTheirPages() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor("the home feed", () -> shows(main, "不粘炒锅"));
+        View goods = withText(main.findViewById(R.id.main_recommend_goods_list), "不粘炒锅");
+        while (!goods.hasOnClickListeners()) {
+            goods = (View) goods.getParent();
+        }
+        click(goods);
+        Intent detail = started(main);
+        assertEquals(StoreGoodsDetailActivity.class.getName(), className(detail));
+        assertEquals("1", detail.getStringExtra("goods_id"));
+
+        click(clickable(main.findViewById(R.id.main_today_recommend_list)));
+        Intent recipe = started(main);
+        assertEquals(RecipeDetailActivity.class.getName(), className(recipe));
+        assertEquals("published", Store.s(StubServer.store().get("recipes", recipe.getStringExtra("id")), "status"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.caltarel.meishi.topic;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Jobs G1-G11: the community (食话 / 美食圈): home, topic columns, circles, topics, works, activities, comments.
@@ -127,6 +129,29 @@ public class TopicTest extends JobTest {
         HuodongDetailActivity a = open(HuodongDetailActivity.class, new Intent(app(), HuodongDetailActivity.class)
                 .putExtra("huodong_type", "4").putExtra("huodong_id", "4").putExtra("pre_title", "返回"));
         waitShows(a, "晒出你的年夜饭");
+    }
+
+    // G8: the community home's activity banner opens the activity, whose type the server gives (a works activity
+    // when none is set)
+    @Test
+    public void communityHomeBannerOpensTheActivity() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
+        waitFor("the activities' banner", () -> host.findViewById(R.id.viewpager_nav) != null
+                && ((ViewPager) host.findViewById(R.id.viewpager_nav)).getChildCount() > 0);
+        ((ViewPager) host.findViewById(R.id.viewpager_nav)).getChildAt(0).findViewById(R.id.img).performClick();
+        HuodongDetailActivity a = open(HuodongDetailActivity.class, started(host));
+        waitShows(a, "晒出你的年夜饭");
+        assertFalse(a.isFinishing());
+
+        // the same from the list of activities
+        TopicColumnActivity list = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
+                .putExtra("topic_type", "2").putExtra("pre_title", "食话"));
+        waitShows(list, "上传作品赢好礼");
+        withText(list.getWindow().getDecorView(), "上传作品赢好礼").performClick();
+        HuodongDetailActivity b = open(HuodongDetailActivity.class, started(list));
+        waitShows(b, "晒出你的年夜饭");
+        assertFalse(b.isFinishing());
     }
 
     // G9

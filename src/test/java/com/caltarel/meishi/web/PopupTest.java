@@ -5,13 +5,18 @@ import android.content.Intent;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.HuodongDetailActivity;
+import com.caltarel.meishi.ui.MyWebView;
 import com.caltarel.meishi.ui.main.MainActivity;
 
 import android.support.v4.app.FragmentActivity;
 
 import com.caltarel.meishi.TopGroundAD;
 import com.caltarel.meishi.ui.main.TopicFragment;
+import com.google.gson.JsonObject;
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Job P2: the page pop-up (TopGroundAD). The main screen shows it once the ad config (show.php) has loaded and its
@@ -32,10 +38,14 @@ public class PopupTest extends JobTest {
                 .filter(d -> d.isShowing() && d.findViewById(R.id.fl_adv) != null).count();
     }
 
-    /** A new process may show one pop-up; the first one shown clears IS_SHOW for the rest of it. */
+    /**
+     * A new process may show one pop-up; the first one shown clears IS_SHOW for the rest of it. Its event bus has
+     * none of the earlier tests' screens on it, which would otherwise take the pop-up.
+     */
     @Before
-    public void newProcess() {
+    public void newProcess() throws Exception {
         TopGroundAD.IS_SHOW = true;
+        clearStatic(RxBus.class, "sBus");
     }
 
     @Test
@@ -55,6 +65,34 @@ public class PopupTest extends JobTest {
         waitFor("the home feed", () -> shows(again, "红烧肉"));
         assertEquals(1, StubServer.store().where("events", "kind", "view", "target", "top_ground:10").size());
         assertEquals(0, adDialogs());
+    }
+
+    /** Opens the main screen and taps its pop-up; what the tap started. */
+    private static Intent tapPopUp() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the pop-up ad", () -> adDialogs() > 0);
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.fl_adv) != null).findFirst().get()
+                .findViewById(R.id.fl_adv).performClick();
+        return started(main);
+    }
+
+    @Test
+    public void popUpOpensTheActivityItNames() throws Exception {
+        Intent next = tapPopUp();
+        assertEquals(HuodongDetailActivity.class.getName(), next.getComponent().getClassName());
+        HuodongDetailActivity activity = open(HuodongDetailActivity.class, next);
+        waitShows(activity, "晒出你的年夜饭");
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void popUpWithOnlyAWebAddressOpensIt() throws Exception {
+        JsonObject popUp = Store.payload(StubServer.store().get("placements", "10"));
+        popUp.remove("jump");
+        popUp.addProperty("url", "http://m.recipes.example/huodong/rules.php?hid=4");
+        Intent next = tapPopUp();
+        assertEquals(MyWebView.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://m.recipes.example/huodong/rules.php?hid=4", next.getStringExtra("url"));
     }
 
     @Test
