@@ -825,7 +825,7 @@ public class TalentArea implements Area {
             }
             JsonObject f = new JsonObject();
             f.addProperty("cover_img", Views.url(s, Store.s(it, "cover").isEmpty() ? Store.s(u, "avatar") : Store.s(it, "cover")));
-            f.add("jump", Views.jump(GeneralArea.jumpTo(0, "user_center", "user_id", Store.s(u, "id"))));
+            f.add("jump", Views.jump(GeneralArea.jumpTo(0, "com.caltarel.meishi.ui.user.PersonalCenterActivity", "id", Store.s(u, "id"))));
             f.addProperty("desc", Store.s(it, "desc").isEmpty() ? Store.s(u, "signature") : Store.s(it, "desc"));
             f.addProperty("per_id", Store.s(u, "id"));
             f.add("user_info", Views.user(s, u, uid));
@@ -965,7 +965,7 @@ public class TalentArea implements Area {
             x.addProperty("icon", Views.url(s, Store.s(u, "avatar")));
             x.addProperty("taskDesc", Store.s(u, "nickname") + " 完成了" + k + "个任务");
             x.addProperty("taskNum", String.valueOf(k));
-            x.add("jump", Views.jump(GeneralArea.jumpTo(0, "user_center", "user_id", Store.s(u, "id"))));
+            x.add("jump", Views.jump(GeneralArea.jumpTo(0, "com.caltarel.meishi.ui.user.PersonalCenterActivity", "id", Store.s(u, "id"))));
             x.add("user", Views.user(s, u, uid));
             rl.add(x);
         }

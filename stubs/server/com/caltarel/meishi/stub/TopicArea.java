@@ -270,7 +270,7 @@ public class TopicArea implements Area {
         if (rc != null) {
             JsonObject from = new JsonObject();
             from.addProperty("title", Store.s(rc, "title"));
-            from.add("from", Views.clickInfo(GeneralArea.jumpTo(0, "recipe_detail", "id", Store.s(rc, "id"))));
+            from.add("from", Views.clickInfo(GeneralArea.jumpTo(0, "com.caltarel.meishi.ui.recipe.RecipeDetailActivity", "id", Store.s(rc, "id"))));
             o.add("recipe_info", from);
         }
         o.addProperty("comment_num", Views.comments(s, "post", id));
@@ -388,11 +388,6 @@ public class TopicArea implements Area {
 
     private String rulesUrl(JsonObject c) {
         return WEB + "/huodong/rules.php?hid=" + Store.s(c, "id");
-    }
-
-    /** Volley ClickInfo jump to an activity. */
-    private JsonObject activityJump(JsonObject c) {
-        return Views.clickInfo(GeneralArea.jumpTo(0, "huodong_detail", "id", Store.s(c, "id")));
     }
 
     // ---- community home ----

@@ -25,6 +25,7 @@ import com.caltarel.meishi.ui.talent.TalentArticleDetailActivity;
 import com.caltarel.meishi.ui.talent.TalentTaskApplyActivity;
 import com.caltarel.meishi.ui.talent.TalentTaskDetailActivity;
 import com.caltarel.meishi.ui.talent.TalentTaskListActivity;
+import com.caltarel.meishi.ui.user.PersonalCenterActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -250,6 +251,30 @@ public class TalentTest extends JobTest {
     public void hallOfFameShowsItsTalents() throws Exception {
         HallOfFameActivity a = open(HallOfFameActivity.class, new Intent(app(), HallOfFameActivity.class));
         waitShows(a, "2024年3月名人堂", "老张下厨", "川菜三十年，任务完成最多");
+    }
+
+    // F13: a talent of the hall of fame opens the talent's page
+    @Test
+    public void hallOfFameTalentOpensTheTalentsPage() throws Exception {
+        HallOfFameActivity a = open(HallOfFameActivity.class, new Intent(app(), HallOfFameActivity.class));
+        waitShows(a, "川菜三十年，任务完成最多");
+        click(a, "川菜三十年，任务完成最多");
+        Intent next = started(a);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(PersonalCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("id"));
+    }
+
+    // F14: a user of the task ranking opens the user's page
+    @Test
+    public void taskRankingUserOpensTheUsersPage() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("position", 2));
+        waitShows(main, "小厨娘 完成了2个任务");
+        click(main, "小厨娘 完成了2个任务");
+        Intent next = started(main);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(PersonalCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
     }
 
     // F6

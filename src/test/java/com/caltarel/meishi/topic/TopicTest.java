@@ -21,6 +21,7 @@ import com.caltarel.meishi.ui.TopicCommunityDetailActivity;
 import com.caltarel.meishi.ui.TopicDetailActivity;
 import com.caltarel.meishi.ui.TopicSearchActivity;
 import com.caltarel.meishi.ui.main.TopicFragment;
+import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.topic.SubjectReleaseCommentActivity;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Jobs G1-G11: the community (食话 / 美食圈): home, topic columns, circles, topics, works, activities, comments.
@@ -70,6 +72,19 @@ public class TopicTest extends JobTest {
         TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
                 .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
         waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
+    }
+
+    // G2: a topic's "from" link opens its recipe
+    @Test
+    public void topicsRecipeLinkOpensTheRecipe() throws Exception {
+        TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
+                .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
+        waitShows(a, "来自  红烧肉");
+        withText(a.getWindow().getDecorView(), "来自  红烧肉").performClick();
+        Intent next = started(a);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(RecipeDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
     }
 
     // G3, G4
