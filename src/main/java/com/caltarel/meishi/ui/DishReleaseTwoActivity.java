@@ -281,6 +281,8 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
         rl_dish_step_alter = (RelativeLayout) findViewById(R.id.rl_dish_step_alter);
         mCoverImagePicker = (ImagePickerView) findViewById(R.id.release_dish_cover_image_picker);
         mFinishedImagePicker = (ImagePickerView) findViewById(R.id.release_dish_finished_image_picker);
+        mCoverImagePicker.setMaxCount(1);
+        mFinishedImagePicker.setMaxCount(MaxCount);
         mCoverImagePicker.setOnImagePickChangedListener(new ImagePickerView.OnImagePickChangedListener() {
             @Override
             public void onPickListChanged(List<String> pickedImageList) {
@@ -396,6 +398,8 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        mCoverImagePicker.onPickResult(requestCode, resultCode, data);
+        mFinishedImagePicker.onPickResult(requestCode, resultCode, data);
         String Name;
         String Quantity;
         if (resultCode == RESULT_OK || resultCode == 2 || resultCode == 100) {

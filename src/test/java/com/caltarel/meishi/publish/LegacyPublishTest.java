@@ -3,6 +3,7 @@ package com.caltarel.meishi.publish;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,7 +16,6 @@ import com.caltarel.meishi.ui.DishReleaseOneActivity;
 import com.caltarel.meishi.ui.DishReleasePreviewActivity;
 import com.caltarel.meishi.ui.DishReleaseTwoActivity;
 import com.caltarel.meishi.upload.UploadManager;
-import com.caltarel.meishi.zz.image.ImagePickerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static com.caltarel.meishi.community.CommentTest.picture;
@@ -61,6 +62,15 @@ public class LegacyPublishTest extends JobTest {
                 new Intent().putExtra("Name", name).putExtra("Quantity", quantity));
     }
 
+    /** Taps "+" of the picker pickerId and answers the started picker with n photos; gives the most it asked for. */
+    private static int pick(DishReleaseTwoActivity two, int pickerId, int n) throws Exception {
+        withText(two.findViewById(pickerId), "+").performClick();
+        Intent pick = shadowOf(two).getNextStartedActivityForResult().intent;
+        shadowOf(two).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("fileInfo", new ArrayList<>(Collections.nCopies(n, picture().getPath()))));
+        return pick.getIntExtra("MaxCount", 0);
+    }
+
     // ---- D3 the legacy upload wizard ----
 
     @Test
@@ -79,8 +89,11 @@ public class LegacyPublishTest extends JobTest {
         assertEquals(DishReleaseTwoActivity.class.getName(), started(one).getComponent().getClassName());
 
         DishReleaseTwoActivity two = open(DishReleaseTwoActivity.class, intent(DishReleaseTwoActivity.class));
-        ((ImagePickerView) two.findViewById(R.id.release_dish_cover_image_picker))
-                .addImages(Collections.singletonList(picture().getPath()));
+        assertEquals(1, pick(two, R.id.release_dish_cover_image_picker, 1));
+        assertEquals(4, pick(two, R.id.release_dish_finished_image_picker, 2));
+        // the cover shows its photo and no "+", the finished photos their two and "+"
+        assertEquals(1, ((ViewGroup) two.findViewById(R.id.release_dish_cover_image_picker)).getChildCount());
+        assertEquals(3, ((ViewGroup) two.findViewById(R.id.release_dish_finished_image_picker)).getChildCount());
         ((EditText) two.findViewById(R.id.et_dish_desc)).setText("小时候的味道");
         two.findViewById(R.id.btn_pre_dish).performClick();
         assertEquals("请完善主料的信息", ShadowToast.getTextOfLatestToast());
@@ -100,5 +113,6 @@ public class LegacyPublishTest extends JobTest {
         JsonObject r = StubServer.store().where("recipes", "title", "葱油拌面").get(0);
         assertEquals("1", Store.s(r, "author_id"));
         assertEquals(1, Store.arr(r, "steps").size());
+        assertEquals(2, Store.arr(r, "finished_imgs").size());
     }
 }

@@ -36,6 +36,7 @@ public class ImagePickerView extends LinearLayout {
     private final List<String> mPicked = new ArrayList<>();
     private OnImagePickChangedListener mListener;
     private int mMaxCount = 9;
+    private boolean mPicking;
     private final int mCellSize;
     private final int mGap;
 
@@ -89,13 +90,14 @@ public class ImagePickerView extends LinearLayout {
     }
 
     /**
-     * Takes the picker's answer (ImgSelectActivity's "fileInfo"); true when it was the picker's.
+     * Takes the picker's answer (ImgSelectActivity's "fileInfo"); true when this view's add cell asked for it.
      */
     @SuppressWarnings("unchecked")
     public boolean onPickResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK) {
+        if (requestCode != REQUEST_PICK || !mPicking) {
             return false;
         }
+        mPicking = false;
         if (resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("fileInfo") != null) {
             addImages((List<String>) data.getSerializableExtra("fileInfo"));
         }
@@ -130,6 +132,7 @@ public class ImagePickerView extends LinearLayout {
             add.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 void onNoDoubleClick(View v) {
+                    mPicking = true;
                     OldVersionProxy.getInstance().showImagePickerView(getContext(), mMaxCount - mPicked.size());
                 }
             });
