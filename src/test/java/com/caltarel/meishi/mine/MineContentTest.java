@@ -69,7 +69,7 @@ public class MineContentTest extends JobTest {
         shown(d.getWindow().getDecorView(), "确定").performClick();
         waitFor("the delete", () -> "deleted".equals(Store.s(StubServer.store().get("recipes", "8"), "status")));
         waitFor("the row gone", () -> !listed(pager).contains("我的草稿：凉拌黄瓜"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor("删除成功", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("my other recipes", () -> listed(pager).contains("番茄炒蛋"));
         assertEquals(count - 1, recipeCount(pager));
     }
