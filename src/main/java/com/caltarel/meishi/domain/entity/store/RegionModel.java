@@ -1,19 +1,15 @@
 package com.caltarel.meishi.domain.entity.store;
 
-
 /**
  * Domain model of RegionEntity.
  */
 public class RegionModel {
     private String province;
     private int provinceId;
-    private String provinceSupport;
     private String city;
     private int cityId;
-    private String citySupport;
     private String district;
     private int districtId;
-    private String districtSupport;
 
     public String getProvince() {
         return province;
@@ -29,14 +25,6 @@ public class RegionModel {
 
     public void setProvinceId(int provinceId) {
         this.provinceId = provinceId;
-    }
-
-    public String getProvinceSupport() {
-        return provinceSupport;
-    }
-
-    public void setProvinceSupport(String provinceSupport) {
-        this.provinceSupport = provinceSupport;
     }
 
     public String getCity() {
@@ -55,14 +43,6 @@ public class RegionModel {
         this.cityId = cityId;
     }
 
-    public String getCitySupport() {
-        return citySupport;
-    }
-
-    public void setCitySupport(String citySupport) {
-        this.citySupport = citySupport;
-    }
-
     public String getDistrict() {
         return district;
     }
@@ -77,13 +57,5 @@ public class RegionModel {
 
     public void setDistrictId(int districtId) {
         this.districtId = districtId;
-    }
-
-    public String getDistrictSupport() {
-        return districtSupport;
-    }
-
-    public void setDistrictSupport(String districtSupport) {
-        this.districtSupport = districtSupport;
     }
 }
