@@ -386,24 +386,6 @@ public class PublishArea implements Area {
 
     // ---- works and articles ----
 
-    private JsonObject newPost(Req r, String kind) {
-        JsonObject p = new JsonObject();
-        p.addProperty("id", s.nextId("posts"));
-        p.addProperty("kind", kind);
-        p.addProperty("user_id", r.uid());
-        p.addProperty("gid", "");
-        p.addProperty("collection_id", "");
-        p.addProperty("recipe_id", "");
-        p.addProperty("goods_id", "");
-        p.addProperty("parent_id", "");
-        p.addProperty("title", "");
-        p.addProperty("content", "");
-        p.add("blocks", new JsonArray());
-        p.add("media", new JsonArray());
-        p.addProperty("status", "published");
-        return p;
-    }
-
     /** Multipart: huodong_ids, recipe_id?, content, tags; file img or video. CreateResult {cook_my_id}. */
     private Reply createWork(Req r) {
         if (r.uid().isEmpty()) {
@@ -412,7 +394,7 @@ public class PublishArea implements Area {
         if (r.files.isEmpty()) {
             return Reply.fail(-1, "请添加作品图片或视频");
         }
-        JsonObject p = newPost(r, "works");
+        JsonObject p = RecipeArea.newPost(s, r, "works");
         p.addProperty("content", r.p("content").trim());
         p.addProperty("recipe_id", r.p("recipe_id"));
         List<String> hd = RecipeArea.list(r.p("huodong_ids"));
@@ -482,7 +464,7 @@ public class PublishArea implements Area {
             return Reply.fail(0, "只能修改自己的文章");
         }
         if (p == null) {
-            p = newPost(r, "article");
+            p = RecipeArea.newPost(s, r, "article");
             s.add("posts", p);
         }
         p.addProperty("title", title);

@@ -1954,6 +1954,13 @@ public class RecipeArea implements Area {
     }
 
     JsonObject post(Req r, String kind, String content) {
+        JsonObject p = newPost(s, r, kind);
+        p.addProperty("content", content);
+        return s.add("posts", p);
+    }
+
+    /** A published post of this kind by the caller, not yet stored. */
+    static JsonObject newPost(Store s, Req r, String kind) {
         JsonObject p = new JsonObject();
         p.addProperty("id", s.nextId("posts"));
         p.addProperty("kind", kind);
@@ -1964,11 +1971,11 @@ public class RecipeArea implements Area {
         p.addProperty("goods_id", "");
         p.addProperty("parent_id", "");
         p.addProperty("title", "");
-        p.addProperty("content", content);
+        p.addProperty("content", "");
         p.add("blocks", new JsonArray());
         p.add("media", new JsonArray());
         p.addProperty("status", "published");
-        return s.add("posts", p);
+        return p;
     }
 
     /** id = question id, reply, pics (comma-separated urls of cook_my_img_upload). */
