@@ -621,7 +621,11 @@ public class CollectArea implements Area {
     private List<JsonObject> ownMenus(String uid) {
         List<JsonObject> menus = s.where("collections", "kind", "menu", "owner_id", uid);
         Store.sortBy(menus, "id", true);
-        return menus;
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject m : menus) {
+            items.add(dish(m, uid));
+        }
+        return items;
     }
 
     /** My own menus, newest first (for_create_fav is accepted: the list is the same). */
@@ -630,11 +634,7 @@ public class CollectArea implements Area {
         if (uid.isEmpty()) {
             return notLoggedIn();
         }
-        List<JsonObject> items = new ArrayList<JsonObject>();
-        for (JsonObject m : ownMenus(uid)) {
-            items.add(dish(m, uid));
-        }
-        return Reply.data(offsetPage(items, r.p("offset_rowid"), r.perPage(20)));
+        return Reply.data(offsetPage(ownMenus(uid), r.p("offset_rowid"), r.perPage(20)));
     }
 
     /** Volley: {code, msg, data:{items:[{id,title,...}]}}. */
@@ -643,10 +643,7 @@ public class CollectArea implements Area {
         if (uid.isEmpty()) {
             return notLoggedIn();
         }
-        List<JsonObject> items = new ArrayList<JsonObject>();
-        for (JsonObject m : ownMenus(uid)) {
-            items.add(dish(m, uid));
-        }
+        List<JsonObject> items = ownMenus(uid);
         JsonObject data = new JsonObject();
         data.add("items", Reply.array(Store.page(items, r.page(), r.perPage(20))));
         JsonObject extra = new JsonObject();
