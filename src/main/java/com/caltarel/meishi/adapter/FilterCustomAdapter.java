@@ -366,6 +366,8 @@ private TextView tv_select_location;
 		switch (position) {
 		case 0:
 			iv_back.setVisibility(View.INVISIBLE);
+			// the first page has no earlier step: no back word either
+			header.findViewById(R.id.tv_back).setVisibility(View.INVISIBLE);
 			tv_title.setText("选择你所在的地区");
 			lv_content.setAdapter(OneAdapter);
 			break;

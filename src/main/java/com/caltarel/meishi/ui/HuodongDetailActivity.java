@@ -328,6 +328,8 @@ public class HuodongDetailActivity extends BaseActivity {
 					if (lastVisibleItem >= overscroll) {
 						if (iv_back_top.getVisibility() != View.VISIBLE) {
 							iv_back_top.setVisibility(View.VISIBLE);
+							// the word beside the back-to-top icon comes and goes with it
+							findViewById(R.id.tv_back_top).setVisibility(View.VISIBLE);
 							ObjectAnimator translateAni = ObjectAnimator.ofFloat(iv_back_top, "translationY", 140, 0);
 							translateAni.start();
 						}
@@ -337,6 +339,7 @@ public class HuodongDetailActivity extends BaseActivity {
 							translateAni.addListener(new AnimatorListenerAdapter() {
 								public void onAnimationEnd(Animator animation) {
 									iv_back_top.setVisibility(View.GONE);
+									findViewById(R.id.tv_back_top).setVisibility(View.GONE);
 								}
 							});
 							translateAni.start();

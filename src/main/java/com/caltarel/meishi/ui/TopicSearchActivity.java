@@ -196,11 +196,14 @@ public class TopicSearchActivity extends BaseActivity {
 					if (iv_clear.getVisibility() == View.INVISIBLE) {
 						iv_clear.setVisibility(View.VISIBLE);
 						iv_clear.setClickable(true);
+						// the word beside the clear icon comes and goes with it
+						findViewById(R.id.tv_clear).setVisibility(View.VISIBLE);
 					}
 				} else {
 					if (iv_clear.getVisibility() == View.VISIBLE) {
 						iv_clear.setVisibility(View.INVISIBLE);
 						iv_clear.setClickable(false);
+						findViewById(R.id.tv_clear).setVisibility(View.INVISIBLE);
 					}
 				}
 			}

@@ -46,6 +46,8 @@ public class FilterOptionDialog extends Dialog {
 
     private TextView[] tv_inner_select = new TextView[4];
     private ImageView[] iv_inner_select = new ImageView[4];
+    private static final int[] DELETE_WORDS = {R.id.tv_inner_delete1, R.id.tv_inner_delete2,
+            R.id.tv_inner_delete3, R.id.tv_inner_delete4};
 
     private LinearLayout[] ll_filter_tab = new LinearLayout[4];
     private TextView[] tv_filter_tab = new TextView[4];
@@ -547,9 +549,12 @@ public class FilterOptionDialog extends Dialog {
                 tv_inner_select[i].setText(opts.get(i).value);
                 tv_inner_select[i].setVisibility(View.VISIBLE);
                 iv_inner_select[i].setVisibility(View.VISIBLE);
+                // the word beside a chip's remove icon comes and goes with it
+                findViewById(DELETE_WORDS[i]).setVisibility(View.VISIBLE);
             } else {
                 tv_inner_select[i].setVisibility(View.GONE);
                 iv_inner_select[i].setVisibility(View.GONE);
+                findViewById(DELETE_WORDS[i]).setVisibility(View.GONE);
             }
         }
     }
