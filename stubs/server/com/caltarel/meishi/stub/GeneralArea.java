@@ -874,6 +874,11 @@ public class GeneralArea implements Area {
         return Reply.data(o);
     }
 
+    /**
+     * VideoEntity per video recipe: show_type 1, a video of an album, under the album's head (id, name, img), which the
+     * head opens (VideoAlbumActivity), played as the web page vurl; show_type 3, a video of no album, under its
+     * recipe's head, played in place from source_url.
+     */
     private Reply videos(Req r) {
         List<JsonObject> vids = s.where("recipes", "kind", "video", "status", "published");
         Store.sortBy(vids, "created_at", true);
@@ -881,19 +886,21 @@ public class GeneralArea implements Area {
         for (JsonObject v : vids) {
             String id = Store.s(v, "id");
             JsonObject author = s.get("users", Store.s(v, "author_id"));
+            JsonObject album = RecipeArea.videoAlbum(s, v);
             JsonObject o = new JsonObject();
-            o.addProperty("id", id);
-            o.addProperty("name", Store.s(v, "title"));
-            o.addProperty("img", author == null ? "" : Views.url(s, Store.s(author, "avatar")));
+            o.addProperty("id", album == null ? id : Store.s(album, "id"));
+            o.addProperty("name", Store.s(album == null ? v : album, "title"));
+            o.addProperty("img", album != null ? Views.url(s, Store.s(album, "cover"))
+                    : author == null ? "" : Views.url(s, Store.s(author, "avatar")));
             o.addProperty("time", Store.s(v, "cook_time"));
             o.addProperty("img_video", Views.url(s, Store.s(v, "cover")));
             o.addProperty("play_times", String.valueOf(Views.events(s, "view", "recipe:" + id)));
             o.addProperty("video_type", "1");
             o.addProperty("describtion", Store.s(v, "story"));
-            o.addProperty("show_type", "1");
+            o.addProperty("show_type", album == null ? "3" : "1");
             o.addProperty("vurl", Views.url(s, Store.s(v, "video")));
             o.addProperty("fav_num", String.valueOf(Views.reactions(s, "recipe", id, "like")));
-            o.addProperty("source_url", "");
+            o.addProperty("source_url", Views.url(s, Store.s(v, "video")));
             items.add(o);
         }
         return Reply.data(Reply.pageList(items, r.page(), r.perPage(10)));

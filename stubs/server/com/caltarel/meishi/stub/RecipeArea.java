@@ -140,6 +140,10 @@ public class RecipeArea implements Area {
     }
 
     private List<JsonObject> kindRows(String kind) {
+        return kindRows(s, kind);
+    }
+
+    static List<JsonObject> kindRows(Store s, String kind) {
         List<JsonObject> l = s.where("collections", "kind", kind);
         Store.sortBy(l, "created_at", true);
         return l;
@@ -553,6 +557,10 @@ public class RecipeArea implements Area {
     // ---- menus and subjects (read side) ----
 
     private List<JsonObject> menuRecipes(JsonObject c) {
+        return menuRecipes(s, c);
+    }
+
+    static List<JsonObject> menuRecipes(Store s, JsonObject c) {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonElement e : Store.arr(c, "items")) {
             JsonObject it = e.getAsJsonObject();
@@ -970,20 +978,26 @@ public class RecipeArea implements Area {
         return Reply.flat(1, "", extra);
     }
 
-    private JsonObject videoItem(JsonObject v) {
+    /**
+     * VideoItem: a recipe's video under the head of its album (id, name, img), which the head opens
+     * (VideoAlbumActivity; no album: no id). show_type 2 opens the recipe whose id vurl carries (1 would open vurl as a
+     * web page).
+     */
+    private JsonObject videoItem(JsonObject v, JsonObject album) {
         String id = Store.s(v, "id");
         JsonObject a = user(Store.s(v, "author_id"));
         JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", Store.s(v, "title"));
-        o.addProperty("img", a == null ? "" : Views.url(s, Store.s(a, "avatar")));
+        o.addProperty("id", album == null ? "" : Store.s(album, "id"));
+        o.addProperty("name", Store.s(album == null ? v : album, "title"));
+        o.addProperty("img", album != null ? Views.url(s, Store.s(album, "cover"))
+                : a == null ? "" : Views.url(s, Store.s(a, "avatar")));
         o.addProperty("time", Store.s(v, "cook_time"));
         o.addProperty("img_video", Views.url(s, Store.s(v, "cover")));
-        o.addProperty("vurl", Views.url(s, Store.s(v, "video")));
+        o.addProperty("vurl", id);
         o.addProperty("play_times", String.valueOf(Views.events(s, "view", "recipe:" + id)));
         o.addProperty("describtion", Store.s(v, "story"));
         o.addProperty("recipe_type", 1);
-        o.addProperty("show_type", "1");
+        o.addProperty("show_type", "2");
         return o;
     }
 
@@ -1006,11 +1020,11 @@ public class RecipeArea implements Area {
         int per = r.perPage(10);
         JsonArray list = new JsonArray();
         for (JsonObject v : Store.page(vids, page, per)) {
-            list.add(videoItem(v));
+            list.add(videoItem(v, videoAlbum(s, v)));
         }
         JsonArray albums = new JsonArray();
         JsonArray rec = new JsonArray();
-        for (JsonObject c : videoAlbums()) {
+        for (JsonObject c : videoAlbums(s)) {
             JsonObject al = new JsonObject();
             al.addProperty("id", Store.s(c, "id"));
             al.addProperty("name", Store.s(c, "title"));
@@ -1042,10 +1056,10 @@ public class RecipeArea implements Area {
     }
 
     /** Subjects whose recipes are all videos. */
-    private List<JsonObject> videoAlbums() {
+    static List<JsonObject> videoAlbums(Store s) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (JsonObject c : kindRows("subject")) {
-            List<JsonObject> rs = menuRecipes(c);
+        for (JsonObject c : kindRows(s, "subject")) {
+            List<JsonObject> rs = menuRecipes(s, c);
             boolean all = !rs.isEmpty();
             for (JsonObject rc : rs) {
                 all &= "video".equals(Store.s(rc, "kind"));
@@ -1055,6 +1069,18 @@ public class RecipeArea implements Area {
             }
         }
         return out;
+    }
+
+    /** The first video album holding the recipe, or null. */
+    static JsonObject videoAlbum(Store s, JsonObject rc) {
+        for (JsonObject c : videoAlbums(s)) {
+            for (JsonObject v : menuRecipes(s, c)) {
+                if (Store.s(v, "id").equals(Store.s(rc, "id"))) {
+                    return c;
+                }
+            }
+        }
+        return null;
     }
 
     private Reply videoDetail(Req r) {
@@ -1072,7 +1098,7 @@ public class RecipeArea implements Area {
         int per = r.perPage(10);
         JsonArray list = new JsonArray();
         for (JsonObject v : Store.page(vids, page, per)) {
-            list.add(videoItem(v));
+            list.add(videoItem(v, c));
         }
         JsonObject obj = new JsonObject();
         obj.add("video_list", list);

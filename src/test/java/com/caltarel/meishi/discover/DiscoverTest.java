@@ -13,16 +13,21 @@ import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.MyWebView;
 import com.caltarel.meishi.ui.TradeCompanyActivity;
+import com.caltarel.meishi.ui.VideoAlbumActivity;
 import com.caltarel.meishi.ui.main.DiscoverFragment;
 import com.caltarel.meishi.ui.main.MainActivity;
+import com.caltarel.meishi.widget.CustomVideoPlayer;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -131,5 +136,29 @@ public class DiscoverTest extends JobTest {
         Intent web = started(main);
         assertEquals(TradeCompanyActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://m.recipes.example/huodong/rules.php?hid=4", web.getStringExtra("url"));
+    }
+
+    /**
+     * E6: a video of an album (show type 1) names the album, which its name opens, and plays as a web page; a video of
+     * no album (show type 3) plays in place. A tall screen, so the album lays out its video below its header.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    public void videoRowsOpenTheirAlbumOrPlayInPlace() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("position", 1));
+        ((ViewPager) main.findViewById(R.id.discover_view_pager)).setCurrentItem(DiscoverFragment.POSITION_VIDEO, false);
+        View name = scrollTo(main, DiscoverFragment.POSITION_VIDEO, "家常肉菜视频");
+        View row = (View) name.getParent().getParent();
+        row.findViewById(R.id.video_list_play_root).performClick();
+        assertEquals(MyWebView.class.getName(), started(main).getComponent().getClassName());
+        name.performClick();
+        VideoAlbumActivity album = open(VideoAlbumActivity.class, started(main));
+        waitShows(album, "家常肉菜视频", "肥而不腻的家常红烧肉");
+
+        row = (View) scrollTo(main, DiscoverFragment.POSITION_VIDEO, "可乐鸡翅").getParent().getParent();
+        row.findViewById(R.id.video_list_play_root).performClick();
+        assertNull(started(main));
+        assertEquals("http://static.recipes.example/video/hongshaorou.mp4",
+                ((CustomVideoPlayer) row.findViewById(R.id.video_list_video_player)).url);
     }
 }
