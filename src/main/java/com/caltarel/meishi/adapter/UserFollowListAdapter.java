@@ -99,6 +99,8 @@ public class UserFollowListAdapter extends BaseAdapter {
         else {
             holder.iv_follow.setVisibility(View.VISIBLE);
         }
+        // The icon's word shows and hides with it.
+        convertView.findViewById(R.id.tv_follow_text).setVisibility(holder.iv_follow.getVisibility());
         // 0 means not followed, 1 followed, 2 mutual. Any other value keeps the icon from the
         // recycled view.
         switch(list.get(position).type) {

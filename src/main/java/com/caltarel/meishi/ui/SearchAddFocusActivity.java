@@ -471,6 +471,8 @@ public class SearchAddFocusActivity extends BaseActivity {
 			} else {
 				holder.iv_follow.setVisibility(View.VISIBLE);
 			}
+			// The icon's word shows and hides with it.
+			convertView.findViewById(R.id.tv_follow_text).setVisibility(holder.iv_follow.getVisibility());
 			// The type must be a numeric string, or parseInt throws and the row fails to draw. 0
 			// shows the follow icon, 1 already followed, 2 mutual. Any other value keeps whatever
 			// icon the recycled view last had.

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -18,13 +19,15 @@ import com.caltarel.meishi.tools.UIUtil;
 
 /**
  * Login field built from login_edit_text: the input, a clear button, an eye toggle for passwords
- * and an underline.
+ * (each with its word below it) and an underline.
  */
 public class LoginEditText extends RelativeLayout {
 
 	private EditText editText;
 	private ImageView ivClear;
 	private ImageView ivEye;
+	private TextView tvClear;
+	private TextView tvEye;
 	private View line;
 	private boolean mIsPassword = false;
 
@@ -54,6 +57,7 @@ public class LoginEditText extends RelativeLayout {
 		mIsPassword = isPwd;
 		if (!mIsPassword) {
 			ivEye.setVisibility(View.GONE);
+			tvEye.setVisibility(View.GONE);
 			int w = UIUtil.dip2px(getContext(), 44);
 			LayoutParams ivParams = (LayoutParams) ivClear.getLayoutParams();
 			ivParams.width = w;
@@ -63,6 +67,7 @@ public class LoginEditText extends RelativeLayout {
 			int w = UIUtil.dip2px(getContext(), 36);
 			int h = UIUtil.dip2px(getContext(), 44);
 			ivEye.setVisibility(View.VISIBLE);
+			tvEye.setVisibility(View.VISIBLE);
 			LayoutParams ivParams = (LayoutParams) ivClear.getLayoutParams();
 			ivParams.width = w;
 			ivParams.height = h;
@@ -77,6 +82,9 @@ public class LoginEditText extends RelativeLayout {
 		editText.setSingleLine(true);
 		ivClear = (ImageView) view.findViewById(R.id.iv_clear);
 		ivEye = (ImageView) view.findViewById(R.id.iv_eye);
+		// The words under the two buttons show and hide with them.
+		tvClear = (TextView) view.findViewById(R.id.tv_clear);
+		tvEye = (TextView) view.findViewById(R.id.tv_eye);
 		editText.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -86,6 +94,7 @@ public class LoginEditText extends RelativeLayout {
 					ivClear.setVisibility(View.VISIBLE);
 				else
 					ivClear.setVisibility(View.INVISIBLE);
+				tvClear.setVisibility(ivClear.getVisibility());
 			}
 
 			@Override
@@ -128,6 +137,8 @@ public class LoginEditText extends RelativeLayout {
 		addView(ivEye);
 		// ivClear is added after ivEye, so it draws on top where they overlap.
 		addView(ivClear);
+		addView(tvEye);
+		addView(tvClear);
 		addView(line);
 		setIsPassword(false);
 

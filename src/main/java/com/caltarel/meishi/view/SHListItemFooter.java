@@ -49,6 +49,8 @@ public class SHListItemFooter extends RelativeLayout {
     private TextView tv_zan_count;
     private ImageView iv_reply_icon;
     private TextView tv_reply_count;
+    private TextView tv_zan_text;// 赞, the like icon's word
+    private TextView tv_reply_text;// 回复, the reply icon's word
     private View divider_common;
     private int marginLeft;
     private int marginRight;
@@ -70,6 +72,8 @@ public class SHListItemFooter extends RelativeLayout {
         tv_zan_count = (TextView) xmlLayout.findViewById(R.id.tv_zan_count);
         iv_reply_icon = (ImageView) xmlLayout.findViewById(R.id.iv_reply_icon);
         tv_reply_count = (TextView) xmlLayout.findViewById(R.id.tv_reply_count);
+        tv_zan_text = (TextView) xmlLayout.findViewById(R.id.tv_zan_text);
+        tv_reply_text = (TextView) xmlLayout.findViewById(R.id.tv_reply_text);
         iv_zan_icon.setVisibility(VISIBLE);
         tv_zan_count.setVisibility(VISIBLE);
         iv_reply_icon.setVisibility(VISIBLE);
@@ -175,6 +179,8 @@ public class SHListItemFooter extends RelativeLayout {
                 tv_zan_count.setVisibility(GONE);
                 iv_reply_icon.setVisibility(GONE);
                 tv_reply_count.setVisibility(GONE);
+                tv_zan_text.setVisibility(GONE);
+                tv_reply_text.setVisibility(GONE);
             } else {
                 tv_ad.setVisibility(GONE);
                 // Delete starts hidden and is shown only when allowed. Because views are recycled,
@@ -184,6 +190,8 @@ public class SHListItemFooter extends RelativeLayout {
                 tv_zan_count.setVisibility(VISIBLE);
                 iv_reply_icon.setVisibility(VISIBLE);
                 tv_reply_count.setVisibility(VISIBLE);
+                tv_zan_text.setVisibility(VISIBLE);
+                tv_reply_text.setVisibility(VISIBLE);
                 tv_reply_count.setText(String.valueOf(item.comment_num));
                 tv_zan_count.setText(String.valueOf(item.ding_num));
                 if (item.is_ding == 0) {
@@ -215,6 +223,8 @@ public class SHListItemFooter extends RelativeLayout {
             tv_zan_count.setVisibility(VISIBLE);
             iv_reply_icon.setVisibility(VISIBLE);
             tv_reply_count.setVisibility(VISIBLE);
+            tv_zan_text.setVisibility(VISIBLE);
+            tv_reply_text.setVisibility(VISIBLE);
             tv_reply_count.setText("0");
             tv_zan_count.setText("0");
             iv_zan_icon.setImageResource(R.drawable.dish_comment_unzan_5);

@@ -18,8 +18,8 @@ import com.caltarel.meishi.tools.DownImage;
 import com.caltarel.meishi.tools.UIUtil;
 
 /**
- * Header of a topic list item: avatar, user name, pinned icon and repost icon. Avatar clicks send
- * code 2 and repost clicks send code 4 to the listener, with no refresh helper.
+ * Header of a topic list item: avatar, user name, pinned icon and repost icon (with its word).
+ * Avatar clicks send code 2 and repost clicks send code 4 to the listener, with no refresh helper.
  */
 public class SHListItemHeader extends RelativeLayout {
     public SHListItemHeader(Context context, AttributeSet attrs, int defStyle) {
@@ -42,6 +42,7 @@ public class SHListItemHeader extends RelativeLayout {
     private TextView tv_user_name;
     private ImageView iv_zhiding;
     private ImageView iv_repost;
+    private TextView tv_repost;// 重新发送, the repost icon's word; shows and hides with it
     private int marginLeft;
     private int marginRight;
     private int marginTop;
@@ -66,6 +67,8 @@ public class SHListItemHeader extends RelativeLayout {
         iv_zhiding.setVisibility(GONE);
         iv_repost = (ImageView) xmlLayout.findViewById(R.id.iv_repost);
         iv_repost.setVisibility(GONE);
+        tv_repost = (TextView) xmlLayout.findViewById(R.id.tv_repost);
+        tv_repost.setVisibility(GONE);
         iv_repost.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -84,11 +87,12 @@ public class SHListItemHeader extends RelativeLayout {
         setMargins(marginTop, marginLeft, marginRight);
 
         // The children must be detached from the inflated parent before being added here. Only
-        // these three are kept.
+        // these four are kept.
         xmlLayout.removeAllViews();
         addView(ll_userinfo);
         addView(iv_zhiding);
         addView(iv_repost);
+        addView(tv_repost);
     }
 
     /**
@@ -139,6 +143,7 @@ public class SHListItemHeader extends RelativeLayout {
             if(topicItem.mode !=null && topicItem.mode.last==4){
                 iv_repost.setVisibility(View.VISIBLE);
             }
+            tv_repost.setVisibility(iv_repost.getVisibility());
         }else{
             this.listener = null;
             this.topicItem = null;
@@ -146,6 +151,7 @@ public class SHListItemHeader extends RelativeLayout {
             tv_user_name.setText("");
             iv_zhiding.setVisibility(View.GONE);
             iv_repost.setVisibility(View.GONE);
+            tv_repost.setVisibility(View.GONE);
         }
     }
 }

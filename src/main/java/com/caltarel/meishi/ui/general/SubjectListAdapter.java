@@ -88,6 +88,7 @@ public class SubjectListAdapter extends AdapterPlus<Dish> {
             mPraiseNum.setText(obj.getCollectionNum());
 
             mDelete.setVisibility(View.GONE);
+            itemView.findViewById(R.id.li_recipe_dish2_delete_text).setVisibility(View.GONE);
 
         }
     }

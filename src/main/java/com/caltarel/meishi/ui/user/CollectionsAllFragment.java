@@ -183,6 +183,8 @@ public class CollectionsAllFragment extends ParentFragment implements ILoadingOf
                 } else {
                     mDelete.setVisibility(View.GONE);
                 }
+                // The icon's word shows and hides with it.
+                itemView.findViewById(R.id.collection_all_delete_text).setVisibility(mDelete.getVisibility());
                 // The listener captures this binding's position, and that position is later handed
                 // back to the wrapper so it knows which row to remove.
                 mDelete.setOnClickListener(v -> {
@@ -212,6 +214,8 @@ public class CollectionsAllFragment extends ParentFragment implements ILoadingOf
                 } else {
                     mDelete.setVisibility(View.GONE);
                 }
+                // The icon's word shows and hides with it.
+                itemView.findViewById(R.id.collection_all_delete_text).setVisibility(mDelete.getVisibility());
                 mDelete.setOnClickListener(v -> {
                     EventManager.getInstance().onEvent(getContext(), "collection_all", "delete");
                     // Items of type "3" are removed through the comment presenter as a

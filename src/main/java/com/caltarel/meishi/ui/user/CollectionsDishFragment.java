@@ -221,6 +221,8 @@ public class CollectionsDishFragment extends ParentFragment implements ILoadingO
                 // as a string resource id, not shown as a number.
                 mPraiseNum.setText(data.getCollectionNum());
                 mDelete.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
+                // The icon's word shows and hides with it.
+                itemView.findViewById(R.id.li_recipe_dish2_delete_text).setVisibility(mDelete.getVisibility());
                 // The listener is replaced on each bind so position and data match the row
                 // currently shown.
                 mDelete.setOnClickListener(new View.OnClickListener() {
