@@ -217,6 +217,7 @@ public class DeletePicturePreview {
 				imageUrlArray.add(data.get(i));
 				viewArray.add(getView());
 			}
+			vp_picture.setTouchIntercept(imgs.size() != 1);
 			adapter.notifyDataSetChanged();
 			vp_picture.setCurrentItem(position);
 		}
@@ -304,7 +305,7 @@ public class DeletePicturePreview {
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			// Pages come from the prebuilt viewArray and are never inflated here; clearing the
 			// bitmap lets the removed page release its image.
-			View view = viewArray.get(position);
+			View view = (View) object;
 			ImageHolder holder = (ImageHolder) view.getTag();
 			holder.imageView.setImageBitmap(null);
 			container.removeView(view);
