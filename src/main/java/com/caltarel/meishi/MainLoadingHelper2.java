@@ -2,6 +2,7 @@ package com.caltarel.meishi;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -56,6 +57,12 @@ public class MainLoadingHelper2 {
         // with cancelMainLoading.
         dlg_main_loading = new Dialog(context, R.style.dialog_translucent);
         dlg_main_loading.setCancelable(true);
+        dlg_main_loading.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                stop_dialog_animation = true;
+            }
+        });
         dlg_main_loading.setCanceledOnTouchOutside(false);
         if (dlg_main_loading instanceof Dialog) {
             VdsAgent.showDialog((Dialog) dlg_main_loading);
