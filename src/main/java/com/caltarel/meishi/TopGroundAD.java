@@ -138,7 +138,9 @@ public class TopGroundAD {
 			} else {
 				// 加载自定义布局的控件
 				iv_adv.setVisibility(View.VISIBLE);
+				isGif = false;
 			}
+			flag = true;
 			new Thread() {
 				public void run() {
 					try {
