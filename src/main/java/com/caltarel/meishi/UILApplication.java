@@ -98,7 +98,7 @@ public class UILApplication extends Application {
      * gives 160 px.
      */
     private void initTopicListPicParams(Context app) {
-        TopicListAdapter.screenWidth = displayWidth;
+        TopicListAdapter.screenWidth = app.getResources().getDisplayMetrics().widthPixels;
         TopicListAdapter.pic_width_factor = UIUtil.dip2px(app, 80);
         TopicListAdapter.pic_margin = UIUtil.dip2px(app, 6);
         TopicListAdapter.IOS_ONE_PIC_MAX_WIDTH = UIUtil.dip2px(app, 200);
@@ -306,7 +306,9 @@ public class UILApplication extends Application {
                     // If the class named in the message cannot be loaded, the intent keeps no
                     // component, and the extras below are still added.
                     try {
-                        intent.setClass(context, Class.forName(uMessage.activity));
+                        if (uMessage.activity != null) {
+                            intent.setClass(context, Class.forName(uMessage.activity));
+                        }
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
