@@ -106,7 +106,14 @@ public class UserStatus {
     }
 
     public boolean checkLogin(LoginCallBack callback) {
-        return checkLogin(null, callback);
+        boolean flag = isLogin();
+        if (!flag) {
+            Intent intent = new Intent(UILApplication.getAppInstance(), LoginActivityV2.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            UILApplication.getAppInstance().startActivity(intent);
+        }
+
+        return flag;
     }
 
     /**
@@ -130,7 +137,7 @@ public class UserStatus {
     public void autoLogin(final Context context) {
         final SharedPreferences sp_config = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         String user = sp_config.getString("user", null);
-        Log.d("autoLogin", "user " + user);
+        Log.d("autoLogin", "user saved " + (user != null));
         if (user != null && !"".equals(user)) {
             Gson gson = new Gson();
             try {
