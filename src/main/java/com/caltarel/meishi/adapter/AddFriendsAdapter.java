@@ -255,6 +255,7 @@ public class AddFriendsAdapter extends BaseAdapter {
 		int result = 0;
 		if (dish != null) {
 			result = 1;
+			iv_dish_image.setVisibility(View.VISIBLE);
 
 			LinearLayout.LayoutParams pic_params = (LinearLayout.LayoutParams) iv_dish_image
 					.getLayoutParams();
