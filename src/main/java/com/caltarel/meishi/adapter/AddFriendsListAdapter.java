@@ -1,5 +1,6 @@
 package com.caltarel.meishi.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -187,13 +188,17 @@ public class AddFriendsListAdapter extends BaseAdapter {
 
 	/**
 	 * Opens the messaging app with the number and text already filled in; the user still has to
-	 * press send. startActivity throws if no app can handle smsto.
+	 * press send. Nothing opens if no app can handle smsto.
 	 */
 	public void sendSmsWithBody(Context context, String number, String body) {
 		Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
 		sendIntent.setData(Uri.parse("smsto:" + number));
 		sendIntent.putExtra("sms_body", body);
-		context.startActivity(sendIntent);
+		try {
+			context.startActivity(sendIntent);
+		} catch (ActivityNotFoundException e) {
+			// No messaging app on this device.
+		}
 
 	}
 
