@@ -13,7 +13,9 @@ import com.caltarel.meishi.mode.NewHomeTop3Info;
 import com.caltarel.meishi.tools.DownImage;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Looping banner pager: every page index is taken modulo the number of items, so swiping never
@@ -31,6 +33,7 @@ public class CurrentHotPagerAdapter extends PagerAdapter {
 	ViewPager mViewPager;
 	private boolean isDownImage;
 	DownImage imageLoader;
+	private Map<View, Integer> viewPositions = new HashMap<View, Integer>();
 
 	public CurrentHotPagerAdapter(DownImage imageLoader,Activity context, ArrayList<View> views,
 			List<NewHomeTop3Info> nav_imgs, ViewPager mViewPager,boolean isDownImage) {
@@ -60,7 +63,10 @@ public class CurrentHotPagerAdapter extends PagerAdapter {
 		// Only one view exists per item, so page p and page p + list.size() share the same View.
 		// pager_views must have at least list.size() entries.
 		View view = pager_views.get(position % list.size());
-		container.removeView(view);
+		Integer owner = viewPositions.get(view);
+		if (owner == null || owner == position) {
+			container.removeView(view);
+		}
 	}
 
 	@Override
@@ -85,6 +91,10 @@ public class CurrentHotPagerAdapter extends PagerAdapter {
 					.new ADOnclickListener(mContext, ntype, info.click_obj,
 					info.recipe_type, "home_nav", info.click_trackingURL, "返回"));
 		}
+		if (view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
+		viewPositions.put(view, position);
 		container.addView(view);
 		return view;
 
