@@ -12,6 +12,7 @@ import com.caltarel.meishi.mode.NewADEntry;
 import com.caltarel.meishi.tools.DownImage;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public class FilterAdvAdapter1 extends PagerAdapter implements PagerAdapterNum {
 	public List<View> pager_views;
 	ArrayList<View> itemView_cache = new ArrayList<View>();
 	ArrayList<View> imageView_cache = new ArrayList<View>();
+	HashMap<View, Integer> view_position = new HashMap<View, Integer>();
 	String pre_title;
 	public boolean isTwo = false;
 	ViewPager mViewPager;
@@ -65,15 +67,20 @@ public class FilterAdvAdapter1 extends PagerAdapter implements PagerAdapterNum {
 			((ViewGroup) item_view.getParent()).removeView(item_view);
 		}
 		container.addView(item_view);
+		view_position.put(item_view, position);
 		return item_view;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Removes whichever view maps to this position, which may be the same view just re-added
-		// for another position with the same remainder.
+		// Removes the view mapped to this position only while no later position with the same
+		// remainder has re-added it.
 		View view = pager_views.get(position % list.size());
-		container.removeView(view);
+		Integer owner = view_position.get(view);
+		if (owner == null || owner.intValue() == position) {
+			container.removeView(view);
+			view_position.remove(view);
+		}
 	}
 
 	@Override
