@@ -184,6 +184,8 @@ private TextView tv_select_location;
 								}
 							}
 							lastView = buttonView;
+							// Single choice keeps only the newly chosen entry.
+							select_data.clear();
 							if (!select_data.contains(data)) {
 								select_data.add(data);
 							}
