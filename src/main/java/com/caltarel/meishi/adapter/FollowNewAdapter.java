@@ -54,6 +54,7 @@ public class FollowNewAdapter extends PagerAdapter{
 		View loading;
 		int page = 1;
 		boolean has_data = true;
+		boolean retry_listening;
 	}
 	
 	public FollowNewAdapter(BaseActivity mContext,final String uid,final String title) {
@@ -283,6 +284,11 @@ public class FollowNewAdapter extends PagerAdapter{
 							Toast.show();
 						}else{
 							VdsAgent.showToast((Toast) Toast);
+						}
+						holder.loading.setVisibility(View.GONE);
+						if (holder.page == 1 && !holder.retry_listening){
+							holder.retry_listening = true;
+							holder.lv.setOnScrollListener(new MyOnScrollListener(holder));
 						}
 						is_more_loading = false;
 					}
