@@ -139,7 +139,7 @@ public class GoodsUserAdapter extends BaseAdapter {
 				// imgs must be non-null here, or size() throws.
 				ArrayList<UserShowInfo.ShowImageInfo> imgs = userShowInfo.imgs;
 				// Only the first min(size, 4) thumbnails are bound; slots beyond the image count
-				// keep a recycled row's earlier image and click tag.
+				// are hidden.
 				if (imgs.size() > 0) {
 					showHolder.ll_topic_image.setVisibility(View.VISIBLE);
 					
@@ -150,21 +150,30 @@ public class GoodsUserAdapter extends BaseAdapter {
 				}
 				if (imgs.size() > 1) {
 					UserShowInfo.ShowImageInfo image = imgs.get(1);
+					showHolder.iv_show_image2.setVisibility(View.VISIBLE);
 					imageLoader.displayImage(image.small, showHolder.iv_show_image2);
 					showHolder.iv_show_image2.setTag(new ImagePosition(1, position));
 					showHolder.iv_show_image2.setOnClickListener(new ImageOnClick());
+				} else {
+					showHolder.iv_show_image2.setVisibility(View.INVISIBLE);
 				}
 				if (imgs.size() > 2) {
 					UserShowInfo.ShowImageInfo image = imgs.get(2);
+					showHolder.iv_show_image3.setVisibility(View.VISIBLE);
 					imageLoader.displayImage(image.small, showHolder.iv_show_image3);
 					showHolder.iv_show_image3.setTag(new ImagePosition(2, position));
 					showHolder.iv_show_image3.setOnClickListener(new ImageOnClick());
+				} else {
+					showHolder.iv_show_image3.setVisibility(View.INVISIBLE);
 				}
 				if (imgs.size() > 3) {
 					UserShowInfo.ShowImageInfo image = imgs.get(3);
+					showHolder.iv_show_image4.setVisibility(View.VISIBLE);
 					imageLoader.displayImage(image.small, showHolder.iv_show_image4);
 					showHolder.iv_show_image4.setTag(new ImagePosition(3, position));
 					showHolder.iv_show_image4.setOnClickListener(new ImageOnClick());
+				} else {
+					showHolder.iv_show_image4.setVisibility(View.INVISIBLE);
 				}
 				
 				// The image strip is hidden only when there are no images at all and shown again
