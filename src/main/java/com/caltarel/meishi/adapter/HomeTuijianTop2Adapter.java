@@ -100,10 +100,10 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
                 view = setTuijianGdView(info, position % datas.size());
                 break;
             default:
+                view = new View(mContent);
                 break;
         }
-        // When info.type is not 1 to 4, view stays null and addView fails; every entry in datas
-        // must carry one of the four handled types.
+        // When info.type is not 1 to 4, an empty placeholder view is shown for that page.
         container.addView(view);
         return view;
     }
