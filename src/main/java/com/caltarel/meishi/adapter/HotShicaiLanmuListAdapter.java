@@ -81,18 +81,27 @@ public class HotShicaiLanmuListAdapter extends BaseAdapter{
 			holder.tv_order.setBackgroundResource(R.drawable.phb_other);
 			holder.tv_order.setTextColor(mContext.getResources().getColor(R.color.gray));
 		}
-		// Each slot loads only when the item has that many icons; with fewer, a recycled row keeps
-		// the previous item's image in the unused slots. A null icons list throws here.
+		// Each slot loads only when the item has that many icons; with fewer, the unused slots are
+		// hidden. A null icons list throws here.
 		if(hotInfo.icons.size()>0){
+			holder.iv_icon_01.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(hotInfo.icons.get(0),holder.iv_icon_01);
+		}else{
+			holder.iv_icon_01.setVisibility(View.INVISIBLE);
 		}
 		
 		if(hotInfo.icons.size()>1){
+			holder.iv_icon_02.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(hotInfo.icons.get(1),holder.iv_icon_02);
+		}else{
+			holder.iv_icon_02.setVisibility(View.INVISIBLE);
 		}
 		
 		if(hotInfo.icons.size()>2){
+			holder.iv_icon_03.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(hotInfo.icons.get(2),holder.iv_icon_03);
+		}else{
+			holder.iv_icon_03.setVisibility(View.INVISIBLE);
 		}
 		return convertView;
 	}
