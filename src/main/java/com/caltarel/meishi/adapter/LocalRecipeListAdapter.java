@@ -84,7 +84,7 @@ public class LocalRecipeListAdapter extends BaseAdapter {
 
     /**
      * This constructor leaves width, density and the click listener at their defaults. With width
-     * and density at 0, the official row image height works out negative, and row and delete
+     * and density at 0, the official row image keeps its layout height, and row and delete
      * clicks are ignored because the listener is null.
      */
     public LocalRecipeListAdapter(DownImage imageLoader, Activity context,
@@ -241,7 +241,9 @@ public class LocalRecipeListAdapter extends BaseAdapter {
                     // Sets the image to two thirds of the width left after 20dp of margin, minus
                     // 20px. For example, width 1080 at density 480 gives (1080 - 60) * 2/3 - 20 =
                     // 660.
-                    official_holder.iv_11.getLayoutParams().height = (int) (((float) (width - 20 * density / 160.0f)) * 2.0f / 3.0f - 10f * 2.0f);
+                    if (width > 0) {
+                        official_holder.iv_11.getLayoutParams().height = (int) (((float) (width - 20 * density / 160.0f)) * 2.0f / 3.0f - 10f * 2.0f);
+                    }
                     official_holder.btn_delete = (Button) convertView.findViewById(R.id.btn_delete);
                     convertView.setTag(official_holder);
                     break;
@@ -380,10 +382,11 @@ public class LocalRecipeListAdapter extends BaseAdapter {
                 }
                 official_holder.tv_fav_num.setText("" + info.fav_num);
                 official_holder.tv_title.setText(info.title);
-                // When descr is empty, the TextView keeps whatever text the recycled view last
-                // held.
+                // When descr is empty, the TextView is cleared.
                 if (info.descr != null && !"".equals(info.descr) && !"null".equals(info.descr)) {
                     official_holder.tv_descr.setText(info.descr);
+                } else {
+                    official_holder.tv_descr.setText("");
                 }
                 if (info.user_info != null) {
                     official_holder.tv_name.setText(info.user_info.n);
