@@ -35,6 +35,12 @@ public class MyDishDirListAdapter extends BaseAdapter implements View.OnClickLis
 		list.addAll(items);
 		this.is_recipe = is_recipe;
 		this.btn = btn;
+		for (RecipeCreateListInfo info : items) {
+			if (info.is_selected && !list_selected.contains(info)) {
+				list_selected.add(info);
+			}
+		}
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -113,9 +119,8 @@ public class MyDishDirListAdapter extends BaseAdapter implements View.OnClickLis
 		if(info.is_selected){
 			holder.rl_item.setBackgroundResource(R.color.color_6e);
 			holder.iv_selected.setImageResource(R.drawable.checked);
-			// Binding also records selected items that were never passed through addData, so items
-			// marked selected in the constructor's list are picked up here the first time they are
-			// shown.
+			// Binding also records selected items that are not yet in list_selected, so they are
+			// picked up here the first time they are shown.
 			if(!list_selected.contains(info))
 				list_selected.add(info);
 		}else {
