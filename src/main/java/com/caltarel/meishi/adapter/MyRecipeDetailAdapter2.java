@@ -67,6 +67,7 @@ public class MyRecipeDetailAdapter2 extends MyBaseAdapter<DishInfo> {
 	public void delete(final int position) {
 		MobclickAgent.onEvent(context(), "msj4_myMenuDetail", "removeRecipe");
 		final DishInfo info=list.remove(position);
+		notifyDataSetChanged();
 		ContentValues values = new ContentValues();
 		values.put("operation_time", System.currentTimeMillis());
 		values.put("deleted", 1);
@@ -74,12 +75,16 @@ public class MyRecipeDetailAdapter2 extends MyBaseAdapter<DishInfo> {
 		// so later queries must filter on deleted.
 		db.update("dish_in_recipe", values, "recipe_name=? and id=?", new String[] { info.recipe_name, info.id });
 		// This query has no deleted filter, so it also returns the row just marked deleted and
-		// every recipe that holds this id, each of which gets its count lowered below.
+		// every recipe that holds this id; only the recipe the dish was removed from gets its
+		// count lowered below, once.
 		Cursor name_c = db.rawQuery("select recipe_name from dish_in_recipe where id = ?", new String[] { info.id });
 		if (name_c != null) {
 			while (name_c.moveToNext()) {
-				// 包含该菜谱的每个食谱，菜谱数量减一（最少为0）。
+				// 移除该菜谱的食谱，菜谱数量减一（最少为0）。
 				String name = name_c.getString(name_c.getColumnIndex("recipe_name"));
+				if (!info.recipe_name.equals(name)) {
+					continue;
+				}
 				Cursor c_desc = db.rawQuery("select dish_count from recipe where recipe_name = ? and deleted = 0", new String[] { name });
 				int dish_count = 0;
 				if (c_desc != null) {
@@ -96,12 +101,13 @@ public class MyRecipeDetailAdapter2 extends MyBaseAdapter<DishInfo> {
 				ContentValues values2 = new ContentValues();
 				values2.put("dish_count", dish_count);
 				db.update("recipe", values2, "recipe_name = ? and deleted = 0", new String[] { name });
+				break;
 			}
 			name_c.close();
 		}
 		
-		// The UI steps run 100 ms later on the handler, after the list entry is already removed;
-		// the index is not rechecked, so a second tap in that window removes a different item.
+		// The remaining UI steps run 100 ms later on the handler, after the list entry is already
+		// removed and the list view has been notified.
 		handler.postDelayed(new Runnable() {
 
 			@Override
@@ -149,9 +155,8 @@ public class MyRecipeDetailAdapter2 extends MyBaseAdapter<DishInfo> {
 
 	@Override
 	public int getItemViewType(int position) {
-		// Position 0 always reports type 0 whatever its is_recipe value; getView below switches on
-		// is_recipe instead, so the two can disagree at the first row.
-		return position == 0 ? 0 : list.get(position).is_recipe == 1 ? 1 : 2;
+		// The type follows is_recipe, matching the switch in getView below.
+		return list.get(position).is_recipe == 0 ? 0 : list.get(position).is_recipe == 1 ? 1 : 2;
 	}
 
 	public void changeEditModle(boolean is_edit) {
