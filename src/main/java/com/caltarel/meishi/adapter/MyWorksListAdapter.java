@@ -159,7 +159,8 @@ public class MyWorksListAdapter extends BaseAdapter {
 
 			HashMap<String, String> data = new HashMap<String, String>();
 			data.put("format", "json");
-			data.put("cmid", list.get(position).id);
+			final MyWorksInfo item = list.get(position);
+			data.put("cmid", item.id);
 			data.put("act", "del");
 
 			String url = "http://api.recipes.example/v2/do_news_my.php";
@@ -170,9 +171,9 @@ public class MyWorksListAdapter extends BaseAdapter {
 					if (response != null) {
 						if (response.code > 0) {
 							Toast.makeText(mContext, "删除成功!", Toast.LENGTH_SHORT).show();
-							// Removes the position captured when the request was sent; it can
-							// point to another row if the list changed in the meantime.
-							list.remove(position);
+							// Removes the item captured when the request was sent, so the right row
+							// goes even if the list changed in the meantime.
+							list.remove(item);
 							notifyDataSetChanged();
 						} else {
 							Toast.makeText(mContext, "删除失败!", Toast.LENGTH_SHORT).show();
