@@ -128,6 +128,7 @@ public class PraiseAdapter extends BaseAdapter {
 		// The cast assumes the adapter was built with a PraiseActivity; any other Activity makes a
 		// long-press delete throw ClassCastException here.
 		final PraiseActivity praiseActivity=(PraiseActivity) mContext;
+		final PraiseResult.ChatListBean item = msg_list.get(position);
 		HashMap<String, String> data = new HashMap<>();
 		data.put("format","json");
 		data.put("do_type", "delete_other");
@@ -147,11 +148,10 @@ public class PraiseAdapter extends BaseAdapter {
 							// message, even for a completed delete, is shown as a failure and the
 							// row stays.
 							if (result.msg.equals("成功")) {
-								// position was captured when the dialog opened. If the list
-								// changed before the response arrives (addMore, clearAll, another
-								// delete), this removes a different row or throws
-								// IndexOutOfBoundsException.
-								msg_list.remove(position);
+								// The item was captured when the request was sent and is removed
+								// by reference, so list changes before the response arrives
+								// (addMore, clearAll, another delete) do not affect other rows.
+								msg_list.remove(item);
 								notifyDataSetChanged();
 							} else {
 								Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
