@@ -49,8 +49,8 @@ public class PreviewCookDetailStepAdapter extends BaseAdapter {
         this.data.clear();
         if (data != null) {
             this.data.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -172,9 +172,11 @@ public class PreviewCookDetailStepAdapter extends BaseAdapter {
             }
         }else{
             Itemhoder.tv_cook_step_number.setVisibility(View.GONE);
-            // Unlike the step branch, ll_cook_step_content visibility is not set here, so it keeps
+            Itemhoder.ll_cook_step_title.setVisibility(View.GONE);
+            // ll_cook_step_content is shown here only when there is text; otherwise it keeps
             // whatever state the recycled row had.
             if (mode.text.size() > 0) {
+                Itemhoder.ll_cook_step_content.setVisibility(View.VISIBLE);
                 for (int i = 0; i < mode.text.size(); i++) {
                     CookDetailCookingParagraph text_content = mode.text.get(i);
                     TextView text = (TextView) View.inflate(mContext, R.layout.item_cook_detail_txt_content, null);
