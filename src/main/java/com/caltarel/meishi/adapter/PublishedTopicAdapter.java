@@ -121,10 +121,13 @@ public class PublishedTopicAdapter extends BaseAdapter {
 			topicHolder.tv_content.setText(data.summary);
 			topicHolder.tv_zan.setText(data.ding_num);
 			topicHolder.tv_follow.setText(data.comment_num + "回复");
-			// When from is null, the previous row's icon and name stay on a recycled view.
+			// When from is null, the icon and name are cleared so a recycled view shows none.
 			if (data.from != null) {
 				imageLoader.displayImage(data.from.img, topicHolder.iv_from);
 				topicHolder.tv_from.setText(data.from.name);
+			} else {
+				topicHolder.iv_from.setImageDrawable(null);
+				topicHolder.tv_from.setText("");
 			}
 			topicHolder.picGroupView.setPicUrls(imageLoader, data.imgs, false);
 		}
