@@ -186,7 +186,9 @@ public class PublishedWorksAdapter extends BaseAdapter {
                 height = Integer.valueOf(worksData.img.height);
             }
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    width_image, (int) (width_image * height * 1.0 / width));
+                    width_image, width > 0 && height > 0
+                    ? (int) (width_image * height * 1.0 / width)
+                    : RelativeLayout.LayoutParams.WRAP_CONTENT);
             viewHolder.iv_image1.setLayoutParams(params);
             imageLoader.displayImage(worksData.img.small, viewHolder.iv_image1);
 
@@ -275,7 +277,9 @@ public class PublishedWorksAdapter extends BaseAdapter {
 
 
                     RelativeLayout.LayoutParams pa = new RelativeLayout.LayoutParams(
-                            width_image, (int) (width_image * height * 1.0 / width));
+                            width_image, width > 0 && height > 0
+                            ? (int) (width_image * height * 1.0 / width)
+                            : RelativeLayout.LayoutParams.WRAP_CONTENT);
                     viewHolder.iv_image2.setLayoutParams(pa);
 
                     viewHolder.iv_image2
