@@ -101,6 +101,9 @@ public class SelectCityAdapter extends BaseAdapter {
 		if (dataArray != null && dataArray.size() > 0) {
 			mDataArray.clear();
 			mDataArray.addAll(dataArray);
+			if (mLocCity != null) {
+				mDataArray.add(0, mLocCity);
+			}
 			isAllDataChanged = true;
 		}
 		// Located cities count as equal when both are null or their region_code matches. The
@@ -111,8 +114,8 @@ public class SelectCityAdapter extends BaseAdapter {
 		} else {
 			isLocCityChanged = true;
 			if (mLocCity != null) {
-				// When dataArray was replaced just above, this removal relies on MCity equality to
-				// find the old located city in the new list.
+				// The old located city is kept at index 0, also when dataArray was replaced just
+				// above, so this removal finds it there.
 				mDataArray.remove(mLocCity);
 			}
 			mLocCity = locCity;
