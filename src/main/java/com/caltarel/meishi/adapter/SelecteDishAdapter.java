@@ -71,12 +71,12 @@ public class SelecteDishAdapter extends BaseAdapter {
     }
 
     /**
-     * Only 2 view types are declared but item_type 2 is used, and recycling requires types below
+     * Three view types are declared for item_type 0 to 2, and recycling requires types below
      * the count.
      */
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 3;
     }
 
     @Override
