@@ -609,6 +609,8 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 						info.material_count = c.getString(c.getColumnIndex("material_count"));
 						info.bought = c.getInt(c.getColumnIndex("bought"));
 						info.dish_name = dish_name;
+						info.material_id = c.getString(c.getColumnIndex("material_id"));
+						info.dish_id = c.getString(c.getColumnIndex("dish_id"));
 						
 						other.add(info);
 					}else{
@@ -621,7 +623,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 						}else{
 							// Rows with no type or the "其他" type get fresh objects here, because
 							// getData() did not put them in info_map.
-							if(material_type_name == null || "其他".equals(material_type_name)){
+							if(material_type_name == null || "".equals(material_type_name) || "其他".equals(material_type_name)){
 								int index = -1;
 								
 								// Sorted by dish_name; a dish header is added whenever dish_id
@@ -656,6 +658,8 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 								info.dish_kouwei = c.getString(c.getColumnIndex("dish_kouwei"));
 								info.cook_gongyi = c.getString(c.getColumnIndex("cook_gongyi"));
 								info.titlepic = c.getString(c.getColumnIndex("titlepic"));
+								info.material_id = c.getString(c.getColumnIndex("material_id"));
+								info.dish_id = dish_id;
 								
 								info.dish_name = c.getString(c.getColumnIndex("dish_name"));
 
