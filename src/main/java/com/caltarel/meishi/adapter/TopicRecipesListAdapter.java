@@ -54,13 +54,13 @@ public class TopicRecipesListAdapter extends BaseAdapter implements PinnedSectio
     }
     
     public void change(List<TopicRecipesInfo> list) {
-    	// Clears before the check, so a null or empty list empties the adapter without notifying
-    	// the view.
+    	// Clears before the check, so a null or empty list empties the adapter, and the view
+    	// is notified either way.
     	this.list.clear();
         if(list != null && list.size() > 0) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -178,8 +178,12 @@ public class TopicRecipesListAdapter extends BaseAdapter implements PinnedSectio
                     info.isCheck = true;
                     MobclickAgent.onEvent(activity, "importRecipe", "select_" + info.type_name + "item_click_" + position);
                 }
+                else {
+                    checkList.remove(info);
+                }
                 cb_recipes.setChecked(info.isCheck);
                 last_cb = cb_recipes;
+                notifyDataSetChanged();
             }
         });
     }
