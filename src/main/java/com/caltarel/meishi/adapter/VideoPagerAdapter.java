@@ -142,7 +142,14 @@ public class VideoPagerAdapter extends PagerAdapter {
                 @Override
                 public void onRefresh() {
                     cateHolder.lv.setRefreshTime(StringUtil.getRefreshTime(currentTimeMillis));
-                    loadData(cateHolder);
+                    if (!is_more_loading) {
+                        cateHolder.page = 1;
+                        cateHolder.has_data = true;
+                        cateHolder.Adapter = new VideoAlbumListAdapter(mContext, null);
+                        cateHolder.lv.setAdapter(cateHolder.Adapter);
+                        cateHolder.lv.startLoadMore();
+                        loadMore(cateHolder);
+                    }
                     cateHolder.lv.stopRefresh();
                 }
 
@@ -180,7 +187,14 @@ public class VideoPagerAdapter extends PagerAdapter {
                 @Override
                 public void onRefresh() {
                     hotHolder.lv.setRefreshTime(StringUtil.getRefreshTime(currentTimeMillis));
-                    loadData(hotHolder);
+                    if (!is_more_loading) {
+                        hotHolder.page = 1;
+                        hotHolder.has_data = true;
+                        hotHolder.Adapter = new VideoNewListAdapter(mContext, null, true, false, true, UmengID, hotHolder.umengTag);
+                        hotHolder.lv.setAdapter(hotHolder.Adapter);
+                        hotHolder.lv.startLoadMore();
+                        loadMore(hotHolder);
+                    }
                     hotHolder.lv.stopRefresh();
                 }
 
@@ -235,7 +249,14 @@ public class VideoPagerAdapter extends PagerAdapter {
                 @Override
                 public void onRefresh() {
                     newHolder.lv.setRefreshTime(StringUtil.getRefreshTime(currentTimeMillis));
-                    loadData(newHolder);
+                    if (!is_more_loading) {
+                        newHolder.page = 1;
+                        newHolder.has_data = true;
+                        newHolder.Adapter = new VideoNewListAdapter(mContext, null, true, true, true, UmengID, newHolder.umengTag);
+                        newHolder.lv.setAdapter(newHolder.Adapter);
+                        newHolder.lv.startLoadMore();
+                        loadMore(newHolder);
+                    }
                     newHolder.lv.stopRefresh();
                 }
 
