@@ -562,8 +562,8 @@ public final class DishRecipeSyncHelper
 
 	/**
 	 * The flag is tested and set under the object lock, so only one recipe sync runs at a time.
-	 * The flag is cleared only by the response handlers, so an exception thrown before the request
-	 * leaves it set.
+	 * The flag is cleared by the response handlers, or here when preparing or posting the request
+	 * throws.
 	 */
 	public synchronized void loginRecipeSynchronize(final Context context,
 			final UserInfo user)
@@ -587,6 +587,7 @@ public final class DishRecipeSyncHelper
 					} catch (Exception e)
 					{
 						e.printStackTrace();
+						is_recipe_synchronizing = false;
 					}
 				}
 			}.start();
@@ -652,6 +653,7 @@ public final class DishRecipeSyncHelper
 				} catch (Exception e)
 				{
 					e.printStackTrace();
+					is_recipe_synchronizing = false;
 				}
 			}
 		}.start();
@@ -863,7 +865,7 @@ public final class DishRecipeSyncHelper
 			}
 
 		}
-		// Reached only if the merge above threw nothing; on an exception the flag stays true.
+		// Reached only if the merge above threw nothing; on an exception the caller clears the flag.
 		is_recipe_synchronizing = false;
 	}
 
