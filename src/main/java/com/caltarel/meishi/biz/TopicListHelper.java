@@ -36,9 +36,9 @@ public final class TopicListHelper {
 
 	public void clear() {
 		dozanCollection.clear();
-		// After clear the collection is null, so any later performZAN call or pending callback on
-		// this helper fails when it reaches the collection.
-		dozanCollection = null;
+		// After clear the collection is empty, so later performZAN calls and pending callbacks on
+		// this helper still find a usable collection.
+		dozanCollection = new ArrayList<String>();
 	}
 
 	public void performZAN(final Context context, final TopicColumnNetResult.TopicItem item, final SHListItemView.SHListItemRefreshUIListener refreshUIHelper) {
