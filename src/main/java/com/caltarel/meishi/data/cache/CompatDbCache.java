@@ -43,7 +43,7 @@ public class CompatDbCache {
     }
 
     protected Cursor rawQuery(String[] selectionArgs){
-        return rawQuery(String.format("select * from %s", mTableName), selectionArgs);
+        return mSql == null ? null : mSql.rawQuery(String.format("select * from %s", mTableName), selectionArgs);
     }
 
     /**
@@ -82,6 +82,6 @@ public class CompatDbCache {
     }
 
     protected void clean(){
-        execSQL("DELETE TABLE " + mTableName);
+        execSQL("DELETE FROM " + mTableName);
     }
 }
