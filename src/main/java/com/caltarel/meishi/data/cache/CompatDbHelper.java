@@ -37,7 +37,7 @@ public class CompatDbHelper extends SQLiteOpenHelper {
     }
 
     protected Cursor rawQuery(String[] selectionArgs){
-        return rawQuery(String.format("select * from %s", mTableName), selectionArgs);
+        return getSQLiteDatabase().rawQuery(String.format("select * from %s", mTableName), selectionArgs);
     }
 
     protected Cursor rawQuery(String sql,String[] selectionArgs){
@@ -73,6 +73,6 @@ public class CompatDbHelper extends SQLiteOpenHelper {
     }
 
     protected void clean(){
-        execSQL("DELETE TABLE " + mTableName);
+        execSQL("DELETE FROM " + mTableName);
     }
 }
