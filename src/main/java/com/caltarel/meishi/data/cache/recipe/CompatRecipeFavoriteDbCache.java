@@ -40,7 +40,7 @@ public class CompatRecipeFavoriteDbCache extends CompatDbHelper {
      * The favorite flag is stored in this column; favorite() writes recipe.getFavorite() here, and
      * isFavorite() treats "0" as the matching value.
      */
-    private static final String FIELD_DELETED = "FIELD_DELETED";
+    private static final String FIELD_DELETED = "deleted";
     private static final String FIELD_ITEM_TYPE = "item_type";
     public static final String FIELD_IS_MINE = "is_mine";
 
@@ -93,7 +93,7 @@ public class CompatRecipeFavoriteDbCache extends CompatDbHelper {
 
 
     public void clear() {
-        getSQLiteDatabase().execSQL("select * from " + TABLE_NAME);
+        getSQLiteDatabase().execSQL("delete from " + TABLE_NAME);
     }
 
     /**
