@@ -48,8 +48,9 @@ public class BannerEntityMapper extends MapperImpl<BannerEntity, BannerModel> {
 
         model.setImage(imageMapper.transformTo(entity.getImage()));
         model.setDesc(entity.getDesc());
-        // On a freshly created model this is always null, so the support impression list is always
-        // copied.
+        model.setImpUrlList(entity.getImpUrlList());
+        // The support impression list is copied only when the entity carries no impression list of
+        // its own.
         if (model.getImpUrlList() == null) {
             model.setImpUrlList(entity.getSupportImpUrlList());
         }
