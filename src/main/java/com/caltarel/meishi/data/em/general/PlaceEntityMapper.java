@@ -22,9 +22,8 @@ public class PlaceEntityMapper extends MapperImpl<PlaceEntity, PlaceModel> {
         PlaceEntity entity = new PlaceEntity();
         entity.setId(model.getId());
         entity.setName(model.getName());
-        // The recursion has no null guard, so a chain that ends in a null child throws; only an
-        // endless or cyclic chain could avoid that.
-        entity.setChild(transform(model.getChild()));
+        // The recursion stops at a null child, which ends the chain.
+        entity.setChild(model.getChild() != null ? transform(model.getChild()) : null);
         return entity;
     }
 
@@ -32,8 +31,8 @@ public class PlaceEntityMapper extends MapperImpl<PlaceEntity, PlaceModel> {
         PlaceModel model = new PlaceModel();
         model.setId(entity.getId());
         model.setName(entity.getName());
-        // Same issue on the entity side: the call recurses on the child with no guard.
-        model.setChild(transformTo(entity.getChild()));
+        // Same on the entity side: the call recurses on the child until it is null.
+        model.setChild(entity.getChild() != null ? transformTo(entity.getChild()) : null);
         return model;
     }
 }
