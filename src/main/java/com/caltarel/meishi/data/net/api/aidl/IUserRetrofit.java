@@ -111,7 +111,7 @@ public interface IUserRetrofit {
      * 删除发布的菜谱
      */
     @GET("/post_list/del_recipes")
-    Observable<Response> deleteUserRecipe(String id);
+    Observable<Response> deleteUserRecipe(@Query("id") String id);
 
     /********************************************
      * 我的
