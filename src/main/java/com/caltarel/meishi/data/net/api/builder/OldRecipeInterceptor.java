@@ -133,9 +133,11 @@ public class OldRecipeInterceptor implements Interceptor {
                     .build();
             return mResponse;
         }else{
-            // A reply without "code" sends the request again through createResponse2, so the
-            // server gets it a second time.
-            return OldInterceptorUtils.createResponse2(builder.build(), chain);
+            // A reply without "code" is passed on as it came, with the body rebuilt from the
+            // text already read.
+            return response.newBuilder()
+                    .body(ResponseBody.create(responseBody.contentType(), responseString))
+                    .build();
         }
     }
 
