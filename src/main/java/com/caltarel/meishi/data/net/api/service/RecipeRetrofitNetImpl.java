@@ -154,9 +154,9 @@ public class RecipeRetrofitNetImpl extends BaseRetrofitNetImpl<IRecipeRetrofit> 
                                     + (j == rs.size() - 1 ? "" : ",");
                         }
                     }
-                    menu_data += String.format("{\"menu_id\":\"%s\",\"menu_name\":\"%s\",\"menu_stamp\":\"%s\",\"menu_desc\":\"%s\",\"recipes\":[%s]}",
-                            escapeJson(item.getId()), escapeJson(item.getTitle()), escapeJson(item.getOperateTime()), escapeJson(item.getDesc()), rss)
-                            + (i == dishes.size() - 1 ? "" : ",");
+                    menu_data += (menu_data.isEmpty() ? "" : ",")
+                            + String.format("{\"menu_id\":\"%s\",\"menu_name\":\"%s\",\"menu_stamp\":\"%s\",\"menu_desc\":\"%s\",\"recipes\":[%s]}",
+                            escapeJson(item.getId()), escapeJson(item.getTitle()), escapeJson(item.getOperateTime()), escapeJson(item.getDesc()), rss);
                 } else {
                     menu_del += item.getId() + "@@";
                 }
