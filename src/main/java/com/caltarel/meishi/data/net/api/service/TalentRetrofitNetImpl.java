@@ -124,15 +124,14 @@ public class TalentRetrofitNetImpl extends BaseRetrofitNetImpl<ITalentRetrofit> 
     }
 
     private String createTaskApplyData(TaskApplyEditor editor) {
-        // Values are inserted raw between quotes with no escaping, so a quote or backslash in any
-        // field breaks the JSON. A null getter produces the text "null". The 18 arguments must
-        // stay in the same order as the placeholders. Note that getAddressPlace fills "address"
-        // and getAddressAddress fills "district".
+        // Values are escaped and inserted between quotes. A null getter produces the text "null".
+        // The 18 arguments must stay in the same order as the placeholders. Note that
+        // getAddressPlace fills "address" and getAddressAddress fills "district".
         String data = String.format("{\"address_info\":{\"id\":\"%s\",\"name\":\"%s\",\"phone\":\"%s\",\"province_id\":\"%s\",\"city_id\":\"%s\",\"area_id\":\"%s\",\"province\":\"%s\",\"city\":\"%s\",\"area\":\"%s\",\"address\":\"%s\",\"district\":\"%s\"," +
                         "\"qq\":\"%s\",\"email\":\"%s\",\"wechat\": \"%s\"},\"task_info\":{\"task_id\":\"%s\",\"task_recipe_name\":\"%s\",\"task_recipe_tedian\":\"%s\",\"task_recipe_kouwei\":\"%s\"}}"
-                , editor.getAddressId(), editor.getAddressName(), editor.getAddressPhone(), editor.getAddressProvinceId(), editor.getAddressCityId(), editor.getAddressDistrictId(),
-                editor.getAddressProvince(), editor.getAddressCity(), editor.getAddressDistrict(), editor.getAddressPlace(), editor.getAddressAddress(),
-                editor.getUserQQ(), editor.getUserEmail(), editor.getUserWechat(), editor.getTaskId(), editor.getTaskRecipeName(), editor.getTaskRecipeAdept(), editor.getTaskRecipeTaste());
+                , esc(editor.getAddressId()), esc(editor.getAddressName()), esc(editor.getAddressPhone()), esc(editor.getAddressProvinceId()), esc(editor.getAddressCityId()), esc(editor.getAddressDistrictId()),
+                esc(editor.getAddressProvince()), esc(editor.getAddressCity()), esc(editor.getAddressDistrict()), esc(editor.getAddressPlace()), esc(editor.getAddressAddress()),
+                esc(editor.getUserQQ()), esc(editor.getUserEmail()), esc(editor.getUserWechat()), esc(editor.getTaskId()), esc(editor.getTaskRecipeName()), esc(editor.getTaskRecipeAdept()), esc(editor.getTaskRecipeTaste()));
 
         // Logs the whole payload, including phone, email and other contact fields, when
         // Logger.IsDebug is on.
@@ -142,16 +141,32 @@ public class TalentRetrofitNetImpl extends BaseRetrofitNetImpl<ITalentRetrofit> 
     }
 
     private String createTalentApplyData(TalentApplyEditor editor) {
-        // Same unescaped formatting as the task payload, with 21 placeholders matched by position.
+        // Same escaped formatting as the task payload, with 21 placeholders matched by position.
         // getUserId fills real_name, getUserName fills net_name, and getUserSina fills micro_blog.
         String data = String.format("{\"address_info\":{\"id\":\"%s\",\"name\":\"%s\",\"phone\":\"%s\",\"province_id\":\"%s\",\"city_id\":\"%s\",\"area_id\":\"%s\",\"province\":\"%s\",\"city\":\"%s\",\"area\":\"%s\",\"address\":\"%s\",\"district\":\"%s\"},\"user_info\":{\"real_name\":\"%s\",\"net_name\":\"%s\",\"birthday\":\"%s\"," +
                         "\"goodat_field\":\"%s\",\"qq\":\"%s\",\"email\":\"%s\",\"wechat\":\"%s\",\"reason\":\"%s\",\"blog\":\"%s\",\"micro_blog\":\"%s\"}}"
-                , editor.getAddressId(), editor.getAddressName(), editor.getAddressPhone(), editor.getAddressProvinceId(), editor.getAddressCityId(), editor.getAddressAreaId(),
-                editor.getAddressProvince(), editor.getAddressCity(), editor.getAddressArea(), editor.getAddressPlace(), editor.getAddressAddress(), editor.getUserId(), editor.getUserName(),
-                editor.getUserBirthday(), editor.getUserAdept(), editor.getUserQQ(), editor.getUserEmail(), editor.getUserWechat(), editor.getUserReason(), editor.getUserBlog(), editor.getUserSina());
+                , esc(editor.getAddressId()), esc(editor.getAddressName()), esc(editor.getAddressPhone()), esc(editor.getAddressProvinceId()), esc(editor.getAddressCityId()), esc(editor.getAddressAreaId()),
+                esc(editor.getAddressProvince()), esc(editor.getAddressCity()), esc(editor.getAddressArea()), esc(editor.getAddressPlace()), esc(editor.getAddressAddress()), esc(editor.getUserId()), esc(editor.getUserName()),
+                esc(editor.getUserBirthday()), esc(editor.getUserAdept()), esc(editor.getUserQQ()), esc(editor.getUserEmail()), esc(editor.getUserWechat()), esc(editor.getUserReason()), esc(editor.getUserBlog()), esc(editor.getUserSina()));
 
         Logger.j(data);
 
         return data;
+    }
+
+    private static String esc(Object value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
