@@ -141,14 +141,14 @@ public class RecipeRepositoryImpl extends RepositoryImpl<IRecipeDataStore, Recip
                         // cached item.
                         getNetDataStore().getRecipeDetail(editor).map(entity -> recipeDetailMapper.transformTo(entity))
                                 .subscribeOn(Schedulers.from(threadExecutor))
-                                .subscribe(sb::onNext, Throwable::printStackTrace);
+                                .subscribe(sb::onNext, Throwable::printStackTrace, sb::onCompleted);
                     }, throwable -> {
                         // This path runs only when the cache lookup signals an error. Network
                         // errors are passed to the subscriber here, since there is nothing else to
                         // show.
                         getNetDataStore().getRecipeDetail(editor).subscribeOn(Schedulers.from(threadExecutor))
                                 .map(entity -> recipeDetailMapper.transformTo(entity))
-                                .subscribe(sb::onNext, sb::onError);
+                                .subscribe(sb::onNext, sb::onError, sb::onCompleted);
                     });
             }
         });
