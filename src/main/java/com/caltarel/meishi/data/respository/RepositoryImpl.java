@@ -52,11 +52,18 @@ class RepositoryImpl<D extends IDataStore, F extends DataStoreFactoryImpl<D>> {
         return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(Subscriber<? super T> sb) {
+                final boolean[] emitted = {false};
                 cache.subscribe(c -> {
+                            emitted[0] = true;
                             sb.onNext(c);
                             executeApi(sb, api);
                         },
-                        e -> executeApi(sb, api));
+                        e -> executeApi(sb, api),
+                        () -> {
+                            if(!emitted[0]){
+                                executeApi(sb, api);
+                            }
+                        });
             }
         });
     }
@@ -94,10 +101,12 @@ class RepositoryImpl<D extends IDataStore, F extends DataStoreFactoryImpl<D>> {
                             // where the cache emitted. Only delivery moves to the executor.
                             api.observeOn(Schedulers.from(threadExecutor)).subscribe(sb::onNext,
                                     e -> {
-                                        // A NoneMatchException ends the stream with neither
-                                        // onError nor onCompleted.
+                                        // A NoneMatchException ends the stream with onCompleted
+                                        // instead of onError.
                                         if(!(e instanceof NoneMatchException)){
                                             sb.onError(e);
+                                        } else {
+                                            sb.onCompleted();
                                         }
                                     },
                                     sb::onCompleted);
@@ -109,6 +118,8 @@ class RepositoryImpl<D extends IDataStore, F extends DataStoreFactoryImpl<D>> {
                                     e1 -> {
                                         if(!(e1 instanceof NoneMatchException)){
                                             sb.onError(e1);
+                                        } else {
+                                            sb.onCompleted();
                                         }
                                     },
                                     sb::onCompleted);
