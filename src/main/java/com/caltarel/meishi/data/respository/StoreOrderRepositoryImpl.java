@@ -122,6 +122,7 @@ public class StoreOrderRepositoryImpl extends RepositoryImpl<IStoreDataStore, St
             orderEditorArray[i].setIndex(i);
         }
 
+        return Observable.create(subscriber -> {
         // Results are stored by editor index and emitted together once every submission has returned
         final OrderSubmitModel[] submitModelGroup = new OrderSubmitModel[orderEditorArray.length];
         // Counts down from the number of editors; the list is emitted only when it reaches zero.
@@ -131,7 +132,7 @@ public class StoreOrderRepositoryImpl extends RepositoryImpl<IStoreDataStore, St
 
         // Every editor is submitted on its own subscription on the thread executor, so the
         // submissions run independently rather than one after another.
-        return Observable.create(subscriber -> Observable.from(orderEditorArray).subscribe(editor -> {
+        Observable.from(orderEditorArray).subscribe(editor -> {
             Observable<OrderSubmitModel> observable = submitOrder(editor);
             // Results are observed on the job thread's scheduler, so the array write and the
             // counter decrement happen on that scheduler instead of on executor threads.
@@ -146,7 +147,8 @@ public class StoreOrderRepositoryImpl extends RepositoryImpl<IStoreDataStore, St
                     subscriber.onCompleted();
                 }
             }, subscriber::onError);
-        }, subscriber::onError));
+        }, subscriber::onError);
+        });
     }
 
     @Override
