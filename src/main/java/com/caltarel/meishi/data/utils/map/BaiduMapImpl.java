@@ -13,6 +13,7 @@ import com.caltarel.meishi.domain.entity.general.Location;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -41,6 +42,8 @@ public class BaiduMapImpl implements IMap {
 
     private Map<String, BDLocationListener> listenerMap;
 
+    private final AtomicLong tagSeq = new AtomicLong();
+
     @Inject
     BaiduMapImpl(Context context) {
         mLocClient = new LocationClient(context);
@@ -57,9 +60,10 @@ public class BaiduMapImpl implements IMap {
 
     @Override
     public Observable<Location> requestLocation() {
-        // The tag keys this subscription's listener. It is thread CPU time, so two requests in the
-        // same millisecond share a tag and the later put replaces the earlier listener in the map.
-        final String tag = String.valueOf(SystemClock.currentThreadTimeMillis());
+        // The tag keys this subscription's listener. It is thread CPU time plus a sequence number,
+        // so two requests in the same millisecond still get distinct tags.
+        final String tag = String.valueOf(SystemClock.currentThreadTimeMillis()) + "-"
+                + tagSeq.incrementAndGet();
         return Observable
                 .create(new Observable.OnSubscribe<Location>() {
 
