@@ -62,7 +62,7 @@ public class ShicaiDao {
 
     /**
      * A substring match bound as a parameter returns at most ten names because of the SQL limit.
-     * The cursor is not closed here.
+     * The cursor is closed before returning.
      */
     public List<String> QueryData(String name) {
         List<String> list = new ArrayList<String>();
@@ -76,7 +76,7 @@ public class ShicaiDao {
                 list.add(itmes);
 
             }
-
+            cursor.close();
         }
 
 
@@ -94,7 +94,7 @@ public class ShicaiDao {
         }
         Cursor cursor = null;
         try {
-            String sql = "select count(*) as c from meishi where type ='table' and name = ? ";
+            String sql = "select count(*) as c from sqlite_master where type ='table' and name = ? ";
             cursor = db.rawQuery(sql, new String[]{tableName.trim()});
             if (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
