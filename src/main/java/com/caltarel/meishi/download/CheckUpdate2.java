@@ -164,7 +164,7 @@ public class CheckUpdate2 {
 			long totalLength = startPosition + conn.getContentLength();
 
 			InputStream is;
-			if (startPosition < totalLength) {
+			if (startPosition < totalLength || conn.getContentLength() < 0) {
 				is = conn.getInputStream();
 				RandomAccessFile fos = new RandomAccessFile(apk_file, "rw");
 
@@ -510,6 +510,7 @@ public class CheckUpdate2 {
 				mHandler.post(new Runnable() {
 					@Override
 					public void run() {
+						dlg.dismiss();
 						Toast.makeText(mContext, toastMsg, Toast.LENGTH_SHORT)
 								.show();
 					}
@@ -523,23 +524,21 @@ public class CheckUpdate2 {
 			String name = StringUtil.getVersionName(mContext);
 			String[] name_code_s = code_s.split("\\.");
 			String[] name_code_c = name.split("\\.");
-			if ((name_code_s.length > name_code_c.length)) {
-				return true;
-			} else if (name_code_s.length == name_code_c.length) {
-				for (int i = 0; i < name_code_s.length; i++) {
-					try {
-						int code1 = Integer.parseInt(name_code_s[i]);
-						int code2 = Integer.parseInt(name_code_c[i]);
-						if (code1 > code2) {
-							return true;
-						} else if (code1 < code2) {
-							return false;
-						}
-					} catch (NumberFormatException e) {
-						e.printStackTrace();
+			int n = Math.min(name_code_s.length, name_code_c.length);
+			for (int i = 0; i < n; i++) {
+				try {
+					int code1 = Integer.parseInt(name_code_s[i]);
+					int code2 = Integer.parseInt(name_code_c[i]);
+					if (code1 > code2) {
+						return true;
+					} else if (code1 < code2) {
+						return false;
 					}
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
 				}
 			}
+			return name_code_s.length > name_code_c.length;
 		}
 		return false;
 	}
