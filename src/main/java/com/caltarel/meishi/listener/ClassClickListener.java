@@ -69,8 +69,8 @@ public class ClassClickListener implements View.OnClickListener {
                     MobclickAgent.onEvent(mContext, umeng_eventId,
                             umeng_eventLabel);
                     int index = umeng_eventLabel.lastIndexOf('_');
-                    String position = umeng_eventLabel.substring(index - 1,
-                            index);
+                    String position = index > 0 ? umeng_eventLabel.substring(index - 1,
+                            index) : "";
                     if (!TextUtils.isEmpty(zgBannerName)) {
                         MobclickAgent.onEventZGTrack(mContext, "查看所有banner（轮播）", zgBannerName, position);
                     }
