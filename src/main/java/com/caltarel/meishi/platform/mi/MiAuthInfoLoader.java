@@ -77,8 +77,8 @@ public class MiAuthInfoLoader {
 
             @Override
             protected void onPostExecute(V v) {
-                // A null result means failure or cancellation; only a stored exception gets
-                // logged, and the listener hears nothing on this path.
+                // A null result means failure or cancellation; a stored exception gets logged
+                // and reported to the listener as a failure.
                 if (v != null) {
                     if (v instanceof XiaomiOAuthResults) {
                         XiaomiOAuthResults result = (XiaomiOAuthResults) v;
@@ -127,6 +127,9 @@ public class MiAuthInfoLoader {
                 } else {
                     if (e != null) {
                         Log.e("xiaomi login error:", e.toString());
+                        if (mMiDataListner != null) {
+                            mMiDataListner.onFailure();
+                        }
                     }
                 }
             }
