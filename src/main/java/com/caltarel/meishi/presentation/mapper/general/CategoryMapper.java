@@ -54,9 +54,10 @@ public class CategoryMapper extends MapperImpl<Category, CategoryModel> {
             return null;
         }
 
-        // Title is not written back, so a round trip loses it.
+        // Title is written back, so a round trip keeps it.
         CategoryModel categoryModel = new CategoryModel();
         categoryModel.setId(category.getId());
+        categoryModel.setTitle(category.getTitle());
         categoryModel.setUrl(category.getUrl());
         categoryModel.setSelectedUrl(category.getSelectedUrl());
         categoryModel.setType(category.getType());
