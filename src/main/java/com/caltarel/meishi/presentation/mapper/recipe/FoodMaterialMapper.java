@@ -6,6 +6,7 @@ import com.caltarel.meishi.common.utils.MapperImpl;
 import com.caltarel.meishi.domain.entity.recipe.FoodMaterialModel;
 import com.caltarel.meishi.presentation.model.recipe.FoodMaterial;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -23,13 +24,13 @@ public class FoodMaterialMapper extends MapperImpl<FoodMaterial, FoodMaterialMod
     public FoodMaterial transform(FoodMaterialModel fm) {
         FoodMaterial fe = new FoodMaterial();
         fe.setTitle(fm.getTitle());
-        fe.setEffects(fm.getEffects());
+        fe.setEffects(new ArrayList<>(fm.getEffects()));
         fe.setHeatWord(fm.getHeatWord());
         fe.setId(fm.getId());
         fe.setImage(fm.getImage());
         fe.setSort(fm.getSort());
         fe.setType(fm.getType());
-        // The effects list must be non-null and mutable, or the insertion below throws.
+        // The model's effects list must be non-null, or the copy above throws.
         List<String> effects = fe.getEffects();
         // Puts the heat word first, or "较低热量" when it is empty, so the list gains one entry per
         // call.
