@@ -667,8 +667,7 @@ public class Recipe implements Parcelable, IOffset {
 
     /**
      * Equal only when id is not null and matches, so a recipe with a null id is not equal even to
-     * itself. hashCode is not overridden to match, so hash-based collections can treat equal
-     * recipes as different keys.
+     * itself. hashCode is derived from id to match, so equal recipes share a hash code.
      */
     @Override
     public boolean equals(Object o) {
@@ -676,6 +675,11 @@ public class Recipe implements Parcelable, IOffset {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : super.hashCode();
     }
 
     @Override
