@@ -169,6 +169,7 @@ public class RecipeCookStep implements Parcelable {
         dest.writeTypedList(this.subStepGroupList);
         dest.writeInt(this.position);
         dest.writeInt(this.imageSelectedPosition);
+        dest.writeInt(this.duration);
     }
 
     /**
@@ -189,6 +190,7 @@ public class RecipeCookStep implements Parcelable {
         this.subStepGroupList = in.createTypedArrayList(RecipeCookSubStepGroup.CREATOR);
         this.position = in.readInt();
         this.imageSelectedPosition = in.readInt();
+        this.duration = in.readInt();
     }
 
     /**
