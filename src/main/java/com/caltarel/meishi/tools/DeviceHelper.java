@@ -286,7 +286,12 @@ public class DeviceHelper {
         // unlike getDeviceId, this does not check READ_PHONE_STATE first.
         TelephonyManager telephonyManager = (TelephonyManager) UILApplication.getAppInstance()
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String udid = telephonyManager.getDeviceId();
+        String udid = null;
+        try {
+            udid = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if(udid==null)
             udid = new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
 
