@@ -140,10 +140,12 @@ public class DownImage {
 				// 移动网络下不下载图片的操作
 				else {
 
-					// Even with downloads off on mobile data, the load is still attempted. Only on
-					// failure does it fall back to the file named by hashKeyForDisk in
+					// With downloads off on mobile data, only an already cached file is loaded. On
+					// failure it falls back to the file named by hashKeyForDisk in
 					// DiskCacheDir.
-					loader.displayImage(uri, new ImageViewAware(imageView), Options, new BaseImageLoadingListener(null) {
+					File cached = getDiskCacheFile(url);
+					if (cached != null)
+					loader.displayImage(ImageDownloader.Scheme.FILE.wrap(cached.getAbsolutePath()), new ImageViewAware(imageView), Options, new BaseImageLoadingListener(null) {
 						@Override
 						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             String keyForDisk = hashKeyForDisk(url);
@@ -313,7 +315,9 @@ public class DownImage {
 				// 移动网络下不下载图片的操作
 				else {
 
-					loader.displayImage(uri, new ImageViewAware(imageView), Options,
+					File cached = getDiskCacheFile(url);
+					if (cached != null)
+					loader.displayImage(ImageDownloader.Scheme.FILE.wrap(cached.getAbsolutePath()), new ImageViewAware(imageView), Options,
                             new BaseImageLoadingListener(imageLoadingListener) {
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
