@@ -53,7 +53,7 @@ public class MyWebViewUtils {
                 ArrayList<NameValuePair> postParameters = new ArrayList<NameValuePair>();
                 postParameters.add(new BasicNameValuePair("from", "android"));
                 if (UserStatus.getUserStatus() != null && UserStatus.getUserStatus().user != null) {
-                    postParameters.add(new BasicNameValuePair("un", URLEncoder.encode(UserStatus.getUserStatus().user.email)));
+                    postParameters.add(new BasicNameValuePair("un", UserStatus.getUserStatus().user.email));
                     postParameters.add(new BasicNameValuePair("pw", UserStatus.getUserStatus().user.password));
                 }
                 String response = null;
