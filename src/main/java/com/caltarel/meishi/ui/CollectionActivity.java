@@ -36,6 +36,7 @@ public class CollectionActivity extends BaseActivity {
 	private int current_page = 1;
 
 	private View headerColorEggsView;
+	private boolean headerColorEggsAdded = false;
 	private TextView praise_or_collection_times;
 	private String eventId = "CollectionPage";
 
@@ -154,10 +155,14 @@ public class CollectionActivity extends BaseActivity {
 	private void setData(boolean reload) {
 		// The header shows only when if_egg is exactly "1"; any other value or null removes it.
 		if("1".equals(info.if_egg)){//有彩蛋时显示被收藏次数的头部
-			lv_comment.addHeaderView(headerColorEggsView);
+			if (!headerColorEggsAdded) {
+				lv_comment.addHeaderView(headerColorEggsView);
+				headerColorEggsAdded = true;
+			}
 			praise_or_collection_times.setText("你总共被收藏了"+info.egg_num+"次");
 		}else{
 			lv_comment.removeHeaderView(headerColorEggsView);
+			headerColorEggsAdded = false;
 		}
 		if (reload) {
 			// A reload replaces the adapter and the list, so earlier pages are dropped.
