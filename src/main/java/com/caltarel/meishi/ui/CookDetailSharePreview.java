@@ -148,7 +148,9 @@ public class CookDetailSharePreview extends BaseActivity {
 		int newH = bitmap.getHeight();
 		int newW = bitmap.getWidth();
 
-		anglebm.recycle();
+		if (bitmap != anglebm) {
+			anglebm.recycle();
+		}
 		// The bitmap is split into equal strips no taller than maxRectHeight. Example: newH 6250
 		// gives 6250/3000 = 2, plus 1, so 3 strips of about 2083 px each.
 		int rect_count = (int) (newH / maxRectHeight) + 1;
@@ -193,7 +195,9 @@ public class CookDetailSharePreview extends BaseActivity {
 		int newH = bitmap.getHeight();
 		int newW = bitmap.getWidth();
 
-		anglebm.recycle();
+		if (bitmap != anglebm) {
+			anglebm.recycle();
+		}
 		int rect_count = (int) (newH / maxRectHeight) + 1;
 		for (int i = 0; i < rect_count; i++) {
 			rect_list.add(new Rect(0, i * newH / rect_count, newW, (i + 1) * newH / rect_count));
