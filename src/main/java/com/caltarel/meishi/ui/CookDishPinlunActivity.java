@@ -213,9 +213,9 @@ public class CookDishPinlunActivity extends BaseActivity implements View.OnClick
 			@Override
 			public void onPickListChanged(List<String> pickedImageList)
 			{
-				// An empty or null list leaves the current images untouched. Otherwise both lists
+				// A null list leaves the current images untouched. Otherwise both lists
 				// are rebuilt from the picked paths, keeping only files that decode to a bitmap.
-				if (pickedImageList != null && pickedImageList.size() > 0)
+				if (pickedImageList != null)
 				{
 					mode.src_path.clear();
 					mode.uploadImg_infos.clear();
