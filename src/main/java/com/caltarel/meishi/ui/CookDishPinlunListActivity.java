@@ -236,8 +236,12 @@ public class CookDishPinlunListActivity extends BaseActivity implements View.OnC
                 
                 if((is_new_tab && isNewTab) || ((!isNewTab)&&!is_new_tab)){
                     closeLoading();
-                    if(!reload)
+                    if(reload)
+                        lvComment.stopRefresh();
+                    else{
                         current_page--;
+                        lvComment.stopLoadMore();
+                    }
                     Toast.makeText(CookDishPinlunListActivity.this, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
                 }
                 is_loading = false;
@@ -337,7 +341,7 @@ public class CookDishPinlunListActivity extends BaseActivity implements View.OnC
                                 comment.ding_num++;
                                 comment.is_ding = 1;
                             }
-                            if(is_new_tab && isNewTab && commentAdapter != null){
+                            if(is_new_tab == isNewTab && commentAdapter != null){
                                 commentAdapter.notifyDataSetChanged();
                             }
                         }else{
@@ -345,7 +349,7 @@ public class CookDishPinlunListActivity extends BaseActivity implements View.OnC
                                 comment.ding_num--;
                                 comment.is_ding = 0;
                             }
-                            if(is_new_tab && isNewTab && commentAdapter != null){
+                            if(is_new_tab == isNewTab && commentAdapter != null){
                                 commentAdapter.notifyDataSetChanged();
                             }
                         }
