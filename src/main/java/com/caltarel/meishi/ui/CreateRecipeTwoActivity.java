@@ -67,7 +67,7 @@ public class CreateRecipeTwoActivity extends BaseActivity {
 					MyRecipeDetailActivity.dish_list.clear();
 					// The selection is always cleared first, so confirming with nothing checked
 					// returns an empty list.
-					if (adapter.list != null && adapter.list.size() > 0) {
+					if (adapter != null && adapter.list != null && adapter.list.size() > 0) {
 						for (SearchResultDishInfo info : adapter.selected_list) {
 							// Ids came from integer columns, so Integer.valueOf does not fail
 							// here.
@@ -76,7 +76,7 @@ public class CreateRecipeTwoActivity extends BaseActivity {
 					}
 				} else {
 					CreateRecipeOneActivity2.dish_list.clear();
-					if (adapter.list != null && adapter.list.size() > 0) {
+					if (adapter != null && adapter.list != null && adapter.list.size() > 0) {
 						for (SearchResultDishInfo info : adapter.selected_list) {
 							CreateRecipeOneActivity2.dish_list.add(Integer.valueOf(info.id));
 						}
@@ -121,8 +121,8 @@ public class CreateRecipeTwoActivity extends BaseActivity {
 	private void load() {
 
 		// Query runs off the main thread, and the adapter is created on the UI thread afterwards.
-		// Until then adapter is null, so tapping add before loading finishes would dereference
-		// null.
+		// Until then adapter is null, so the add button checks for it before reading the
+		// selection.
 		new Thread() {
 			public void run() {
 				Cursor recently_viewed_cursor = null;
