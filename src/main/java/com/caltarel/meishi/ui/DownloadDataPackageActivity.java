@@ -345,6 +345,9 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 				// UrlInfo maps each link to its package. The receivers and the bulk buttons look
 				// entries up here, so it must be filled before the adapter receives any events.
 				UrlInfo.put(i.link, i);
+				if (i.is_n == 1) {
+					UrlInfo.put(i.update_link, i);
+				}
 				SharedPreferences.Editor edit = sp_md5.edit();
 				edit.putString(i.link, i.md5);
 				edit.commit();
