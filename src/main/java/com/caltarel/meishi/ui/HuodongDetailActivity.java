@@ -674,7 +674,7 @@ public class HuodongDetailActivity extends BaseActivity {
 
 							HuodongTopicsListResult netResult = (HuodongTopicsListResult) response;
 							if (netResult == null || netResult.code != 1) {
-								if (netResult.code == 2) {
+								if (netResult != null && netResult.code == 2) {
 									isNewestPullEnable = false;
 								}
 
@@ -684,7 +684,7 @@ public class HuodongDetailActivity extends BaseActivity {
 
 									lv_works.setPullLoadEnable(isNewestPullEnable);
 
-									if (!TextUtils.isEmpty(netResult.msg)) {
+									if (netResult != null && !TextUtils.isEmpty(netResult.msg)) {
 										Toast.makeText(HuodongDetailActivity.this, netResult.msg, Toast.LENGTH_SHORT).show();
 									} else {
 										Toast.makeText(HuodongDetailActivity.this, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
@@ -813,7 +813,7 @@ public class HuodongDetailActivity extends BaseActivity {
 
 							HuodongTopicsListResult netResult = (HuodongTopicsListResult) response;
 							if (netResult == null || netResult.code != 1) {
-								if (netResult.code == 2) {
+								if (netResult != null && netResult.code == 2) {
 									isHotestPullEnable = false;
 								}
 
@@ -823,7 +823,7 @@ public class HuodongDetailActivity extends BaseActivity {
 
 									lv_works.setPullLoadEnable(isHotestPullEnable);
 
-									if (!TextUtils.isEmpty(netResult.msg)) {
+									if (netResult != null && !TextUtils.isEmpty(netResult.msg)) {
 										Toast.makeText(HuodongDetailActivity.this, netResult.msg, Toast.LENGTH_SHORT).show();
 									} else {
 										Toast.makeText(HuodongDetailActivity.this, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
@@ -1003,7 +1003,7 @@ public class HuodongDetailActivity extends BaseActivity {
 							closeLoading();
 
 							HuodongWorksListResult netResult = (HuodongWorksListResult) response;
-							if (netResult != null && netResult.code == 1 || !isnewest) {
+							if (netResult != null && netResult.code == 1) {
 								if (newestAdapter != null && !reload) {
 
 									if (netResult.cook_list == null
@@ -1061,7 +1061,8 @@ public class HuodongDetailActivity extends BaseActivity {
 										lv_works.setPullLoadEnable(isNewestPullEnable);
 									}
 								}
-							} else if (!TextUtils.isEmpty(netResult.msg)) {
+							} else if (!isnewest) {
+							} else if (netResult != null && !TextUtils.isEmpty(netResult.msg)) {
 								Toast.makeText(HuodongDetailActivity.this, netResult.msg, Toast.LENGTH_SHORT).show();
 							} else {
 								Toast.makeText(HuodongDetailActivity.this, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
@@ -1118,7 +1119,7 @@ public class HuodongDetailActivity extends BaseActivity {
 							closeLoading();
 
 							HuodongWorksListResult netResult = (HuodongWorksListResult) response;
-							if (netResult != null && netResult.code == 1 || isnewest) {
+							if (netResult != null && netResult.code == 1) {
 								if (hotestAdapter != null && !reload) {
 
 									if (netResult.cook_list == null
@@ -1166,7 +1167,8 @@ public class HuodongDetailActivity extends BaseActivity {
 										lv_works.setPullLoadEnable(isHotestPullEnable);
 									}
 								}
-							} else if (!TextUtils.isEmpty(netResult.msg)) {
+							} else if (isnewest) {
+							} else if (netResult != null && !TextUtils.isEmpty(netResult.msg)) {
 								Toast.makeText(HuodongDetailActivity.this,
 										netResult.msg,
 										Toast.LENGTH_SHORT).show();
