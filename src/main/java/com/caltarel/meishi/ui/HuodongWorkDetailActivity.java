@@ -590,6 +590,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 					ViewGroup.LayoutParams params = rl_big_pic.getLayoutParams();
 					params.height = height;
 					rl_big_pic.setLayoutParams(params);
+					imageview_h = height;
 
 					// In local mode image.big is a file path, decoded straight to the box size;
 					// for server works it is a URL handed to the image loader.
@@ -633,8 +634,8 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 				// Local tags are LabelInfo JSON, while server tags are HDWorksTextLabel JSON, so
 				// each needs its own parser.
 				if (isLocalVideo) {
-					// imageview_h is never assigned in this class, so it stays 0 and both tag
-					// builders return at their size check without adding tags.
+					// imageview_h holds the picture box height set above; without a picture it
+					// stays 0 and both tag builders return at their size check.
 					buildLocalTags(result.cook.tags, displayWidth, imageview_h);
 				} else {
 					buildTags(result.cook.tags, displayWidth, imageview_h);
