@@ -30,8 +30,8 @@ public class LoadingActivity extends FragmentActivity implements ILoadingDialogV
 		}
 	};
 	/**
-	 * Holds the last created instance statically so other code can reach it; it is never cleared,
-	 * so it keeps that activity alive.
+	 * Holds the last created instance statically so other code can reach it; it is cleared
+	 * when that activity is destroyed.
 	 */
 	public static LoadingActivity mContent;
 	
@@ -63,6 +63,10 @@ public class LoadingActivity extends FragmentActivity implements ILoadingDialogV
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(finishReceiver);
+		loading.dismiss();
+		if (mContent == this) {
+			mContent = null;
+		}
 		super.onDestroy();
 	}
 
