@@ -227,6 +227,7 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onReceive(Context context, Intent intent) {
             page_recipe = 1;
+            src_recipes.clear();
             loadMyRecipeFromNetwork();
 
         }
@@ -1788,7 +1789,9 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onErrorResponse(VolleyError arg0) {
                         closeLoading();
-                        mContext.finish();
+                        if (comments_adapter_dish == null) {
+                            mContext.finish();
+                        }
                         OnceToast.showToast(mContext, "吃得太撑，稍后再试吧");
                         is_loading = false;
                         lv_commentlist.stopLoadMore();
@@ -1882,7 +1885,9 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onErrorResponse(VolleyError arg0) {
                         closeLoading();
-                        mContext.finish();
+                        if (comments_adapter_works == null) {
+                            mContext.finish();
+                        }
                         OnceToast.showToast(mContext, "吃得太撑，稍后再试吧");
                         is_works_loading = false;
                         lv_comment_works.stopLoadMore();
