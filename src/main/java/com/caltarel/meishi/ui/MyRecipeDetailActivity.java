@@ -125,6 +125,9 @@ public class MyRecipeDetailActivity extends BaseActivity {
 				public void onClick(View v) {
 					// The button's own label holds the mode state: "编辑" means it is in view mode,
 					// and "完成" means it is in edit mode.
+					if (header_holder == null) {
+						return;
+					}
 					if ("编辑".equals(tv_title_right.getText())) {
 						MobclickAgent.onEvent(MyRecipeDetailActivity.this, "MyMenuDetailPage1", "edit_menu_click");
 						lv_recipe.closeOpenedItems();
@@ -752,8 +755,8 @@ public class MyRecipeDetailActivity extends BaseActivity {
 				temp.put("recipe_id", ids[i]);
 				temp.put("recipe_name", recipes[i]);
 				temp.put("id", dish.id);
-				// This operation time is stored in seconds.
-				temp.put("operation_time", System.currentTimeMillis() / 1000);
+				// This operation time is stored in milliseconds.
+				temp.put("operation_time", System.currentTimeMillis());
 				temp.put("deleted", 0);
 				
 				// Any live link is removed before the insert, so a dish appears only once per
@@ -845,7 +848,7 @@ public class MyRecipeDetailActivity extends BaseActivity {
 				temp.put("recipe_id", ids[i]);
 				temp.put("recipe_name", recipes[i]);
 				temp.put("id", dish.id);
-				temp.put("operation_time", System.currentTimeMillis() / 1000);
+				temp.put("operation_time", System.currentTimeMillis());
 				temp.put("deleted", 0);
 				
 				int result = db.delete("dish_in_recipe", "recipe_name = ? and id = ? and deleted = 0",
