@@ -115,7 +115,7 @@ public class MyRecipeOperationActivity extends BaseActivity{
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
 				Intent intent=new Intent();
-				List<LocalRecipeInfo> selected_list=adapter.getSelectedList();
+				List<LocalRecipeInfo> selected_list=adapter==null?new ArrayList<LocalRecipeInfo>():adapter.getSelectedList();
 				if(selected_list.size()>0){
 					intent.putExtra("has_selected", true);
 					String[] recipess=new String[selected_list.size()];
