@@ -254,6 +254,7 @@ public class MyWebView extends BaseActivity implements View.OnClickListener {
 		else
 			url+="?un="+ URLEncoder.encode(UserStatus.getUserStatus().user.email) +"&pw="+UserStatus.getUserStatus().user.password;
 			
+		islogin=true;
 		if(helper!=null)
 		helper.loadurl(url);
 		}
