@@ -82,6 +82,10 @@ public class NewGoodsListActivity extends BaseActivity{
 			@Override
 			public void onRefresh() {
 				MobclickAgent.onEvent(NewGoodsListActivity.this, umengEvent , "pull_refresh");
+				if(isLoading){
+					lv_list.stopRefresh();
+					return;
+				}
 				// Refresh always restarts at page 1; showResult then replaces the adapter instead
 				// of appending.
 				current_page = 1;
