@@ -50,7 +50,7 @@ public class OfficialRecipeActivity extends BaseActivity {
     int total_supplier;
     int page_supplier = 1;
     int tab_type_supplier = 3;
-    boolean isXiaobian = true;
+    boolean isXiaobian = false;
     TextView tv_title;
     private TextView tv_title_middle;
     private LinearLayout ll_tab;
