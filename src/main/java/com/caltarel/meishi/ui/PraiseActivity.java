@@ -129,6 +129,7 @@ public class PraiseActivity extends BaseActivity {
         // The header is added or removed on every response, so a refresh can show or hide it as
         // if_egg changes.
         if("1".equals(info.if_egg)){
+            lv_comment.removeHeaderView(headerColorEggsView);
             lv_comment.addHeaderView(headerColorEggsView);
             praise_or_collection_times.setText("你总共被赞了"+info.egg_num+"次");
         }else{
