@@ -381,13 +381,14 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 			data.put("notice_id", "");
 			if("1".equals(my_news.get(position).can_delete)){
 				data.put("other_user_id",my_news.get(position).other_user_id);
+				final MyNewsResult.MyChatInfo item = my_news.get(position);
 
 				UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/msg_do1.php", BaseResult.class, data, new BaseResponseListener(mContext,"") {
 					@Override
 					public void onBaseResponse(Object response) {
 						BaseResult result = (BaseResult) response;
-						if(result.msg.equals("成功")){
-							my_news.remove(position);
+						if(result != null && "成功".equals(result.msg)){
+							my_news.remove(item);
 							NewsAdapter.this.notifyDataSetChanged();
 						}else{
 							Toast.makeText(mContext, "删除失败", 0).show();
