@@ -170,10 +170,9 @@ public class PrivateMessageActivity extends BaseActivity{
 				switch (scrollState) {
 				case OnScrollListener.SCROLL_STATE_IDLE:
 					// Older history is paged in only when scrolling stops at the top row. It also
-					// needs the last network load to have failed and more cached history to
-					// remain.
+					// needs loaded messages and more history to remain.
 					if(lv_message.getFirstVisiblePosition() == 0){
-						if(!isLoadNetOK){
+						if(allMsgs != null){
 							if(hasMoreHistory){
 								showData();
 								MobclickAgent.onEvent(PrivateMessageActivity.this, "PrivateMessagePage","loadmore");
@@ -223,7 +222,9 @@ public class PrivateMessageActivity extends BaseActivity{
 		if(NetHelper.isNetWork(this)){
 			loadFromNetwork();
 		}else{
+			allMsgs = changeJsonToArray(sp_private_msg.getString(user_id+my_id, "{}"));
 			showData();
+			closeLoading();
 		}
 	}
 	
@@ -485,7 +486,9 @@ public class PrivateMessageActivity extends BaseActivity{
 						lv_message.setAdapter(msgAdapter);
 					}else{
 						msgAdapter.addMyMsg(info.msg_chat);
-						allMsgs.add(0,info.msg_chat);
+						if(info.msg_chat != null){
+							allMsgs.add(0,info.msg_chat);
+						}
 					}
 
 					// After every successful send, the whole conversation is rewritten into the
@@ -713,11 +716,15 @@ public class PrivateMessageActivity extends BaseActivity{
 				});
 			}
 			
-			// Visibility is reset here because a recycled row may have been hidden earlier. The
-			// timestamp is then hidden again when this message is under 120 seconds after the
-			// previous row. For example, 1000 and 1090 give 90, so the timestamp is hidden.
-			viewHolder.tv_time.setVisibility(View.VISIBLE);
-			if(position > 0){
+			// Visibility is reset here, for messages that have a time, because a recycled row may
+			// have been hidden earlier. The timestamp is then hidden again when this message is
+			// under 120 seconds after the previous row. For example, 1000 and 1090 give 90, so the
+			// timestamp is hidden.
+			if(!TextUtils.isEmpty(msg_Info.create_time)){
+				viewHolder.tv_time.setVisibility(View.VISIBLE);
+			}
+			if(position > 0 && !TextUtils.isEmpty(msg_Info.create_time)
+					&& !TextUtils.isEmpty(msg_list.get(position-1).create_time)){
 				long currentTime = Long.valueOf(msg_Info.create_time);
 				long time = currentTime-Long.valueOf(msg_list.get(position-1).create_time);
 				
