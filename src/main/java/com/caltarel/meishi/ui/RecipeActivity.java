@@ -161,6 +161,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
 
     private synchronized void load() {
         is_loading = true;
+        final int req_type = type;
         HashMap<String, String> data_zuixin = new HashMap<String, String>();
         data_zuixin.put("format", "json");
         data_zuixin.put("t", String.valueOf(type));
@@ -180,14 +181,17 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                         caidanListResult = (CaidanListResult) t;
                         if (caidanListResult != null) {
                             if(caidanListResult.data !=null && caidanListResult.data .size()>0){
-                                if(type==1){
+                                if(req_type==1){
                                     if (current_tab_zuixin_page == 1) {
                                         is_zuixin_has_more = true;
                                         int h = (int) ((displayWidth- 38
                                                 * density / 160f) / 4f);
                                         caidanListPersonalAdapter = new CaidanListPersonalAdapter(imageLoader,
                                                 RecipeActivity.this,  caidanListResult.data, h);
-                                        lv_recipe.setAdapter( caidanListPersonalAdapter);
+                                        if (req_type == type) {
+                                            lv_recipe.setPullLoadEnable(true);
+                                            lv_recipe.setAdapter( caidanListPersonalAdapter);
+                                        }
                                     } else {
                                         lv_recipe.stopLoadMore();
                                         if ( caidanListPersonalAdapter != null
@@ -197,14 +201,17 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                                         }
                                     }
                                 }
-                                else if(type == 2){
+                                else if(req_type == 2){
                                     if (current_tab_hot_page == 1) {
                                         is_hot_has_more = true;
                                         int h = (int) ((displayWidth - 38
                                                 * density / 160f) / 4f);
                                         caidanListhotAdapter = new CaidanListPersonalAdapter(
                                                 imageLoader, RecipeActivity.this,caidanListResult.data, h);
-                                        lv_recipe.setAdapter(caidanListhotAdapter);
+                                        if (req_type == type) {
+                                            lv_recipe.setPullLoadEnable(true);
+                                            lv_recipe.setAdapter(caidanListhotAdapter);
+                                        }
                                     } else {
                                         lv_recipe.stopLoadMore();
                                         if (caidanListhotAdapter != null
@@ -217,9 +224,10 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }
                             else{
-                                if(type==1){
+                                if(req_type==1){
                                     is_zuixin_has_more = false;
-                                    lv_recipe.setPullLoadEnable(false);
+                                    if (req_type == type)
+                                        lv_recipe.setPullLoadEnable(false);
                                     Toast toast = Toast.makeText(RecipeActivity.this, "没有最新菜单了", Toast.LENGTH_SHORT);
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
@@ -227,9 +235,10 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                                         VdsAgent.showToast((Toast) toast);
                                     }
                                 }
-                                else if(type == 2){
+                                else if(req_type == 2){
                                     is_hot_has_more = false;
-                                    lv_recipe.setPullLoadEnable(false);
+                                    if (req_type == type)
+                                        lv_recipe.setPullLoadEnable(false);
                                     Toast toast = Toast.makeText(RecipeActivity.this, "没有最热菜单了", Toast.LENGTH_SHORT);
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
@@ -263,11 +272,12 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                                 }
                             }, 300);
                         lv_recipe.stopRefresh();
-                        if(type == 1){
+                        lv_recipe.stopLoadMore();
+                        if(req_type == 1){
                             if(current_tab_zuixin_page>1)
                                 current_tab_zuixin_page--;
                         }
-                        else if(type == 2){
+                        else if(req_type == 2){
                             if(current_tab_hot_page>1)
                                 current_tab_hot_page--;
                         }
@@ -321,6 +331,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
             tv_tab_hot.setTextColor(StringUtil.getColor("FF5151"));
             tv_tab_hot.setText("最热");
             type = 1;
+            lv_recipe.setPullLoadEnable(is_zuixin_has_more);
             lv_recipe.setAdapter(caidanListPersonalAdapter);
             if(caidanListPersonalAdapter == null)
                 load();
@@ -333,6 +344,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
             tv_tab_hot.setTextColor(Color.WHITE);
             tv_tab_hot.setText("最热");
             type = 2;
+            lv_recipe.setPullLoadEnable(is_hot_has_more);
             lv_recipe.setAdapter(caidanListhotAdapter);
             if(caidanListhotAdapter == null)
                 load();
