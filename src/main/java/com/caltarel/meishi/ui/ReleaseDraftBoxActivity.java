@@ -522,7 +522,8 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                         holder.img.setImageResource(R.drawable.box_def_icon);
                     }
                 }
-            } else {
+            } else if (mSendResponseMode.type != 33 || mSendResponseMode.cook_type != 222
+                    || (TextUtils.isEmpty(mSendResponseMode.Filterpath) && TextUtils.isEmpty(mSendResponseMode.Srcpath))) {
                 holder.img.setImageResource(R.drawable.box_def_icon);
             }
             try {
