@@ -333,10 +333,12 @@ public class ReleasePinLunActivity extends BaseActivity implements
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(Error);
+						return;
 					}
 
-					// Runs even if the constructor above threw. In that case wraper keeps its
-					// earlier value, which is null on a first send.
+					// Reached only when the constructor above succeeded, so wraper holds the
+					// request built for this send.
 					try {
 						
 						wraper.upload(new HttpRequestWraper2.ResultListener() {
