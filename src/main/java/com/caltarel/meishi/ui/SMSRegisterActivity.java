@@ -532,9 +532,9 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 				// the success path.
 				if(is_active) {
 					authorizeLoginResult = (AuthorizeLoginResult) response;
-					if (authorizeLoginResult != null) {
-						// Assumes a non-null result always carries user. The toast reads user_name
-						// without checking for null.
+					if (authorizeLoginResult != null && authorizeLoginResult.user != null) {
+						// Only a result that carries user takes the success path, so the toast can
+						// read user_name.
 						Toast.makeText(SMSRegisterActivity.this, authorizeLoginResult.user.user_name + " 登录成功", Toast.LENGTH_SHORT).show();
 						Intent intent = new Intent();
 						intent.putExtra("login", "success");
