@@ -283,6 +283,7 @@ public class SearchAddFocusActivity extends BaseActivity {
 
 	private void load() {
 		showLoading();
+		current_page = 1;
 		// Old results are cleared before a new keyword is sent, so stale rows do not show while
 		// loading.
 		if (resultAdapter != null) {
@@ -339,6 +340,7 @@ public class SearchAddFocusActivity extends BaseActivity {
 							lv_search_result.stopLoadMore();
 						}
 						lv_search_result.mFooterView.setVisibility(View.GONE);
+						closeLoading();
 						currentTimeMillis = System.currentTimeMillis();
 						// The toast shows only when no response came back at all, such as a
 						// network failure. Server error responses end quietly.
@@ -364,6 +366,7 @@ public class SearchAddFocusActivity extends BaseActivity {
 			lv_search_result.setAdapter(resultAdapter);
 		} else {
 			resultAdapter.addData(info.obj);
+			resultAdapter.notifyDataSetChanged();
 		}
 		if (info.obj != null) {
 			// A page with fewer than 10 results is treated as the last one, so load-more turns
@@ -468,6 +471,7 @@ public class SearchAddFocusActivity extends BaseActivity {
 			// The follow button is hidden on the signed-in user's own row. When nobody is signed
 			// in, it shows on every row.
 			if (UserStatus.getUserStatus().user != null
+					&& search_infos.get(position).user_id != null
 					&& search_infos.get(position).user_id
 							.equals(UserStatus.getUserStatus().user.user_id)) {
 				holder.iv_follow.setVisibility(View.GONE);
