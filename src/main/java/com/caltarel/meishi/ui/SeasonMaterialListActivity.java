@@ -163,6 +163,8 @@ public class SeasonMaterialListActivity extends BaseActivity implements View.OnC
                 // Adapter positions count the header rows, so subtract them before indexing into
                 // adapter.list.
                 pos = pos - lv_menulist.getHeaderViewsCount();
+                if (pos < 0 || pos >= adapter.list.size())
+                    return;
 
                 MobclickAgent.onEvent(SeasonMaterialListActivity.this, "msj4_seasonMaterial", "itemClicked_" + pos);
 
@@ -220,12 +222,15 @@ public class SeasonMaterialListActivity extends BaseActivity implements View.OnC
      */
     private synchronized void load() {
         is_loading = true;
+        final int request_id = ++current_request_id;
         UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/season_list.php", SeasonMaterialListResult.class, null, null,
                 UrlHelper.getSeasonMaterialListBody(sct, String.valueOf(current_page)),
                 new BaseResponseListener(this,"") {
 
                     @Override
                     public void onBaseResponse(Object responseData) {
+                        if (request_id != current_request_id)
+                            return;
                         seasonMaterialListResult = (SeasonMaterialListResult) responseData;
                         if (seasonMaterialListResult != null && is_activity_active) {
 
@@ -295,7 +300,7 @@ public class SeasonMaterialListActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onErrorResponse(VolleyError arg0) {
-                        if (!is_activity_active)
+                        if (!is_activity_active || request_id != current_request_id)
                             return;
 
                         // If the first page fails, the screen has nothing to show, so it closes
