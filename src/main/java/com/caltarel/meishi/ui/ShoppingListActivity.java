@@ -464,11 +464,15 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 				// "egg" and count "2". Text with no ':' gives a single part, so no material_count
 				// is written.
 				String[] add_materials = add_material.split(":");
+				if (add_materials.length == 0) {
+					Toast.makeText(this,"请输入要添加的食材和数量。", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				ContentValues values = new ContentValues();
 				values.put("dish_id", 0);
 				values.put("dish_name", "其他");
-				// Index 0 always exists here, because the trimmed text is non-empty and split
-				// keeps a non-empty leading part.
+				// Index 0 exists here, because text made only of ':' gives no parts and is
+				// rejected above.
 				values.put("material_name", add_materials[0]
 						.trim());
 				if (add_materials.length > 1) {
