@@ -420,7 +420,7 @@ public class TopicCommunityActivity extends BaseActivity {
     private void getData2(final int loadType, final int csort, final boolean loadMore) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("gid", mInfo.gid);
-        params.put("order", orders.get(loadType));
+        params.put("order", loadType < orders.size() ? orders.get(loadType) : getOrder());
         params.put("page", String.valueOf(csort));
 
         UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/topic_list5.php?format=json",
@@ -607,6 +607,8 @@ public class TopicCommunityActivity extends BaseActivity {
     private String getOrder() {
         if (mCurrentLoadType > 0 && mCurrentLoadType < orders.size()) {
             return orders.get(mCurrentLoadType);
+        } else if (orders.isEmpty()) {
+            return TextUtils.isEmpty(mInfo.order) ? "" : mInfo.order;
         } else {
             return orders.get(0);
         }
