@@ -1483,9 +1483,10 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 			intent_pl.putExtra("gid", gid);
 			intent_pl.putExtra("tid", tid);
 			intent_pl.putExtra("reply_post_id", comment.comment_id);
-			// comment.user_info is read directly here. The head-click handler above checks it for
-			// null first.
-			intent_pl.putExtra("other_user", comment.user_info.user_name);
+			// comment.user_info can be missing, as the head-click handler above also allows for.
+			if (comment.user_info != null) {
+				intent_pl.putExtra("other_user", comment.user_info.user_name);
+			}
 			intent_pl.putExtra("other_content", comment.content);
 
 			startActivity(intent_pl);
