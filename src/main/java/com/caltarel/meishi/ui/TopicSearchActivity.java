@@ -261,6 +261,8 @@ public class TopicSearchActivity extends BaseActivity {
 						info = (TopicSearchResult) arg1;
 						if (info != null) {
 							setData();
+						} else {
+							closeLoading();
 						}
 						// The page number decides which XListView indicator is stopped: refresh
 						// for page 1, load-more for later pages.
@@ -276,6 +278,7 @@ public class TopicSearchActivity extends BaseActivity {
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
+						closeLoading();
 						if (current_page == 1) {
 							lv_search_result.stopRefresh();
 						} else {
@@ -305,10 +308,11 @@ public class TopicSearchActivity extends BaseActivity {
 		if (current_page == 1) {
 			// Page 1 replaces the adapter with one wrapping the response list itself. Later pages
 			// append into that same list object, and rmoveAll clears it.
-			resultAdapter = new ResultAdapter(info.search_list);
+			resultAdapter = new ResultAdapter(info.search_list != null ? info.search_list
+					: new ArrayList<TopicSearchResult.SearchAddFocusInfo>());
 			lv_search_result.setAdapter(resultAdapter);
 		} else {
-			if (resultAdapter != null) {
+			if (resultAdapter != null && info.search_list != null) {
 				resultAdapter.addData(info.search_list);
 			}
 		}
