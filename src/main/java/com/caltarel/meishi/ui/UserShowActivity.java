@@ -213,9 +213,10 @@ public class UserShowActivity extends BaseActivity implements View.OnClickListen
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				if (show_page > 1)
+				if (show_page > 1) {
 					lv_user_show.stopLoadMore();
-				else
+					show_page--;
+				} else
 					lv_user_show.stopRefresh();
 				closeLoading();
 				currentTimeMillis = System.currentTimeMillis();
@@ -248,6 +249,7 @@ public class UserShowActivity extends BaseActivity implements View.OnClickListen
 					else
 						setQuestionData();
 				}
+				closeLoading();
 				if (question_page > 1)
 					lv_user_question.stopLoadMore();
 				else
@@ -258,10 +260,12 @@ public class UserShowActivity extends BaseActivity implements View.OnClickListen
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				if (question_page > 1)
+				if (question_page > 1) {
 					lv_user_question.stopLoadMore();
-				else
+					question_page--;
+				} else
 					lv_user_question.stopRefresh();
+				closeLoading();
 				currentTimeMillis2 = System.currentTimeMillis();
 				if(error.networkResponse==null)
 					Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
