@@ -2,8 +2,6 @@ package com.caltarel.meishi.ui.main;
 
 import com.caltarel.meishi.widget.plus.OnRefreshListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Adapts the fragment's pull-to-refresh callback to onViewCreatedRefresh, so a refresh gesture
  * reruns the same loading the fragment does after its view is created.
@@ -20,7 +18,6 @@ final class HomeChallengeFragment$$Lambda$1 implements OnRefreshListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onRefresh() {
     fragment.onViewCreatedRefresh();
   }
