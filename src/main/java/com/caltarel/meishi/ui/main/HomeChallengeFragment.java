@@ -157,11 +157,14 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // These are recreated for each new view, while onDestroy cancels the timers of the last
-        // view only.
-        timers = new ArrayList<>();
+        // These are created once and kept across new views, so onDestroy cancels every timer.
+        if (timers == null) {
+            timers = new ArrayList<>();
+        }
 
-        timerTasks = new ArrayList<>();
+        if (timerTasks == null) {
+            timerTasks = new ArrayList<>();
+        }
 
         mToolbar.setTitle("挑战");
 
@@ -225,10 +228,14 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
         // Both the timers and their tasks are cancelled so no background thread keeps posting to
         // the handler after the fragment is gone.
         for (int i = 0; i < timers.size(); i++){
-            timers.get(i).cancel();
+            if (timers.get(i) != null) {
+                timers.get(i).cancel();
+            }
         }
         for (int i = 0; i < timerTasks.size(); i++){
-            timerTasks.get(i).cancel();
+            if (timerTasks.get(i) != null) {
+                timerTasks.get(i).cancel();
+            }
         }
         timers.clear();
         timerTasks.clear();
@@ -248,15 +255,16 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
                 challengeRlAdapter.insertRange(homeChallenges, false);
             } else {
                 for (int i = 0; i < homeChallenges.size(); i++){
-                    // The response is compared by index against the adapter rows. A partial
-                    // refresh therefore assumes the server returns sections in the same order as
-                    // the full load did.
                     if (homeChallenges.get(i).getType() != null && !homeChallenges.get(i).getType().equals("") &&
                             homeChallenges.get(i).getType().equals(challengeEditor.getType())){
-                        // Only notifies a change at index i. The adapter's stored item is not
-                        // replaced here, so the row rebinds with whatever the adapter already
-                        // holds.
-                        challengeRlAdapter.change(i);
+                        // Replaces the adapter's stored item of that section type with the fresh
+                        // one, then notifies the change so the row rebinds with the new data.
+                        for (int j = 0; j < challengeRlAdapter.getList().size(); j++){
+                            if (homeChallenges.get(i).getType().equals(challengeRlAdapter.getList().get(j).getType())){
+                                challengeRlAdapter.getList().set(j, homeChallenges.get(i));
+                                challengeRlAdapter.change(j);
+                            }
+                        }
                     }
                 }
             }
@@ -271,7 +279,7 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
                     // repeating timer with that many seconds as its period. For example, "30"
                     // becomes 30 * 1000 = 30000 ms. Integer.valueOf throws NumberFormatException
                     // on non-numeric text, and on a null or non-numeric section type.
-                    setTime(Integer.valueOf(homeChallenges.get(i).getRefresh_time()) * REFRESH_TIME_UNIT, Integer.valueOf(homeChallenges.get(i).getType()), i);
+                    setTime(Integer.valueOf(homeChallenges.get(i).getRefresh_time()) * REFRESH_TIME_UNIT, Integer.valueOf(homeChallenges.get(i).getType()));
                 }
             }
 
@@ -279,18 +287,22 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
     }
 
     /**
-     * Keeps at most one timer per list position by cancelling any timer already stored at that
-     * index before scheduling a new one. The new timer is always appended at the end, so after a
-     * removal the index no longer lines up with the list position.
+     * Keeps at most one timer per section type by cancelling any timer already stored at the
+     * type's index before scheduling a new one. The new timer is stored at that same index, so a
+     * partial refresh, whose answer may hold only its own section, replaces the type's timer.
      */
-    private void setTime(int mRefresh_time, int type, int postion){
-        if (timers.size() > postion && timerTasks.size() > postion &&
-                timers.get(postion) != null && timerTasks.get(postion) != null){
-            timers.get(postion).cancel();
-            timerTasks.get(postion).cancel();
-            timers.remove(postion);
-            timerTasks.remove(postion);
-
+    private void setTime(int mRefresh_time, int type){
+        while (timers.size() <= type || timerTasks.size() <= type) {
+            if (timers.size() <= type) {
+                timers.add(null);
+            }
+            if (timerTasks.size() <= type) {
+                timerTasks.add(null);
+            }
+        }
+        if (timers.get(type) != null && timerTasks.get(type) != null){
+            timers.get(type).cancel();
+            timerTasks.get(type).cancel();
         }
 
         Timer mTimer = new Timer();
@@ -308,8 +320,8 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
         // why it only posts a message to the handler.
         mTimer.schedule(timerTask, mRefresh_time, mRefresh_time);
 
-        timers.add(mTimer);
-        timerTasks.add(timerTask);
+        timers.set(type, mTimer);
+        timerTasks.set(type, timerTask);
     }
 
     class ChallengeRlAdapter extends AdapterPlus<HomeChallenge> {
