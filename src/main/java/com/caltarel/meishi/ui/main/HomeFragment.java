@@ -183,9 +183,13 @@ public class HomeFragment extends ParentFragment implements IMainRecommendView {
             updateUi();
 
             // The post is deferred to the view's message queue so listeners get the data after
-            // this UI update finishes. getView() is assumed non-null here, which holds only while
-            // the view exists.
-            getView().post(() -> RxBus.get().post("main_recommend_get", mRecommend));
+            // this UI update finishes. Without a view the data is posted at once.
+            View view = getView();
+            if (view != null) {
+                view.post(() -> RxBus.get().post("main_recommend_get", mRecommend));
+            } else {
+                RxBus.get().post("main_recommend_get", mRecommend);
+            }
         }
     }
 
