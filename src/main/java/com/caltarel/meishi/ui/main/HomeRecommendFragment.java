@@ -631,17 +631,17 @@ public class HomeRecommendFragment extends ParentFragment implements ICartAddVie
                 // leaves the layout as inflated.
                 if (mRecommend != null) {
                     //banner
-                    if (mRecommend.getBannerList() != null) {
+                    if (!FieldUtils.isEmpty(mRecommend.getBannerList())) {
                         mTopBanner.setVisibility(View.VISIBLE);
 
                         mTopBanner.setBannerList(mRecommend.getBannerList());
 
                         // Height follows the first banner image's aspect ratio at the banner's
-                        // current width. That width is 0 before the first layout pass, and an
-                        // empty list throws on get(0).
+                        // current width, or at the screen width while that width is still 0
+                        // before the first layout pass.
                         int height = ImageLoader.calculateDisplayHeight(mRecommend.getBannerList().get(0).getImage().getWidth(),
                                 mRecommend.getBannerList().get(0).getImage().getHeight(),
-                                mTopBanner.getWidth());
+                                mTopBanner.getWidth() > 0 ? mTopBanner.getWidth() : DeviceHelper.getScreenWidth());
                         ViewGroup.LayoutParams params = mTopBanner.getLayoutParams();
                         params.height = height;
                         mTopBanner.setLayoutParams(params);
