@@ -87,11 +87,13 @@ public class RecommendActivityViewHolder extends RecommendBaseViewHolder impleme
             case R.id.recommend_activity_root:
             case R.id.recommend_activity_image:
                 onItemClick();
-                // This assumes the item has an activity; a click on a card with no activity would
-                // throw here.
-                TopicHelper.jumpActivityDetailActivity(getContext(),
-                        getItemObject().getTopicActivity().getType(),
-                        getItemObject().getTopicActivity().getId());
+                // Only an item that carries an activity has a detail page to open.
+                TopicActivity activity = getItemObject().getTopicActivity();
+                if (activity != null) {
+                    TopicHelper.jumpActivityDetailActivity(getContext(),
+                            activity.getType(),
+                            activity.getId());
+                }
                 break;
         }
     }
