@@ -33,8 +33,11 @@ public class RecommendGoodsViewHolder extends RecommendBaseViewHolder {
         mUserName.setClickable(false);
         itemView.setOnClickListener(v -> {
             onItemClick();
-            // Assumes the bound item has goods, otherwise the click throws.
-            StoreHelper.jumpGoodsDetail(getContext(), getItemObject().getGoods().getId());
+            // The goods detail opens only when the bound item has goods.
+            Goods goods = getItemObject().getGoods();
+            if (null != goods) {
+                StoreHelper.jumpGoodsDetail(getContext(), goods.getId());
+            }
         });
     }
 
