@@ -100,6 +100,9 @@ public class RecommendVideoViewHolder extends ViewHolderPlus<DRecommend> impleme
             case R.id.recommend_user_name:
                 // Avatar and name open the video album only for show type "1"; type "3" does
                 // nothing.
+                if (getItemObject().getVideo() == null) {
+                    break;
+                }
                 if ("1".equals(getItemObject().getVideo().getShowType())) {   // 视频专辑
                     GeneralHelper.jumpVideoAlbumActivity(getContext(), getItemObject().getVideo().getId());
                 } else if ("3".equals(getItemObject().getVideo().getShowType())) {
