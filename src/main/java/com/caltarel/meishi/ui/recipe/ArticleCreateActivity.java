@@ -66,7 +66,7 @@ public class ArticleCreateActivity extends ParentActivity implements ITaskListVi
         }
 
         ((TextView) findViewById(R.id.recipe_form_title)).setText("写文章");
-        findViewById(R.id.recipe_form_back).setOnClickListener(v -> finish());
+        findViewById(R.id.recipe_form_back).setOnClickListener(v -> onBackPressed());
         LinearLayout form = (LinearLayout) findViewById(R.id.recipe_form_container);
         mTitle = RecipeCreateActivity.addField(form, "文章标题", false);
         mCover = RecipeCreateActivity.addLabel(form, "点击添加封面");
