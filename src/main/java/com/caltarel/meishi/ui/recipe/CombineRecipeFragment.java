@@ -510,6 +510,7 @@ public class CombineRecipeFragment extends ParentFragment implements OnQuickSide
                 break;
             case FoodMaterialCache:
                 ArrayList<String> customLetters = new ArrayList<>();
+                letters.clear();
                 int position = 0;
                 // Builds the side bar from the cached list, which is assumed sorted by first
                 // letter: only the first position of each letter is kept, e.g. letters A,A,B,# at
@@ -519,8 +520,7 @@ public class CombineRecipeFragment extends ParentFragment implements OnQuickSide
                     if (letter.charAt(0) < 'A' || letter.charAt(0) > 'Z') {
                         letter = "#";
                     }
-                    // Because letters is never cleared, a second cache load keeps the positions
-                    // from the first load.
+                    // letters is cleared above, so each cache load rebuilds the positions.
                     if (!letters.containsKey(letter)) {
                         letters.put(letter, position);
                         customLetters.add(letter);
@@ -594,6 +594,7 @@ public class CombineRecipeFragment extends ParentFragment implements OnQuickSide
                         for (int i = 0; i < mAdapter.getList().size(); i++) {
                             if (mAdapter.getList().get(i).getTitle() != null && mAdapter.getList().get(i).getTitle().equals(getItemObject().getTitle())) {
                                 mAdapter.getList().get(i).setClickPosition(i);
+                                getItemObject().setClickPosition(i);
                             }
                         }
 
