@@ -160,6 +160,8 @@ public class KitchenQAListAdapter extends AdapterPlus<KitchenQA> implements IPos
                 mAnswerPics.setVisibility(View.GONE);
                 mCheckAnswer.setText(getContext().getResources().getString(R.string.recipe_kitchen_qa_check_answer, "0"));
                 mHelpfulAnswer.setText(getContext().getResources().getString(R.string.recipe_kitchen_qa_helpful_answer, "0"));
+                mHelpfulAnswer.setOnClickListener(null);
+                mHelpfulAnswerTag.setOnClickListener(null);
             } else {
                 gradientDrawable.setColor(getContext().getResources().getColor(R.color.color_yellow));
                 if (!TextUtils.isEmpty(kitchenQA.getAnswer().getContent())) {
@@ -175,9 +177,9 @@ public class KitchenQAListAdapter extends AdapterPlus<KitchenQA> implements IPos
                 mCheckAnswer.setText(getContext().getResources().getString(R.string.recipe_kitchen_qa_check_answer, kitchenQA.getAnswerNum()));
                 mHelpfulAnswer.setText(getContext().getResources().getString(R.string.recipe_kitchen_qa_helpful_answer, kitchenQA.getAnswer().getUsefulNum() + ""));
 
-                // These listeners are set only in the answered branch. A recycled holder bound to
-                // an unanswered item keeps the old listeners, and those still point at the earlier
-                // item's answer and position.
+                // These listeners are set only in the answered branch. The unanswered branch
+                // clears the two vote listeners, so a recycled holder does not act on an earlier
+                // item's answer and position; the check-answer one reads the bound item.
                 mCheckAnswer.setOnClickListener(v -> {
                     RecipeHelper.jumpKitchenQADetail(getContext(), getItemObject().getId());
                     EventManager.getInstance().onEvent(getContext(), "check_answers");
