@@ -135,7 +135,9 @@ public class OldRecipeHelper {
         ContentValues values = new ContentValues();
         values.put("id", recipe.getId());
         values.put("name", recipe.getTitle());
-        values.put("photo", recipe.getCoverImage().getBigUrl());
+        if (null != recipe.getCoverImage()) {
+            values.put("photo", recipe.getCoverImage().getBigUrl());
+        }
         values.put("descr", recipe.getDescribe());
         values.put("item_type", recipe.isRecipe() ? "1" : "0");
         values.put("cook_step", recipe.getMakeStepAmount());
@@ -223,7 +225,7 @@ public class OldRecipeHelper {
                 /**
                  * 通知收藏状态更新
                  */
-                RxBus.get().post(RX_BUS_EVENT_COLLECT_STATE_CHANGED, false);
+                RxBus.get().post(RX_BUS_EVENT_COLLECT_STATE_CHANGED, true);
             }
 
 
