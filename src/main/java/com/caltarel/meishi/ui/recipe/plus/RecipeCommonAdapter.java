@@ -2,6 +2,8 @@ package com.caltarel.meishi.ui.recipe.plus;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -79,9 +81,12 @@ public class RecipeCommonAdapter extends HeaderAdapter<Recipe> {
         @BindView(R.id.li_recipe_common_desc)
         TextView mTextDesc;
 
+        private final Drawable mDefaultBackground;
+
         protected RecipeCommonHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultBackground = itemView.getBackground();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -133,7 +138,9 @@ public class RecipeCommonAdapter extends HeaderAdapter<Recipe> {
                 // crashing, and the background is left unchanged.
                 try {
                     if (!TextUtils.isEmpty(mEntity.getBackgroundColor())) {
-                        itemView.setBackgroundColor(Color.parseColor(mEntity.getBackgroundColor()));
+                        itemView.setBackgroundDrawable(new ColorDrawable(Color.parseColor(mEntity.getBackgroundColor())));
+                    } else {
+                        itemView.setBackgroundDrawable(mDefaultBackground);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
