@@ -119,11 +119,14 @@ public class DeliveryAddressLocationActivity extends ParentActivity implements I
     }
 
     /**
-     * No fix: the search still runs, by keyword alone.
+     * No fix: the search still runs, by keyword alone. A failed search itself is not repeated.
      */
     @Override
-    public void onError() {
-        super.onError();
+    public void onError(Class clazz) {
+        super.onError(clazz);
+        if (LocationPresenterImpl.class.equals(clazz)) {
+            search();
+        }
     }
 
     @Override
