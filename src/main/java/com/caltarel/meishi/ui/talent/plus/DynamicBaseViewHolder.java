@@ -61,6 +61,8 @@ public abstract class DynamicBaseViewHolder extends ViewHolderPlus<Dynamic> impl
             // null item.
             if (itemObject != null && itemObject.getTask() != null)
                 mTaskName.setText(getContext().getResources().getString(R.string.dynamic_task_name, itemObject.getTask().getName()));
+            else
+                mTaskName.setText(null);
         }
     }
 
@@ -69,10 +71,11 @@ public abstract class DynamicBaseViewHolder extends ViewHolderPlus<Dynamic> impl
     public void onClick(View v) {
         // Analytics hook called before any navigation on every click.
         VdsAgent.onClick(this, v);
-        // Avatar and name both open the user profile; getUser() is not null-checked here.
-        if (v.getId() == R.id.dynamic_user_avator || v.getId() == R.id.dynamic_user_name)
-            NewVersionProxy.getInstance().jumpUserInfo(getContext(), getUser().getId());
-        else if (v.getId() == R.id.dynamic_task_root) {
+        // Avatar and name both open the user profile; with no user, the click does nothing.
+        if (v.getId() == R.id.dynamic_user_avator || v.getId() == R.id.dynamic_user_name) {
+            if (getUser() != null)
+                NewVersionProxy.getInstance().jumpUserInfo(getContext(), getUser().getId());
+        } else if (v.getId() == R.id.dynamic_task_root) {
             // With no task, a click on the task area does nothing.
             if (getItemObject().getTask() != null) {
                 EventManager.getInstance().onEvent(getContext(), "Challenge_DongtaiLaizirenwu");
