@@ -286,10 +286,10 @@ public class CollectionsAllFragment extends ParentFragment implements ILoadingOf
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unregisters the event bus when the fragment is destroyed, matching the register call in
-        // onViewCreated.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregisters the event bus when the fragment's view is destroyed, matching the register
+        // call in onViewCreated.
         RxBus.get().unregister(this);
     }
 
