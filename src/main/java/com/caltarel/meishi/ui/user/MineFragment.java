@@ -195,6 +195,9 @@ public class MineFragment extends ParentFragment implements AppBarLayout.OnOffse
      */
     private void changeNum(int position, boolean isAdd) {
         TextView count;
+        if (mFragmentAdapter == null) {
+            return;
+        }
         switch (position) {
             case 0:
                 count = (TextView) mSmartTabLayout.getTabAt(0).findViewById(R.id.default_tab_text_view);
