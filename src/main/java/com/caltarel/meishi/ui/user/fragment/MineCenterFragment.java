@@ -79,9 +79,8 @@ public class MineCenterFragment extends PlusToTopRecyclerFragment implements ILo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration here is balanced by unregister in onDestroy, not onDestroyView. The
-        // subscribers can therefore run while the view is being rebuilt, and they touch mRecycler
-        // and mAdapter.
+        // Registration here is balanced by unregister in onDestroyView. The subscribers therefore
+        // do not run while the view is being rebuilt, since they touch mRecycler and mAdapter.
         RxBus.get().register(this);
 
         // The refresh, load-more and error-retry listeners read mListable only when they fire. It
@@ -276,9 +275,13 @@ public class MineCenterFragment extends PlusToTopRecyclerFragment implements ILo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         RxBus.get().unregister(this);
+        mWorkEmptyView = null;
+        mRecipeEmptyView = null;
+        mArticleEmptyView = null;
+        mTopicEmptyView = null;
     }
 
     @Override
