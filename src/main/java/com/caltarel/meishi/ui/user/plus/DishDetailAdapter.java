@@ -11,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -32,6 +36,7 @@ import com.caltarel.meishi.widget.recyclerview.adapter.ViewHolderPlus;
 public class DishDetailAdapter extends RecipeListBaseAdapter {
     private boolean mChecked = false;
     private boolean mSelectedAll = false;
+    private final Set<Recipe> mToggled = Collections.newSetFromMap(new IdentityHashMap<Recipe, Boolean>());
     private String mCanEdit;
     private String mTotalNum;
     private String mTitle;
@@ -81,11 +86,12 @@ public class DishDetailAdapter extends RecipeListBaseAdapter {
     }
 
     /**
-     * Rebinding pushes the select-all value into every bound row and its item, overwriting any
-     * per-row toggles made since.
+     * Rebinding pushes the select-all value into every bound row and its item, discarding any
+     * per-row toggles made before this call.
      */
     public void setSelectState(boolean selectAll) {
         mSelectedAll = selectAll;
+        mToggled.clear();
         notifyDataSetChanged();
     }
 
@@ -136,6 +142,7 @@ public class DishDetailAdapter extends RecipeListBaseAdapter {
                     EventManager.getInstance().onEvent(getContext(), "item_select");
                     mIvSelect.setSelected(!mIvSelect.isSelected());
                     getItemObject().setCheck(mIvSelect.isSelected());
+                    if (!mToggled.remove(getItemObject())) { mToggled.add(getItemObject()); }
                 } else {
                     EventManager.getInstance().onEvent(getContext(), "item_click");
                     if(getItemObject().getJump() != null && !TextUtils.isEmpty(getItemObject().getJump().getClassName())) {
@@ -150,11 +157,11 @@ public class DishDetailAdapter extends RecipeListBaseAdapter {
         @Override
         public void onBinding(int position, Recipe object) {
             super.onBinding(position, object);
-            // Binding resets selection to the select-all flag, so a row scrolled out and back
-            // loses an individual toggle.
+            // Binding applies the select-all flag together with any individual toggle made
+            // since it was set.
             mIvSelect.setVisibility(mChecked ? View.VISIBLE : View.GONE);
-            mIvSelect.setSelected(mSelectedAll);
-            object.setCheck(mSelectedAll);
+            mIvSelect.setSelected(mSelectedAll != mToggled.contains(object));
+            object.setCheck(mSelectedAll != mToggled.contains(object));
         }
     }
 
@@ -169,6 +176,7 @@ public class DishDetailAdapter extends RecipeListBaseAdapter {
                 if (mChecked) {
                     mIvSelect.setSelected(!mIvSelect.isSelected());
                     getItemObject().setCheck(mIvSelect.isSelected());
+                    if (!mToggled.remove(getItemObject())) { mToggled.add(getItemObject()); }
                 } else {
                     if ("2".equals(getItemObject().getItemType())) {
                         EventManager.getInstance().onEvent(getContext(), "item_click");
@@ -185,8 +193,8 @@ public class DishDetailAdapter extends RecipeListBaseAdapter {
         public void onBinding(int position, Recipe object) {
             super.onBinding(position, object);
             mIvSelect.setVisibility(mChecked ? View.VISIBLE : View.GONE);
-            mIvSelect.setSelected(mSelectedAll);
-            object.setCheck(mSelectedAll);
+            mIvSelect.setSelected(mSelectedAll != mToggled.contains(object));
+            object.setCheck(mSelectedAll != mToggled.contains(object));
         }
     }
 
