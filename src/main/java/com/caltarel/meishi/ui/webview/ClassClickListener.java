@@ -53,11 +53,11 @@ public class ClassClickListener implements View.OnClickListener {
             return;
         }
         try {
-            // The label work below has no lasting effect; a label with no '_' gives lastIndexOf -1
-            // and substring throws, which the catch turns into the error toast.
+            // The label work below has no lasting effect; a label with no '_' past its first
+            // position is skipped.
             if(!TextUtils.isEmpty(umeng_eventId) && !TextUtils.isEmpty(umeng_eventLabel)){
                 int endIndex = umeng_eventLabel.lastIndexOf('_');
-                umeng_eventLabel.substring(endIndex - 1, endIndex);
+                if (endIndex > 0) umeng_eventLabel.substring(endIndex - 1, endIndex);
                 if (!TextUtils.isEmpty(zgBannerName) ){
                 }
             }
