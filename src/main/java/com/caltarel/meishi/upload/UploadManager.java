@@ -91,9 +91,15 @@ public class UploadManager {
             @Override
             public void run() {
                 try {
-                    while (list.size() != 0) {
-                        isUploading = true;
-                        sendMode = list.remove(0);
+                    while (true) {
+                        synchronized (list) {
+                            if (list.size() == 0) {
+                                isUploading = false;
+                                break;
+                            }
+                            isUploading = true;
+                            sendMode = list.remove(0);
+                        }
                         if (NetHelper.isNetWork(UILApplication.getAppInstance())) {
                             sendMode.last = 2;
                             boolean sendResult = true;
@@ -129,9 +135,10 @@ public class UploadManager {
                             toast("网络不给力，已保存到草稿箱");
                         }
                     }
-                    isUploading = false;
                 } catch (Exception e) {
-                    isUploading = false;
+                    synchronized (list) {
+                        isUploading = sendMode != null;
+                    }
                     if (sendMode != null) {
                         time_list.remove(sendMode.time);
                         sendMode.last = 4;
@@ -158,7 +165,9 @@ public class UploadManager {
         HuodongWorkDetailActivity.create_result = null;
         if (UILApplication.getAppInstance() != null && sp_draft == null)
             sp_draft = UILApplication.getAppInstance().getSharedPreferences("sp_draftbox", 0);
-        list.add(mode);
+        synchronized (list) {
+            list.add(mode);
+        }
         time_list.add(mode.time);
         mode.last = 2;
         SharedPreferences.Editor edit = sp_draft.edit();
@@ -169,8 +178,11 @@ public class UploadManager {
             ibroadcast.putExtra("mode", mode);
             UILApplication.getAppInstance().sendBroadcast(ibroadcast);
         }
-        if (!isUploading) {
-            startWork();
+        synchronized (list) {
+            if (!isUploading) {
+                isUploading = true;
+                startWork();
+            }
         }
     }
 
@@ -286,6 +298,18 @@ public class UploadManager {
                         file.delete();
                     }
                 }
+            } else if (sendMode.type == 33) {
+                SharedPreferences.Editor edit = sp_draft.edit();
+                edit.remove(sendMode.time);
+                edit.commit();
+                if (sendMode.now_path != null) {
+                    for (String path : sendMode.now_path) {
+                        File file = new File(path);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                    }
+                }
             } else if (sendMode.type == 55) {
                 SharedPreferences.Editor edit = sp_draft.edit();
                 edit.remove(sendMode.time);
@@ -297,7 +321,7 @@ public class UploadManager {
                     }
                 }
             } else if (sendMode.type == 44) {
-                {
+                if (sendMode.bigpic != null) {
 
                     File file = new File(sendMode.bigpic.locationUrl);
                     if (file.exists()) {
@@ -1104,6 +1128,7 @@ public class UploadManager {
                 }
             } catch (OutOfMemoryError | IOException e) {
                 isSucces = false;
+                break;
             }
         }
         if (!isSucces) {
