@@ -17,9 +17,9 @@ public class OldDatabaseSupportProxy {
         SQLiteDatabase database = context.openOrCreateDatabase(DATABASE_NAME_OLD,
                 0, null);
         if (database != null) {
-            // The formatted query reads the table named "meishi" with a type/name filter.
+            // The formatted query reads the schema catalog "sqlite_master" with a type/name filter.
             String _sql = String.format("select count(*) as c from %s where type =" +
-                    "'table' and name ='%s'", DATABASE_NAME_OLD, TABLE_COLLECT);
+                    "'table' and name ='%s'", "sqlite_master", TABLE_COLLECT);
             Cursor cursor = database.rawQuery(_sql, null);
             // When the query finds a row the table is kept; otherwise the recipe table is dropped
             // if present. The cursor is closed on both paths.
