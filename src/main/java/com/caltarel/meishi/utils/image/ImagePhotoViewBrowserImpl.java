@@ -58,6 +58,11 @@ class ImagePhotoViewBrowserImpl extends ImagePhotoViewBrowser<Image> implements 
                                 // shows once the download emits its saved path.
                                 Toast.makeText(context, context.getString(R.string.image_save_toast_format, path), Toast.LENGTH_SHORT).show();
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                // A failed download simply leaves nothing saved.
+                            }
                         });
             }
         });
