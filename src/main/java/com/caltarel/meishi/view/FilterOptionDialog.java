@@ -218,8 +218,7 @@ public class FilterOptionDialog extends Dialog {
                     timeOpt.value = name;
                     opts.add(timeOpt);
                     // index is the position in opts at the moment of adding. For example, choosing
-                    // a time and then a step gives indexes 0 and 1. remove(FilterOption) relies on
-                    // this value.
+                    // a time and then a step gives indexes 0 and 1.
                     timeOpt.index = opts.size() - 1;
 
                 }
@@ -450,7 +449,7 @@ public class FilterOptionDialog extends Dialog {
     }
 
     /**
-     * Empties all four categories and puts each grid back on its no-limit entry. With flag 0 it
+     * Empties all four categories and puts each grid back on its no-limit entry. With flag 1 it
      * then opens the step tab, otherwise the time tab.
      */
     public void clear() {
@@ -464,7 +463,7 @@ public class FilterOptionDialog extends Dialog {
         taste_condition_adapter.setSelect("不限");
         craft_condition_adapter.setSelect("不限");
         setInnerSelect();
-        if (flag == 0) {
+        if (flag == 1) {
             show_tab(1);
         } else {
 
@@ -474,22 +473,31 @@ public class FilterOptionDialog extends Dialog {
     }
 
     /**
-     * Removes by the index stored when the option was added, then resets that category's grid by
-     * key. Any exception, such as an out-of-range index, is swallowed, so the call never throws.
+     * Removes the entry with the same key, then resets that category's grid and field by key.
+     * Any exception is swallowed, so the call never throws.
      */
     public void remove(FilterOption remove) {
         try {
-            opts.remove(remove.index);
+            for (int i = 0; i < opts.size(); i++) {
+                if (remove.key.equals(opts.get(i).key)) {
+                    opts.remove(i);
+                    break;
+                }
+            }
             if (remove.key.equals("mt")) {
                 time_condition_adapter.setSelect("不限");
+                timeOpt = null;
 
             } else if (remove.key.equals("step")) {
                 step_condition_adapter.setSelect("不限");
+                stepOpt = null;
             } else if (remove.key.equals("kw")) {
                 taste_condition_adapter.setSelect("不限");
+                tasteOpt = null;
 
             } else if (remove.key.equals("gy")) {
                 craft_condition_adapter.setSelect("不限");
+                craftOpt = null;
             }
             setInnerSelect();
         } catch (Exception e) {
@@ -572,19 +580,19 @@ public class FilterOptionDialog extends Dialog {
             int id = v.getId();
             if (id == R.id.tv_inner_select1 || id == R.id.iv_inner_select1) {
                 if (opts.size() > 0) {
-                    opts.remove(0);
+                    remove(opts.get(0));
                 }
             } else if (id == R.id.tv_inner_select2 || id == R.id.iv_inner_select2) {
                 if (opts.size() > 1) {
-                    opts.remove(1);
+                    remove(opts.get(1));
                 }
             } else if (id == R.id.tv_inner_select3 || id == R.id.iv_inner_select3) {
                 if (opts.size() > 2) {
-                    opts.remove(2);
+                    remove(opts.get(2));
                 }
             } else if (id == R.id.tv_inner_select4 || id == R.id.iv_inner_select4) {
                 if (opts.size() > 3) {
-                    opts.remove(3);
+                    remove(opts.get(3));
                 }
             }
             setInnerSelect();
