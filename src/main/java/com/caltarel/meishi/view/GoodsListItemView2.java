@@ -177,11 +177,11 @@ public class GoodsListItemView2 extends LinearLayout{
 	
 	private void navGoodsDetail(Context context) {
 		if (mGoodsInfo != null) {
-			// start_time is parsed as seconds here without the *1000 used elsewhere, and it is
-			// passed as is to isSetAlarm. A parse failure leaves it at 0.
+			// start_time is converted from seconds to ms, as elsewhere, before it is
+			// passed to isSetAlarm. A parse failure leaves it at 0.
 			long start_time = 0;
             try{
-            	start_time = Long.valueOf(mGoodsInfo.start_time);
+            	start_time = Long.valueOf(mGoodsInfo.start_time) * 1000;
             }catch(Exception ex) {ex.printStackTrace();}
 		    Intent intent = new Intent(context, GoodsDetailActivity.class);
 		    intent.putExtra("id", mGoodsInfo.id);
