@@ -172,6 +172,9 @@ public class HomeSancanView extends FrameLayout {
 		rl_dish1.setVisibility(View.INVISIBLE);
 		rl_dish2.setVisibility(View.INVISIBLE);
 		rl_dish3.setVisibility(View.INVISIBLE);
+		sancan1 = null;
+		sancan2 = null;
+		sancan3 = null;
 		this.position = position;
 		if (san_can_titles != null && position < san_can_titles.size()) {
 			sancan_title = san_can_titles.get(position);
@@ -182,8 +185,8 @@ public class HomeSancanView extends FrameLayout {
 			tv_sancan_desc.setText("");
 		}
 		
-		// sancan1..3 are only overwritten when an item exists, so a short list leaves the previous
-		// position's dish in place for clicks even though its row is hidden.
+		// sancan1..3 are cleared above and only set when an item exists, so a hidden row has no
+		// dish for clicks.
 		if (sancan != null && sancan.size() > 0) {
 			if (position * 3 < sancan.size()) {
 				sancan1 = sancan.get(position * 3);
@@ -238,11 +241,11 @@ public class HomeSancanView extends FrameLayout {
 						onPicClick(1);
 					}
 				} else if(upY >= thirdImageRightMarginTop && upY < thirdImageLeftMarginTop) {
-					// Inside the lower band the boundary falls from right to left, so the offset
-					// is added to the right-edge margin instead.
+					// Inside the lower band the boundary drops from right to left, so the offset,
+					// measured from the right edge, is added to the right-edge margin instead.
 					int height2 = Math.abs(thirdImageLeftMarginTop - thirdImageRightMarginTop);
 					int upX = (int) event.getX();
-					int tempY = (int) (upX * height2 / displayWidth * 1.0f);
+					int tempY = (int) ((displayWidth - upX) * height2 / displayWidth * 1.0f);
 					if (upY < thirdImageRightMarginTop + tempY) {
 						onPicClick(1);
 					} else {
