@@ -118,9 +118,8 @@ public class HomeSancanView2 extends FrameLayout implements android.view.View.On
 		// Reports the click to the GrowingIO agent before handling it.
 		VdsAgent.onClick(this, view);
 		int id = view.getId();
-		// sancan1..3 are dereferenced without a null check, so a click before setData has filled
-		// the matching dish throws.
-		if (id == R.id.home_sancan_item1_pic) {
+		// A click on a dish that setData has not filled yet is ignored.
+		if (id == R.id.home_sancan_item1_pic && sancan1 != null) {
 			new ClassClickListener(
 					getContext(),
 					"\u8fd4\u56de",
@@ -129,7 +128,7 @@ public class HomeSancanView2 extends FrameLayout implements android.view.View.On
 					String.format("homesc_click_%d_%d", position, 0),
 					sancan1.click_trackingURL,
 					null ).onClick(null);
-		} else if (id == R.id.home_sancan_item2_pic) {
+		} else if (id == R.id.home_sancan_item2_pic && sancan2 != null) {
 			new ClassClickListener(
 					getContext(),
 					"\u8fd4\u56de",
@@ -138,7 +137,7 @@ public class HomeSancanView2 extends FrameLayout implements android.view.View.On
 					String.format("homesc_click_%d_%d", position, 1),
 					sancan2.click_trackingURL,
 					null ).onClick(null);
-		} else if (id == R.id.home_sancan_item3_pic) {
+		} else if (id == R.id.home_sancan_item3_pic && sancan3 != null) {
 			new ClassClickListener(
 					getContext(),
 					"\u8fd4\u56de",
