@@ -149,10 +149,12 @@ public class LabelView extends RelativeLayout implements View.OnTouchListener {
 				}
 			}
 
-			// Re-applies the last dragged bounds; a pure tap re-uses the previous values, which
-			// are 0 before any move.
-			v.layout(moveL, movet, mover, moveb);
-			v.postInvalidate();
+			// Re-applies the last dragged bounds; a pure tap re-uses the previous values, and
+			// nothing is applied while they are still 0 before any move.
+			if (mover != 0 && moveb != 0) {
+				v.layout(moveL, movet, mover, moveb);
+				v.postInvalidate();
+			}
 			break;
 
 		case MotionEvent.ACTION_MOVE:
@@ -222,7 +224,7 @@ public class LabelView extends RelativeLayout implements View.OnTouchListener {
 		mover = moveL + tv.getMeasuredWidth() + w;
 		// If the wider label overflows the parent's right edge, it is shifted left by the
 		// overflow.
-		if (mover > pr) {
+		if (pr > 0 && mover > pr) {
 			int r = mover - pr;
 			moveL -= r;
 			mover = pr;
