@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -33,6 +34,10 @@ public class PinnedSectionListView extends ListView {
     private GradientDrawable mShadowDrawable;
     private final int mShadowHeight;
     private OnScrollListener mDelegateOnScrollListener;
+    private final int mTouchSlop;
+    private float mDownX;
+    private float mDownY;
+    private boolean mTapCandidate;
 
     private final OnScrollListener mOnScrollListener = new OnScrollListener() {
         @Override
@@ -59,6 +64,7 @@ public class PinnedSectionListView extends ListView {
         super(context, attrs);
         super.setOnScrollListener(mOnScrollListener);
         mShadowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         initShadow();
     }
 
@@ -169,7 +175,15 @@ public class PinnedSectionListView extends ListView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (mPinnedView != null && ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+            mTapCandidate = true;
+        } else if (ev.getAction() == MotionEvent.ACTION_MOVE
+                && (Math.abs(ev.getX() - mDownX) > mTouchSlop || Math.abs(ev.getY() - mDownY) > mTouchSlop)) {
+            mTapCandidate = false;
+        }
+        if (mPinnedView != null && mTapCandidate && ev.getAction() == MotionEvent.ACTION_UP) {
             float y = ev.getY() - getPaddingTop() - mTranslateY;
             if (y >= 0 && y <= mPinnedView.getHeight()) {
                 ListAdapter adapter = getAdapter();
