@@ -122,6 +122,7 @@ public class SHListItemHeader extends RelativeLayout {
             // The placeholder is set first so a recycled view never shows the previous user's
             // avatar while the new one loads.
             iv_user_head.setImageResource(R.drawable.loading_common_img);
+            tv_user_name.setText("");
             if(topicItem.user_info!=null) {
                 if (!TextUtils.isEmpty(topicItem.user_info.avatar)) {
                     imageLoader.displayImage(topicItem.user_info.avatar, iv_user_head);
