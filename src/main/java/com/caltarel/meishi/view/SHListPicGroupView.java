@@ -169,9 +169,11 @@ public class SHListPicGroupView extends RelativeLayout{
 			}
 			if (isAD) {
 				// Advertisements never open the preview, even if it was turned on before.
+				boolean clickPreview = isClickPreview;
 				isClickPreview = false;
 				setADPicSize(bigPicView, imageUrls.get(0).width, imageUrls.get(0).height);
 				setData(imageLoader, bigPicView, imageUrls, 0);
+				isClickPreview = clickPreview;
 			}
 			else
 			{
