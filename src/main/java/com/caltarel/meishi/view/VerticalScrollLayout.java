@@ -134,6 +134,9 @@ public class VerticalScrollLayout extends LinearLayout {
 					Thread.sleep(2000);
 					if (runFlag) {
 						View tvTemp, tvIn;
+						if (index >= llContainer.getChildCount()) {
+							index = 0;
+						}
 						tvTemp = llContainer.getChildAt(index);
 						mHandler.obtainMessage(0, tvTemp).sendToTarget();
 						// With index 2 of 3 children, index becomes 3, equals the count and wraps
