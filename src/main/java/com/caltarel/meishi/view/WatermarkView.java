@@ -76,7 +76,7 @@ public class WatermarkView extends RelativeLayout implements OnTouchListener {
 		// Names starting with "sy" are looked up as bundled drawables; any other url is read from
 		// the file cached by StartImageHelper.
 		if (info.url.startsWith("sy")) {
-			int resId = getResources().getIdentifier(info.url, "drawable", context.getPackageName());
+			resId = getResources().getIdentifier(info.url, "drawable", context.getPackageName());
 			decodebm = BitmapHelper.readBitMap(context, resId);
 		} else {
 			String imagePathToString = startImageHelper.getImagePathToString(info.url);
