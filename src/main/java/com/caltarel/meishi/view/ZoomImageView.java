@@ -56,7 +56,9 @@ public class ZoomImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        fit();
+        if (mMatrix != null) {
+            fit();
+        }
     }
 
     @Override
