@@ -67,26 +67,24 @@ public class IrrColumnGridView extends ViewGroup {
 
     private void measureLayout(int widthSize) {
         int count = getChildCount();
-        int line = 0;
+        int rowHeight = 0;
         int lengthX = 0;
         int lengthY = 0;
         for(int index = 0; index < count; index++){
             View child = getChildAt(index);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            lengthX += (index == 0 ? 0 : horizontalSpacing) + childWidth;
-            // Height assumes every row is as tall as the current child, so rows of mixed height
-            // are estimated from the last child.
-            lengthY = line * verticalSpacing + (line + 1) * childHeight;
-            // Adding horizontalSpacing makes wrapping here stricter than in onLayout, so the
-            // measured row count can differ from the laid-out one.
-            if(lengthX + horizontalSpacing > widthSize){
-                lengthX = childWidth;
-                line++;
-                lengthY += verticalSpacing + childHeight;
+            // Wraps the same way as onLayout; each row is as tall as its tallest child.
+            if(lengthX + childWidth > widthSize){
+                lengthX = 0;
+                lengthY += rowHeight + verticalSpacing;
+                rowHeight = 0;
             }
+            lengthX += childWidth + horizontalSpacing;
+            rowHeight = Math.max(rowHeight, childHeight);
             child.measure(0, 0);
         }
+        lengthY += rowHeight;
         Logger.d(String.format("measure %s, %s", widthSize, lengthY));
         setMeasuredDimension(widthSize, lengthY);
     }
@@ -96,6 +94,7 @@ public class IrrColumnGridView extends ViewGroup {
         int count = getChildCount();
         int x = 0;
         int y = 0;
+        int rowHeight = 0;
 
         for(int index = 0; index < count; index++){
             View child = getChildAt(index);
@@ -105,8 +104,10 @@ public class IrrColumnGridView extends ViewGroup {
             // Wraps only when the child's own width overflows; spacing is added after placement.
             if(x+childWidth > r - l){
                 x = 0;
-                y += chidhHeight + verticalSpacing;
+                y += rowHeight + verticalSpacing;
+                rowHeight = 0;
             }
+            rowHeight = Math.max(rowHeight, chidhHeight);
             child.layout(x ,
                     y,
                     x + childWidth,
@@ -114,12 +115,12 @@ public class IrrColumnGridView extends ViewGroup {
             Logger.d(String.format("%s, %s, %s, %s, %s", index, x, y, x + childWidth, y + chidhHeight));
             x = x + childWidth + horizontalSpacing;
         }
+        int height = y + rowHeight;
         // The real size and the listener fire once per adapter; setAdapter clears the flag.
         if(!isLayout) {
             setRealWidth(r - l);
-            // y is the top of the last row, not its bottom, so the reported height leaves out the
-            // last row's height.
-            setRealHeight(y);
+            // The reported height reaches the bottom of the last row.
+            setRealHeight(height);
             if(mOnLayoutListener != null){
                 mOnLayoutListener.onLayoutSuccess(getRealWidth(), getRealHeight());
             }
@@ -127,8 +128,8 @@ public class IrrColumnGridView extends ViewGroup {
             isLayout = true;
         }
         // When laid out with zero height, re-lays itself to the row extent.
-        if(b == t){
-            layout(l, t, r, t + y);
+        if(b == t && height > 0){
+            layout(l, t, r, t + height);
         }
     }
 
@@ -154,11 +155,11 @@ public class IrrColumnGridView extends ViewGroup {
     boolean isLayout = false;
 
     private void updateLayout(){
-        // An empty adapter returns before removeAllViews, so the old children stay on screen.
+        // An empty adapter leaves the view with no children.
+        removeAllViews();
         if(mAdapter == null || mAdapter.getCount() == 0){
             return;
         }
-        removeAllViews();
         for(int index = 0; index < mAdapter.getCount(); index++){
             final int i = index;
             // No recycling: every change rebuilds all item views with a null convertView.
