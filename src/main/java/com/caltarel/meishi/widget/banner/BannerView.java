@@ -185,7 +185,7 @@ public class BannerView extends FrameLayout {
                         }
                     }).subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(b -> image.setImageBitmap(b));
+                            .subscribe(b -> image.setImageBitmap(b), throwable -> { });
                 } else {
                     image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     image.setImageUrl(url);
