@@ -45,13 +45,13 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
 
     /**
      * Depth-first search that returns the target itself when it scrolls; for a ViewPager only the
-     * child at getCurrentItem() index is searched, and null comes back when nothing scrolls.
+     * page currently shown is searched, and null comes back when nothing scrolls.
      */
     private ScrollingView findScrollingTarget(View view) {
         if (view instanceof ScrollingView) {
             return (ScrollingView) view;
         } else if (view instanceof ViewPager) {
-            view = ((ViewPager) view).getChildAt(((ViewPager) view).getCurrentItem());
+            view = findCurrentPage((ViewPager) view);
         }
         if (view instanceof ViewGroup)
             for (int i = 0, z = ((ViewGroup) view).getChildCount(); i < z; i++) {
@@ -62,5 +62,23 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
             }
 
         return null;
+    }
+
+    private static View findCurrentPage(ViewPager pager) {
+        int x = pager.getScrollX() + pager.getPaddingLeft();
+        View page = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0, z = pager.getChildCount(); i < z; i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int d = Math.abs(child.getLeft() - x);
+            if (d < best) {
+                best = d;
+                page = child;
+            }
+        }
+        return page;
     }
 }
