@@ -65,9 +65,11 @@ public class ResponseInterceptor implements Interceptor {
                     .build();
             return mResponse;
         } else {
-            // A reply without "code" makes createResponse2 send the request again, so that
-            // endpoint is called twice.
-            return OldInterceptorUtils.createResponse2(builder.build(), chain);
+            // A reply without "code" is passed on as it came, with the body rebuilt from the
+            // text already read.
+            return response.newBuilder()
+                    .body(ResponseBody.create(responseBody.contentType(), responseString))
+                    .build();
         }
     }
 }
