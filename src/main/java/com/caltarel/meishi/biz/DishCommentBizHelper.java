@@ -33,7 +33,7 @@ public class DishCommentBizHelper {
 
 	public void clear() {
 		dozanCollection.clear();
-		dozanCollection = null;
+		dozanCollection = new ArrayList<String>();
 	}
 
 	public void doZanComment(final Context context, final DishCommentModel dishComment, final OnRefreshUIListener listener) {
