@@ -2,11 +2,14 @@ package com.caltarel.meishi.misc;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.adapter.ShoppinglistPagerAdapter;
 import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.mode.ShoppingListInfo;
 import com.caltarel.meishi.mode.TopicRecipesInfo;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.ShiliaoActivity;
@@ -53,6 +56,30 @@ public class LeftoverJobsTest extends JobTest {
         c.close();
         a.findViewById(R.id.tv_tab_gouwuqingdan).performClick();
         waitShows(a, first, "2个");
+    }
+
+    /** L30: on the recipes page the user ticks off an ingredient they added by hand; it is stored as bought. */
+    @Test
+    public void shoppingListTicksOffHandAddedIngredientOnRecipesPage() throws Exception {
+        final ShoppingListActivity a = open(ShoppingListActivity.class, intent(ShoppingListActivity.class));
+        a.findViewById(R.id.ll_tv_add_material).performClick();
+        ((android.widget.EditText) a.findViewById(R.id.edittext_add_material)).setText("鸡蛋 : 2个");
+        a.findViewById(R.id.tv_bt_add_over).performClick();
+        a.findViewById(R.id.tv_tab_xiangguancaipu).performClick();
+        ShoppinglistPagerAdapter pages = (ShoppinglistPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter();
+        final ListView list = (ListView) pages.pager_views.get(0).findViewById(R.id.lv_shoppinglist);
+        waitFor("the recipes page", () -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        int pos = 0;
+        while (!"鸡蛋".equals(((ShoppingListInfo) list.getAdapter().getItem(pos)).material_name)) {
+            pos++;
+        }
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+
+        Cursor c = DataBaseHelper.instance(a).getReadableDatabase().rawQuery(
+                "select bought from shopping_list where material_name=?", new String[]{"鸡蛋"});
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(0));
+        c.close();
     }
 
     /** D11: the user ticks one of their published recipes and confirms; the screen hands it back to the post. */
