@@ -3,6 +3,7 @@ package com.caltarel.meishi.misc;
 import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.caltarel.meishi.JobTest;
@@ -107,6 +108,26 @@ public class LeftoverJobsTest extends JobTest {
         ArrayList<?> picked = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("recipes");
         assertEquals(1, picked.size());
         assertEquals(title, ((TopicRecipesInfo) picked.get(0)).title);
+    }
+
+    /** D11: the user ticks a recipe, then taps it again to untick it, and confirms; no recipe is handed back. */
+    @Test
+    public void untickedRecipeIsNotHandedBackToPost() throws Exception {
+        Intent in = intent(TopicListActivity.class).putExtra("RecipesInfos", new ArrayList<TopicRecipesInfo>());
+        final TopicListActivity a = open(TopicListActivity.class, in);
+        final ListView list = (ListView) a.findViewById(R.id.listView);
+        waitFor("my published recipes", () -> texts(a).contains("我的发布"));
+        int pos = 0;
+        while (((TopicRecipesInfo) list.getAdapter().getItem(pos)).type != 0) {
+            pos++;
+        }
+        View row = list.getAdapter().getView(pos, null, list);
+        row.performClick();
+        row.performClick();
+        a.findViewById(R.id.tv_title_right).performClick();
+
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("recipes");
+        assertEquals(0, picked.size());
     }
 
     /** C18: the food-therapy page shows the effect's description and kinds; a kind opens the recipe search for it. */
