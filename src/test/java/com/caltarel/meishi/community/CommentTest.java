@@ -162,6 +162,22 @@ public class CommentTest extends JobTest {
     }
 
     @Test
+    public void aLikeOnTheHotTabShows() throws Exception {
+        loginAsChef();
+        CookDishPinlunListActivity a = open(CookDishPinlunListActivity.class, intent(CookDishPinlunListActivity.class)
+                .putExtra("dish_id", "1").putExtra("title", "评论列表").putExtra("is_recipe", 0));
+        ListView list = a.findViewById(R.id.lv_comment_list);
+        waitFor("the comments", () -> shows(a, "糖色炒得有点过了"));
+        Object newest = list.getAdapter();
+        a.findViewById(R.id.btn_hotest).performClick();
+        waitFor("the hot comments", () -> list.getAdapter() != newest && list.getCount() > 2);
+        TextView zan = a.findViewById(R.id.tv_zan_num);
+        String liked = String.valueOf(Integer.parseInt(zan.getText().toString()) + 1);
+        a.findViewById(R.id.ll_right).performClick();
+        waitFor("the like count", () -> liked.equals(((TextView) a.findViewById(R.id.tv_zan_num)).getText().toString()));
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp") // the list's header, comment and reply rows on one screen
     public void commentAndReplyAreStored() throws Exception {
         loginAsChef();
