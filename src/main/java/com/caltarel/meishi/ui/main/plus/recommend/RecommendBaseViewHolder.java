@@ -54,7 +54,7 @@ public abstract class RecommendBaseViewHolder extends ViewHolderPlus<DRecommend>
     }
 
     /**
-     * May return null. onBinding tolerates that, but onClick does not.
+     * May return null. onBinding and onClick tolerate that.
      */
     public abstract User getUser();
 
@@ -70,8 +70,11 @@ public abstract class RecommendBaseViewHolder extends ViewHolderPlus<DRecommend>
         {
             case R.id.recommend_user_avator:
             case R.id.recommend_user_name:
-                // Avatar and name share one handler. getUser() is dereferenced without a null
-                // check here.
+                // Avatar and name share one handler; with no user, the click does nothing.
+                if (getUser() == null)
+                {
+                    break;
+                }
                 NewVersionProxy.getInstance().jumpUserInfo(getContext(), getUser().getId());
                 EventManager.getInstance().onEvent(getContext(), "discover_recommend", "user_avatar_item_click");
                 break;
