@@ -191,6 +191,17 @@ public class PublishTest extends JobTest {
         assertTrue(box.findViewById(R.id.draft_box_empty).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void articleLeftByTheTitleBarBackIsKeptAsADraft() throws Exception {
+        ArticleCreateActivity a = open(ArticleCreateActivity.class, intent(ArticleCreateActivity.class));
+        field(a, "文章标题").setText("戚风蛋糕不塌的秘诀");
+        field(a, "正文").setText("蛋白要打到硬性发泡");
+        a.findViewById(R.id.recipe_form_back).performClick();
+        assertEquals("已存入草稿箱", ShadowToast.getTextOfLatestToast());
+        DraftBoxActivity box = open(DraftBoxActivity.class, intent(DraftBoxActivity.class));
+        waitFor("the draft", () -> shows(box, "戚风蛋糕不塌的秘诀"));
+    }
+
     /** Clicks the visible text view showing exactly text. */
     static void clickText(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);
