@@ -85,6 +85,14 @@ public class HomeTest extends JobTest {
     }
 
     @Test
+    public void homeFeedShowsWhenNoBannerIsScheduled() throws Exception {
+        StubServer.store().remove("placements", "slot", "banner");
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor("the home feed", () -> shows(main, "人气菜谱"));
+        assertEquals(View.GONE, main.findViewById(R.id.main_recommend_top_banner).getVisibility());
+    }
+
+    @Test
     public void goodsRowAndTodaysRecommendationOpenTheirPages() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         waitFor("the home feed", () -> shows(main, "不粘炒锅"));
