@@ -64,7 +64,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         return null;
     }
 
-    private static View findCurrentPage(ViewPager pager) {
+    static View findCurrentPage(ViewPager pager) {
         int x = pager.getScrollX() + pager.getPaddingLeft();
         View page = null;
         int best = Integer.MAX_VALUE;

@@ -138,7 +138,7 @@ public final class QuickCloseBehavior extends AppBarLayout.Behavior {
         if (view instanceof ScrollingView) {
             return (ScrollingView) view;
         } else if (view instanceof ViewPager) {
-            view = ((ViewPager) view).getChildAt(((ViewPager) view).getCurrentItem());
+            view = FlingBehavior.findCurrentPage((ViewPager) view);
         }
         if (view instanceof ViewGroup)
             for (int i = 0, z = ((ViewGroup) view).getChildCount(); i < z; i++) {
