@@ -14,6 +14,7 @@ import com.caltarel.meishi.R;
 import com.caltarel.meishi.ui.CookDetailActivity;
 import com.caltarel.meishi.ui.HuodongDetailWebPage;
 import com.caltarel.meishi.ui.MyWebView;
+import com.caltarel.meishi.ui.TempActivity2;
 import com.caltarel.meishi.ui.TradeCompanyActivity;
 import com.caltarel.meishi.view.CustomPopup;
 import com.umeng.message.PushAgent;
@@ -69,6 +70,17 @@ public class WebAndPushTest extends JobTest {
         MyWebView web = open(MyWebView.class, new Intent()
                 .putExtra("url", " http://m.recipes.example/bigdata/user.php "));
         assertEquals("http://m.recipes.example/bigdata/user.php", loaded(web));
+    }
+
+    @Test
+    public void webPageActionWithAJumpOpensItsScreen() throws Exception {
+        MyWebView web = open(MyWebView.class, new Intent()
+                .putExtra("url", "http://m.recipes.example/bigdata/user.php"));
+        String call = "{\"act\":\"jump\",\"jump\":{\"type\":0,"
+                + "\"class_name\":\"com.caltarel.meishi.ui.recipe.RecipeCategoryActivity\"}}";
+        web.nativeMethod(Base64.encodeToString(call.getBytes("UTF-8"), Base64.DEFAULT));
+        Intent next = started(web);
+        assertEquals(TempActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
