@@ -161,12 +161,12 @@ public class CommentAndPraiseAdapter extends BaseAdapter {
         // indicator; the adapter must only be built with a CommentActivity when rows can be
         // long-clicked, or this cast throws ClassCastException.
         final CommentActivity commentAndPraiseActivity = (CommentActivity) mContext;
+        final ChatListBean item = msg_list.get(position);
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("format", "json");
         data.put("do_type", "delete_other");
-        // The position is read when the delete is requested and again when the response arrives;
-        // if the list was cleared or changed in between, the later remove(position) can drop a
-        // different row or throw.
+        // The item is captured when the delete is requested and removed by reference when the
+        // response arrives, so a list changed in between loses no other row.
         data.put("notice_id", msg_list.get(position).notice_id);
         // Only a can_delete value of exactly "1" sends the request; any other value, including
         // null, shows the "cannot delete" toast and sends nothing.
@@ -181,10 +181,10 @@ public class CommentAndPraiseAdapter extends BaseAdapter {
                     // Success is detected by comparing the msg text with a fixed string; a null
                     // msg throws here, before closeLoading runs.
                     if (result.msg.equals("成功")) {
-                        // Removing by index shifts every later row up by one, so positions
+                        // Removing the row shifts every later row up by one, so positions
                         // captured by listeners on rows already on screen are stale until
                         // notifyDataSetChanged rebinds them.
-                        msg_list.remove(position);
+                        msg_list.remove(item);
                         notifyDataSetChanged();
                     } else {
                         Toast toast = Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT);
