@@ -182,6 +182,7 @@ public class CollectionAdapter extends BaseAdapter {
      */
     private void deleteNews(final int position) {
         final CollectionActivity activity= (CollectionActivity) mContext;
+        final PraiseResult.ChatListBean item = msg_list.get(position);
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("format", "json");
         data.put("do_type", "delete_other");
@@ -196,10 +197,10 @@ public class CollectionAdapter extends BaseAdapter {
                             // text exactly. A null msg would throw here before closeLoading runs.
                             BaseResult result = (BaseResult) response;
                             if (result.msg.equals("成功")) {
-                                // The index was captured when the dialog opened. If the list
-                                // changed before the reply arrived, a different row may be
-                                // removed, or the call may throw when the index is out of range.
-                                msg_list.remove(position);
+                                // The item was captured when the request was sent and is
+                                // removed by reference, so list changes before the reply arrives
+                                // do not affect other rows.
+                                msg_list.remove(item);
                                 notifyDataSetChanged();
                             }else {
                                 VdsAgent.showToast(Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT));
