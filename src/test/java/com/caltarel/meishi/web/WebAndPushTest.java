@@ -66,6 +66,20 @@ public class WebAndPushTest extends JobTest {
     }
 
     @Test
+    public void pushMessageThatOpensTheAppShowsANotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        UMessage message = new UMessage();
+        message.title = "今日菜谱";
+        message.text = "打开看看今天吃什么";
+        // An open-app message names no screen.
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, message);
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(6);
+        assertEquals("今日菜谱", shadowOf(shown).getContentTitle().toString());
+    }
+
+    @Test
     public void webPageOpensItsUrl() throws Exception {
         MyWebView web = open(MyWebView.class, new Intent()
                 .putExtra("url", " http://m.recipes.example/bigdata/user.php "));
