@@ -20,6 +20,7 @@ import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.ui.CreateRecipeOneActivity2;
 import com.caltarel.meishi.ui.CreateRecipeTwoActivity;
+import com.caltarel.meishi.ui.MyRecipeDetailActivity;
 import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.user.CollectionActivity;
 import com.caltarel.meishi.ui.user.DishCreateActivity;
@@ -354,6 +355,43 @@ public class CollectionTest extends JobTest {
         try (Cursor c = db.rawQuery("select id from dish_in_recipe where recipe_name = ?", new String[]{"夜宵"})) {
             assertTrue(c.moveToFirst());
             assertEquals("7", c.getString(0));
+        }
+    }
+
+    @Test
+    public void aDishRemovedFromOneLocalMenuStaysCountedInAnother() throws Exception {
+        SQLiteDatabase db = DataBaseHelper.instance(context()).getWritableDatabase();
+        for (String[] row : new String[][]{{"7", "可乐鸡翅", "1"}, {"8", "厨房小窍门", "0"}}) {
+            ContentValues item = new ContentValues();
+            item.put("id", row[0]);
+            item.put("name", row[1]);
+            item.put("item_type", row[2]);
+            db.replace("collection", null, item);
+        }
+        for (String[] row : new String[][]{{"早餐", "2"}, {"午餐", "1"}}) {
+            ContentValues menu = new ContentValues();
+            menu.put("recipe_id", "0");
+            menu.put("recipe_name", row[0]);
+            menu.put("dish_count", row[1]);
+            db.insert("recipe", null, menu);
+        }
+        // The dish is the newest entry of 早餐, so it is its first row; it is in 午餐 as well.
+        for (String[] row : new String[][]{{"早餐", "8", "1"}, {"早餐", "7", "2"}, {"午餐", "7", "1"}}) {
+            ContentValues link = new ContentValues();
+            link.put("recipe_name", row[0]);
+            link.put("id", row[1]);
+            link.put("operation_time", row[2]);
+            db.insert("dish_in_recipe", null, link);
+        }
+
+        MyRecipeDetailActivity m = open(MyRecipeDetailActivity.class,
+                new Intent(context(), MyRecipeDetailActivity.class).putExtra("name", "早餐"));
+        waitFor("the menu's entries", () -> shows(m, "可乐鸡翅") && shows(m, "厨房小窍门"));
+        views(m, R.id.btn_delete).get(0).performClick();
+        waitFor("the dish to leave the list", () -> !shows(m, "可乐鸡翅") && shows(m, "厨房小窍门"));
+        try (Cursor c = db.rawQuery("select dish_count from recipe where recipe_name = ?", new String[]{"午餐"})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
         }
     }
 
