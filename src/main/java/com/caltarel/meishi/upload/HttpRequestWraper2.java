@@ -123,9 +123,15 @@ public class HttpRequestWraper2 {
 
 		TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance()
 				.getSystemService(Context.TELEPHONY_SERVICE);
+		String udid = null;
+		try {
+			udid = tm.getDeviceId();
+		} catch (SecurityException e) {
+			e.printStackTrace();
+		}
 		StringBuilder sb = new StringBuilder("Version:recipeapp");
 		sb.append(StringUtil.getVersionName(UILApplication.getAppInstance()))
-		.append(";udid:").append(tm.getDeviceId());
+		.append(";udid:").append(udid);
 
 		getConn().setRequestProperty("User-agent", sb.toString());
 
