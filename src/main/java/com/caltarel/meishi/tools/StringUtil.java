@@ -151,9 +151,7 @@ public class StringUtil {
 		} else if (current - start < 60 * 1000 * 60) {
 			refreshTime = (current - start) / (60 * 1000) +"分钟之前";
 		} else if (current - start < 60 * 1000 * 60 * 24) {
-			// "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both show as
-			// 02:05.
-			DateFormat formatter = new SimpleDateFormat("hh:mm");
+			DateFormat formatter = new SimpleDateFormat("HH:mm");
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(start);
 			refreshTime = formatter.format(calendar.getTime());
