@@ -119,6 +119,16 @@ public class WebAndPushTest extends JobTest {
     }
 
     @Test
+    public void aFetchedPageKnowsTheLoggedInUser() throws Exception {
+        login("1", "小厨娘", "chef@example.com", "123456");
+        TradeCompanyActivity page = open(TradeCompanyActivity.class, new Intent()
+                .putExtra("url", "http://shop.example/mobile/index.php?act=index&op=recommend").putExtra("title", "推荐"));
+        WebView web = page.findViewById(R.id.myweb);
+        waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("小厨娘"));
+    }
+
+    @Test
     public void activityRulesPageOpensTheRulesUrl() throws Exception {
         HuodongDetailWebPage rules = open(HuodongDetailWebPage.class,
                 new Intent().putExtra("url", "http://www.cookbook.example/huodong/rules.html"));
