@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.webkit.WebView;
 
@@ -126,6 +127,21 @@ public class WebAndPushTest extends JobTest {
         WebView web = page.findViewById(R.id.myweb);
         waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("小厨娘"));
+    }
+
+    @Test
+    public void aPageIsFetchedWhenThePhoneStatePermissionIsDenied() throws Exception {
+        TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setReadPhoneStatePermission(false);
+        try {
+            TradeCompanyActivity page = open(TradeCompanyActivity.class, new Intent()
+                    .putExtra("url", "http://m.recipes.example/zt/3.html").putExtra("title", "下饭神菜合集"));
+            WebView web = page.findViewById(R.id.myweb);
+            waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("3.html"));
+        } finally {
+            shadowOf(tm).setReadPhoneStatePermission(true);
+        }
     }
 
     @Test
