@@ -686,7 +686,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 								// Stores the user in UserStatus and as JSON under "user" in the
 								// "config" preferences before combind() runs, so the combind
 								// callback already sees the logged-in state.
-								if (authorizeLoginResult != null)
+								if (authorizeLoginResult != null && authorizeLoginResult.user != null)
 								{
 									Toast toast = Toast.makeText(LoginActivityV2.this, authorizeLoginResult.user.user_name + " 登录成功", Toast.LENGTH_SHORT);
 					                if (!(toast instanceof Toast))
