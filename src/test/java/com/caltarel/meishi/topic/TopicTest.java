@@ -112,6 +112,15 @@ public class TopicTest extends JobTest {
         waitFor("the follow", () -> reactions("circle", "701", "watch") == 1);
     }
 
+    // G3: opened before the community home has stored the circles' tabs
+    @Test
+    public void circleWithoutStoredTabsStillShowsItsTopics() throws Exception {
+        loginAsChef();
+        TopicCommunityActivity a = open(TopicCommunityActivity.class, new Intent(app(), TopicCommunityActivity.class)
+                .putExtra("gid", "701").putExtra("name", "美食圈"));
+        waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
+    }
+
     // G6
     @Test
     public void commentOnATopicIsStored() throws Exception {
