@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -314,6 +315,14 @@ public class StoreCatalogueTest extends JobTest {
         UserShowActivity page = open(UserShowActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserShowActivity.class).putExtra("id", "1"));
         await("the buyer shows", page, () -> shows(page, "锅很好用，不粘"));
         assertFalse(shows(page, "有点重，不太顺手"));
+    }
+
+    @Test
+    public void buyerQuestionsOnTheShowsScreenCloseTheLoading() throws Exception {
+        UserShowActivity page = open(UserShowActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserShowActivity.class)
+                .putExtra("id", "1").putExtra("is_question", true));
+        await("the questions", page, () -> shows(page, "电磁炉能用吗？"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
