@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caltarel.meishi.JobTest;
@@ -154,6 +156,32 @@ public class MessageCentreTest extends JobTest {
         JsonObject sent = StubServer.store().where("messages", "content", "明天见").get(0);
         assertEquals("1", Store.s(sent, "from_user"));
         assertEquals("3", Store.s(sent, "to_user"));
+    }
+
+    @Test
+    public void scrollingToTheTopOfALongChatShowsTheOlderMessages() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("to_user", "1");
+            m.addProperty("from_user", "3");
+            m.addProperty("kind", "private");
+            m.addProperty("content", "第" + i + "条");
+            m.addProperty("read", "1");
+            m.add("deleted_by", new JsonArray());
+            m.addProperty("created_at", "2024-03-03 10:" + (10 + i) + ":00");
+            StubServer.store().add("messages", m);
+        }
+        loginAsChef();
+        PrivateMessageActivity chat = open(PrivateMessageActivity.class,
+                intent(PrivateMessageActivity.class).putExtra("user_id", "3").putExtra("msg_type", "4"));
+        ListView list = chat.findViewById(R.id.xlv_private_message);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 8);
+
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getFirstVisiblePosition());
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(12, list.getAdapter().getCount());
     }
 
     @Test
