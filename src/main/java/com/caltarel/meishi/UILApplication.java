@@ -149,7 +149,11 @@ public class UILApplication extends Application {
         initTopicListPicParams(mInstance);
 
         TelephonyManager phoneMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        deviceId =phoneMgr.getDeviceId();
+        try {
+            deviceId =phoneMgr.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
 
          /*所有的位置定位信息*/
         initLocation();
