@@ -43,7 +43,12 @@ public class UriBaiduActivity extends Activity {
 
 			List<BasicNameValuePair> bodydata = UrlHelper.getBasicBody();
 			TelephonyManager tm = (TelephonyManager) getSystemService("phone");
-			String udid = tm.getDeviceId();
+			String udid = null;
+			try {
+				udid = tm.getDeviceId();
+			} catch (SecurityException e) {
+				e.printStackTrace();
+			}
 			String userAgent = "model:android;Version:meishij" + StringUtil.getVersionName(this) + ";" + "udid:" + udid;
 
 			HashMap<String, String> header = new HashMap<String, String>();
