@@ -567,7 +567,12 @@ public class UploadManager {
         param.put("imgs", images);
 
         TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance().getSystemService(Activity.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
@@ -715,7 +720,12 @@ public class UploadManager {
         }
 
         TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance().getSystemService(Activity.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
@@ -968,7 +978,12 @@ public class UploadManager {
         TelephonyManager tm = (TelephonyManager) UILApplication
                 .getAppInstance().getSystemService(
                         Activity.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance())
                     .getDeviceUuid().toString();
@@ -1166,7 +1181,12 @@ public class UploadManager {
 
 
         TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance().getSystemService(Activity.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
