@@ -182,8 +182,12 @@ public class PraiseActivity extends BaseActivity {
 
         @Override
         public void onRefresh() {
-            // The page is reset before the request. If a load is already running, this refresh is
-            // dropped, but current_page is still 1.
+            // A refresh while a load is running is refused and its spinner stopped; otherwise the
+            // page is reset before the request.
+            if(isLoading){
+                lv_comment.stopRefresh();
+                return;
+            }
             current_page = 1;
             loadPraise(current_page, true);
             // This shows the time of the last successful load, not of this request, which has not
