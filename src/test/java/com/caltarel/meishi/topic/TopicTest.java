@@ -161,6 +161,7 @@ public class TopicTest extends JobTest {
     public void communityHomeBannerOpensTheActivity() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
+        waitShows(host, "第一次做戚风蛋糕成功了"); // the server's answer, not the built-in cache, fills the banner
         waitFor("the activities' banner", () -> host.findViewById(R.id.viewpager_nav) != null
                 && ((ViewPager) host.findViewById(R.id.viewpager_nav)).getChildCount() > 0);
         ((ViewPager) host.findViewById(R.id.viewpager_nav)).getChildAt(0).findViewById(R.id.img).performClick();
