@@ -2,11 +2,15 @@ package com.caltarel.meishi.misc;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.adapter.ShoppinglistPagerAdapter;
 import com.caltarel.meishi.db.DataBaseHelper;
+import com.caltarel.meishi.mode.ShoppingListInfo;
 import com.caltarel.meishi.mode.TopicRecipesInfo;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.ShiliaoActivity;
@@ -55,6 +59,30 @@ public class LeftoverJobsTest extends JobTest {
         waitShows(a, first, "2个");
     }
 
+    /** L30: on the recipes page the user ticks off an ingredient they added by hand; it is stored as bought. */
+    @Test
+    public void shoppingListTicksOffHandAddedIngredientOnRecipesPage() throws Exception {
+        final ShoppingListActivity a = open(ShoppingListActivity.class, intent(ShoppingListActivity.class));
+        a.findViewById(R.id.ll_tv_add_material).performClick();
+        ((android.widget.EditText) a.findViewById(R.id.edittext_add_material)).setText("鸡蛋 : 2个");
+        a.findViewById(R.id.tv_bt_add_over).performClick();
+        a.findViewById(R.id.tv_tab_xiangguancaipu).performClick();
+        ShoppinglistPagerAdapter pages = (ShoppinglistPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter();
+        final ListView list = (ListView) pages.pager_views.get(0).findViewById(R.id.lv_shoppinglist);
+        waitFor("the recipes page", () -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        int pos = 0;
+        while (!"鸡蛋".equals(((ShoppingListInfo) list.getAdapter().getItem(pos)).material_name)) {
+            pos++;
+        }
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+
+        Cursor c = DataBaseHelper.instance(a).getReadableDatabase().rawQuery(
+                "select bought from shopping_list where material_name=?", new String[]{"鸡蛋"});
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(0));
+        c.close();
+    }
+
     /** D11: the user ticks one of their published recipes and confirms; the screen hands it back to the post. */
     @Test
     public void attachPublishedRecipeToPost() throws Exception {
@@ -80,6 +108,26 @@ public class LeftoverJobsTest extends JobTest {
         ArrayList<?> picked = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("recipes");
         assertEquals(1, picked.size());
         assertEquals(title, ((TopicRecipesInfo) picked.get(0)).title);
+    }
+
+    /** D11: the user ticks a recipe, then taps it again to untick it, and confirms; no recipe is handed back. */
+    @Test
+    public void untickedRecipeIsNotHandedBackToPost() throws Exception {
+        Intent in = intent(TopicListActivity.class).putExtra("RecipesInfos", new ArrayList<TopicRecipesInfo>());
+        final TopicListActivity a = open(TopicListActivity.class, in);
+        final ListView list = (ListView) a.findViewById(R.id.listView);
+        waitFor("my published recipes", () -> texts(a).contains("我的发布"));
+        int pos = 0;
+        while (((TopicRecipesInfo) list.getAdapter().getItem(pos)).type != 0) {
+            pos++;
+        }
+        View row = list.getAdapter().getView(pos, null, list);
+        row.performClick();
+        row.performClick();
+        a.findViewById(R.id.tv_title_right).performClick();
+
+        ArrayList<?> picked = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("recipes");
+        assertEquals(0, picked.size());
     }
 
     /** C18: the food-therapy page shows the effect's description and kinds; a kind opens the recipe search for it. */

@@ -112,6 +112,15 @@ public class TopicTest extends JobTest {
         waitFor("the follow", () -> reactions("circle", "701", "watch") == 1);
     }
 
+    // G3: opened before the community home has stored the circles' tabs
+    @Test
+    public void circleWithoutStoredTabsStillShowsItsTopics() throws Exception {
+        loginAsChef();
+        TopicCommunityActivity a = open(TopicCommunityActivity.class, new Intent(app(), TopicCommunityActivity.class)
+                .putExtra("gid", "701").putExtra("name", "美食圈"));
+        waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
+    }
+
     // G6
     @Test
     public void commentOnATopicIsStored() throws Exception {
@@ -152,6 +161,7 @@ public class TopicTest extends JobTest {
     public void communityHomeBannerOpensTheActivity() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicFragment()).commitNow();
+        waitShows(host, "第一次做戚风蛋糕成功了"); // the server's answer, not the built-in cache, fills the banner
         waitFor("the activities' banner", () -> host.findViewById(R.id.viewpager_nav) != null
                 && ((ViewPager) host.findViewById(R.id.viewpager_nav)).getChildCount() > 0);
         ((ViewPager) host.findViewById(R.id.viewpager_nav)).getChildAt(0).findViewById(R.id.img).performClick();

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.webkit.WebView;
 
@@ -14,6 +15,7 @@ import com.caltarel.meishi.R;
 import com.caltarel.meishi.ui.CookDetailActivity;
 import com.caltarel.meishi.ui.HuodongDetailWebPage;
 import com.caltarel.meishi.ui.MyWebView;
+import com.caltarel.meishi.ui.TempActivity2;
 import com.caltarel.meishi.ui.TradeCompanyActivity;
 import com.caltarel.meishi.view.CustomPopup;
 import com.umeng.message.PushAgent;
@@ -65,10 +67,35 @@ public class WebAndPushTest extends JobTest {
     }
 
     @Test
+    public void pushMessageThatOpensTheAppShowsANotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        UMessage message = new UMessage();
+        message.title = "今日菜谱";
+        message.text = "打开看看今天吃什么";
+        // An open-app message names no screen.
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, message);
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(6);
+        assertEquals("今日菜谱", shadowOf(shown).getContentTitle().toString());
+    }
+
+    @Test
     public void webPageOpensItsUrl() throws Exception {
         MyWebView web = open(MyWebView.class, new Intent()
                 .putExtra("url", " http://m.recipes.example/bigdata/user.php "));
         assertEquals("http://m.recipes.example/bigdata/user.php", loaded(web));
+    }
+
+    @Test
+    public void webPageActionWithAJumpOpensItsScreen() throws Exception {
+        MyWebView web = open(MyWebView.class, new Intent()
+                .putExtra("url", "http://m.recipes.example/bigdata/user.php"));
+        String call = "{\"act\":\"jump\",\"jump\":{\"type\":0,"
+                + "\"class_name\":\"com.caltarel.meishi.ui.recipe.RecipeCategoryActivity\"}}";
+        web.nativeMethod(Base64.encodeToString(call.getBytes("UTF-8"), Base64.DEFAULT));
+        Intent next = started(web);
+        assertEquals(TempActivity2.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -90,6 +117,31 @@ public class WebAndPushTest extends JobTest {
 
         page.nativeMethod("");
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFetchedPageKnowsTheLoggedInUser() throws Exception {
+        login("1", "小厨娘", "chef@example.com", "123456");
+        TradeCompanyActivity page = open(TradeCompanyActivity.class, new Intent()
+                .putExtra("url", "http://shop.example/mobile/index.php?act=index&op=recommend").putExtra("title", "推荐"));
+        WebView web = page.findViewById(R.id.myweb);
+        waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("小厨娘"));
+    }
+
+    @Test
+    public void aPageIsFetchedWhenThePhoneStatePermissionIsDenied() throws Exception {
+        TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setReadPhoneStatePermission(false);
+        try {
+            TradeCompanyActivity page = open(TradeCompanyActivity.class, new Intent()
+                    .putExtra("url", "http://m.recipes.example/zt/3.html").putExtra("title", "下饭神菜合集"));
+            WebView web = page.findViewById(R.id.myweb);
+            waitFor("the page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("3.html"));
+        } finally {
+            shadowOf(tm).setReadPhoneStatePermission(true);
+        }
     }
 
     @Test
