@@ -19,7 +19,6 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Observable;
-import rx.Observer;
 
 /**
  * The history operations go to SharedPreferences, the lists come from bundled assets, and the main
@@ -108,19 +107,6 @@ public class GeneralCacheImpl implements IGeneralCache {
     @Override
     public void saveMainRecommend(MainRecommendEntity item) {
         // Subscribes immediately so the write actually runs; the result and any error are ignored.
-        diskCache.put(KEY_MAIN_RECOMMEND, item).subscribe(new Observer<Object>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
-            }
-
-            @Override
-            public void onNext(Object o) {
-            }
-        });
+        diskCache.put(KEY_MAIN_RECOMMEND, item).subscribe(o -> { }, Throwable::printStackTrace);
     }
 }

@@ -47,19 +47,7 @@ public class RecipeCacheImpl implements IRecipeCache {
     @Override
     public void putRecipeDetail(RecipeEntity entity) {
         // subscribe() is needed to make the put run. Its result and any error are dropped.
-        diskCache.put(KEY_RECIPE_DETAIL + entity.getId(), entity).subscribe(new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onNext(Object o) {
-            }
-        });
+        diskCache.put(KEY_RECIPE_DETAIL + entity.getId(), entity).subscribe(o -> { }, throwable -> { });
     }
 
     @Override
