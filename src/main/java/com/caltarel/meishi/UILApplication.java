@@ -12,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -148,12 +147,7 @@ public class UILApplication extends Application {
 
         initTopicListPicParams(mInstance);
 
-        TelephonyManager phoneMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        try {
-            deviceId =phoneMgr.getDeviceId();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
+        deviceId = DeviceHelper.getDeviceId(this);
 
          /*所有的位置定位信息*/
         initLocation();

@@ -2,7 +2,6 @@ package com.caltarel.meishi.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -13,6 +12,7 @@ import com.caltarel.meishi.base.BASE64Encoder;
 import com.caltarel.meishi.listener.ClassClickListener;
 import com.caltarel.meishi.netresponse.SSOResult;
 import com.caltarel.meishi.network.BaseResponseListener;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.tools.NetHelper;
 import com.caltarel.meishi.tools.StringUtil;
 import com.caltarel.meishi.tools.UrlHelper;
@@ -42,13 +42,7 @@ public class UriBaiduActivity extends Activity {
 			helper.showMainLoading();
 
 			List<BasicNameValuePair> bodydata = UrlHelper.getBasicBody();
-			TelephonyManager tm = (TelephonyManager) getSystemService("phone");
-			String udid = null;
-			try {
-				udid = tm.getDeviceId();
-			} catch (SecurityException e) {
-				e.printStackTrace();
-			}
+			String udid = DeviceHelper.getDeviceId(this);
 			String userAgent = "model:android;Version:meishij" + StringUtil.getVersionName(this) + ";" + "udid:" + udid;
 
 			HashMap<String, String> header = new HashMap<String, String>();

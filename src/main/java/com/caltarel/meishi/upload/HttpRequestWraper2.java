@@ -2,10 +2,10 @@ package com.caltarel.meishi.upload;
 
 import android.content.Context;
 import android.net.Uri;
-import android.telephony.TelephonyManager;
 
 import com.caltarel.meishi.UILApplication;
 import com.caltarel.meishi.base.BASE64Encoder;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.tools.StringUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -121,14 +121,7 @@ public class HttpRequestWraper2 {
 		getConn().setRequestProperty("Authorization",
 				"Basic " + BASE64Encoder.encode((username + ":" + psw).getBytes()));
 
-		TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance()
-				.getSystemService(Context.TELEPHONY_SERVICE);
-		String udid = null;
-		try {
-			udid = tm.getDeviceId();
-		} catch (SecurityException e) {
-			e.printStackTrace();
-		}
+		String udid = DeviceHelper.getDeviceId(UILApplication.getAppInstance());
 		StringBuilder sb = new StringBuilder("Version:recipeapp");
 		sb.append(StringUtil.getVersionName(UILApplication.getAppInstance()))
 		.append(";udid:").append(udid);

@@ -1,10 +1,8 @@
 package com.caltarel.meishi.upload;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -30,6 +28,7 @@ import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.netresponse.UploadImgResult;
 import com.caltarel.meishi.netresponse.UploadImgResult2;
 import com.caltarel.meishi.network.BaseResponseListener;
+import com.caltarel.meishi.tools.DeviceHelper;
 import com.caltarel.meishi.tools.BitmapHelper;
 import com.caltarel.meishi.tools.DeviceUuidFactory;
 import com.caltarel.meishi.tools.NetHelper;
@@ -566,13 +565,7 @@ public class UploadManager {
         }
         param.put("imgs", images);
 
-        TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance().getSystemService(Activity.TELEPHONY_SERVICE);
-        String deviceId = null;
-        try {
-            deviceId = tm.getDeviceId();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
+        String deviceId = DeviceHelper.getDeviceId(UILApplication.getAppInstance());
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
@@ -719,13 +712,7 @@ public class UploadManager {
             param.put("img_" + i, info.NetUrl);
         }
 
-        TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance().getSystemService(Activity.TELEPHONY_SERVICE);
-        String deviceId = null;
-        try {
-            deviceId = tm.getDeviceId();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
+        String deviceId = DeviceHelper.getDeviceId(UILApplication.getAppInstance());
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
@@ -975,15 +962,7 @@ public class UploadManager {
                 param.put("flyl" + (i + 1), fuliaoInfo.flyl);
             }
         }
-        TelephonyManager tm = (TelephonyManager) UILApplication
-                .getAppInstance().getSystemService(
-                        Activity.TELEPHONY_SERVICE);
-        String deviceId = null;
-        try {
-            deviceId = tm.getDeviceId();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
+        String deviceId = DeviceHelper.getDeviceId(UILApplication.getAppInstance());
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance())
                     .getDeviceUuid().toString();
@@ -1180,13 +1159,7 @@ public class UploadManager {
         }
 
 
-        TelephonyManager tm = (TelephonyManager) UILApplication.getAppInstance().getSystemService(Activity.TELEPHONY_SERVICE);
-        String deviceId = null;
-        try {
-            deviceId = tm.getDeviceId();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        }
+        String deviceId = DeviceHelper.getDeviceId(UILApplication.getAppInstance());
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
