@@ -332,7 +332,7 @@ public class VideoPagerAdapter extends PagerAdapter {
 
     /**
      * The shared is_more_loading flag allows only one paging request at a time across all tabs.
-     * loadData bypasses the flag, so a refresh can run alongside a paging request.
+     * loadData, which each tab's first load uses, bypasses the flag; a refresh goes through it.
      */
     private void loadMore(BaseHolder holder) {
         if (!is_more_loading) {
