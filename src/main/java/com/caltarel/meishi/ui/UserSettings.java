@@ -93,7 +93,7 @@ public class UserSettings extends ParentActivity {
 				PlaceSelectDialog dialog = new PlaceSelectDialog(UserSettings.this);
 				dialog.setOnConfirmListener((p, c, d) -> {
 					province = p == null ? province : p.getName();
-					city = c == null ? city : c.getName();
+					city = p == null ? city : c == null ? null : c.getName();
 					showRegion();
 				});
 				dialog.show();

@@ -175,10 +175,10 @@ public class DeliveryAddressCreateFragment extends ParentFragment implements ILo
         dialog.setOnConfirmListener((province, city, district) -> {
             mAddress.setProvince(province.getName());
             mAddress.setProvinceId(province.getId());
-            mAddress.setCity(city.getName());
-            mAddress.setCityId(city.getId());
-            mAddress.setDistrict(district.getName());
-            mAddress.setDistrictId(district.getId());
+            mAddress.setCity(city == null ? null : city.getName());
+            mAddress.setCityId(city == null ? 0 : city.getId());
+            mAddress.setDistrict(district == null ? null : district.getName());
+            mAddress.setDistrictId(district == null ? 0 : district.getId());
             showRegion();
         });
         dialog.show();

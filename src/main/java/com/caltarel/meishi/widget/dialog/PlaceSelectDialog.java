@@ -109,19 +109,20 @@ public class PlaceSelectDialog extends BottomSheetDialog {
                 int position = wheel.getCurrentItem();
                 if (position < mProvinceAdapter.getList().size() && mProvinceAdapter.getList().get(position) != null) {
                     placeProvince = mProvinceAdapter.getList().get(position);
-                    // Picking a province refills the city wheel. Index 0 is read straight away, so
-                    // a province with an empty child list throws, and a null child list leaves the
-                    // old cities in place (change ignores null).
-                    mCityAdapter.change(placeProvince.getChild());
-                    placeCity = mCityAdapter.getList().get(0);
+                    // Picking a province refills the city wheel. A province without cities empties
+                    // the city wheel and leaves no city selected.
+                    mCityAdapter.change(placeProvince.getChild() != null ? placeProvince.getChild() : new ArrayList<Place>());
+                    placeCity = mCityAdapter.getList().isEmpty() ? null : mCityAdapter.getList().get(0);
                     wvCity.setCurrentItem(0);
                     wvCity.setCurrentItem(0);
-                    // A city with no districts leaves the district wheel and placeDistrict as they
-                    // were, so the confirm callback can receive a district from another city.
-                    if (!FieldFormatUtils.isEmpty(placeCity.getChild())) {
+                    // A city with no districts empties the district wheel and clears placeDistrict.
+                    if (placeCity != null && !FieldFormatUtils.isEmpty(placeCity.getChild())) {
                         mDistrictAdapter.change(placeCity.getChild());
                         placeDistrict = mDistrictAdapter.getList().get(0);
                         wvDistrict.setCurrentItem(0);
+                    } else {
+                        mDistrictAdapter.change(new ArrayList<Place>());
+                        placeDistrict = null;
                     }
                 }
             }
@@ -141,6 +142,9 @@ public class PlaceSelectDialog extends BottomSheetDialog {
                         mDistrictAdapter.change(placeCity.getChild());
                         placeDistrict = mDistrictAdapter.getList().get(0);
                         wvDistrict.setCurrentItem(0);
+                    } else {
+                        mDistrictAdapter.change(new ArrayList<Place>());
+                        placeDistrict = null;
                     }
                 }
             }
