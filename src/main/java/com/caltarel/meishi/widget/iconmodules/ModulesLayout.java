@@ -72,6 +72,7 @@ public class ModulesLayout extends ViewGroup {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             addView(mAdapter.getView(i, null, this));
         }
+        childCount = getChildCount();
     }
 
     @Override
@@ -92,8 +93,8 @@ public class ModulesLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Skips when the bounds are unchanged, which relies on a changed size to trigger relayout.
-        if (!changed || r - l == 0 || b - t == 0 || getChildCount() == 0 || childCount==0)
+        // Skips when there is no area or there are no children to place.
+        if (r - l == 0 || b - t == 0 || getChildCount() == 0 || childCount==0)
             return;
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
