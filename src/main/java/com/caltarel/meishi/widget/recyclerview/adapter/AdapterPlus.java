@@ -80,7 +80,7 @@ public abstract class AdapterPlus<T> extends RecyclerView.Adapter<ViewHolderPlus
             notifyDataSetChanged();
             return;
         }
-        int start = mList.size();
+        int start = getItemCount();
         mList.addAll(items);
         if (animate) {
             notifyItemRangeInserted(start, items.size());
