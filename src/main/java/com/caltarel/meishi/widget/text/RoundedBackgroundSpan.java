@@ -2,7 +2,6 @@ package com.caltarel.meishi.widget.text;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.annotation.ColorInt;
@@ -66,13 +65,12 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         float bgHeight = textHeight + paddingTop + paddingBottom;
 
         //Draw Background
-        RectF rect = new RectF(0, paddingTop, 0 + bgWidth, paddingTop + bgHeight);
+        RectF rect = new RectF(x, top + paddingTop, x + bgWidth, top + paddingTop + bgHeight);
         wrapPaint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, radius, radius, wrapPaint);
 
         //Draw Text
         wrapPaint.setColor(textColor);
-        canvas.drawColor(Color.RED);
         // The text is centred horizontally in the background. For example, bgWidth 52 and
         // textWidth 40 put it at x + 6. Vertically it moves by half of the padding sum.
         canvas.drawText(text, start, end, x + (bgWidth - textWidth) / 2, y + (bgHeight - textHeight) / 2, wrapPaint);
