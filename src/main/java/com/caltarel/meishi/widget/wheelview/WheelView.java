@@ -93,6 +93,7 @@ public class WheelView extends LinearLayout {
 		if (mViewAdapter != null) {
 			mViewAdapter.registerDataSetObserver(mDataObserver);
 		}
+		removeAllViews();
 		mRecycledItems.clear();
 		invalidateWheel();
 	}
