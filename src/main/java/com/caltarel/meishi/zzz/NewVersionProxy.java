@@ -790,6 +790,11 @@ public class NewVersionProxy {
     Observable.just(0).observeOn(Schedulers.newThread()).subscribe(s -> {
       dbhelper = DataBaseHelper.instance(activity);
       db = dbhelper.getReadableDatabase();
+      try {
+        dbhelper.updateDBFromVersion8(db);
+      } catch (Exception ex) {
+        ex.printStackTrace();
+      }
     });
     setReddot(activity);
     startAlarmService(activity);
@@ -865,12 +870,6 @@ public class NewVersionProxy {
     filter.addAction("com.caltarel.meishi.action.topic_public_status");
     filter.addAction("com.caltarel.meishi.action.flashsale.alarm.onreceiver");
     activity.registerReceiver(bizReceiver, filter);
-
-    try {
-      dbhelper.updateDBFromVersion8(db);
-    } catch (Exception ex) {
-      ex.printStackTrace();
-    }
   }
 
   class MyReceiver extends BroadcastReceiver {
@@ -1052,10 +1051,11 @@ public class NewVersionProxy {
 
   @SuppressLint("NewApi")
   private void checkStartImage(Context context) {
-    final String url = ADMsg.getADResult().obj.start_image_current.image;
-    final String start_image_pv_trackingURL = ADMsg.getADResult().obj.start_image_current.pv_trackingURL;
+    final boolean hasCurrent = ADMsg.getADResult().obj.start_image_current != null;
+    final String url = hasCurrent ? ADMsg.getADResult().obj.start_image_current.image : null;
+    final String start_image_pv_trackingURL = hasCurrent ? ADMsg.getADResult().obj.start_image_current.pv_trackingURL : null;
     final String start_image_click_trackingURL = ADMsg.getADResult().obj.start_image_click_trackingURL;
-    final String start_image_href = ADMsg.getADResult().obj.start_image_current.href;
+    final String start_image_href = hasCurrent ? ADMsg.getADResult().obj.start_image_current.href : null;
 
     startImageHelper = new StartImageHelper(context);
 
