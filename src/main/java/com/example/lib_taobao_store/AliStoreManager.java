@@ -102,8 +102,9 @@ public class AliStoreManager {
      * 显示商店
      */
     public void showShop(Activity context) {
-        // The page is built but never shown, so this method has no visible effect.
+        // No trade callback is taken here, so the page is shown without one.
         AlibcBasePage alibcBasePage = new AlibcShopPage("60552065");
+        showPage(context, null, alibcBasePage);
     }
 
     /**
