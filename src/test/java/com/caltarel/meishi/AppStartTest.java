@@ -3,11 +3,13 @@ package com.caltarel.meishi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +96,25 @@ public class AppStartTest extends JobTest {
                     && next.getIntExtra("position", -1) == OldVersionProxy.HOME_POSITION_STORE;
         }
         assertTrue(shop);
+    }
+
+    // A2: a start image the server has withdrawn is no longer shown
+    @Test
+    public void splashDropsTheStartImageTheServerWithdrew() throws Exception {
+        SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
+        config.edit().putBoolean("is_first_run", false).commit();
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the start image", () -> "true".equals(config.getString(config.getString("start_image", "").split("@@")[0], "")));
+        assertTrue(startImageShown());
+        StubServer.store().remove("placements", "slot", "splash");
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the start image to go", () -> config.getString("start_image", "").isEmpty());
+        assertFalse(startImageShown());
+    }
+
+    private static boolean startImageShown() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return splash.findViewById(R.id.splash_start_image).getVisibility() == View.VISIBLE;
     }
 
     @Test
