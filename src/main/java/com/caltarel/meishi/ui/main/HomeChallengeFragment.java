@@ -292,13 +292,10 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
      * partial refresh, whose answer may hold only its own section, replaces the type's timer.
      */
     private void setTime(int mRefresh_time, int type){
-        while (timers.size() <= type || timerTasks.size() <= type) {
-            if (timers.size() <= type) {
-                timers.add(null);
-            }
-            if (timerTasks.size() <= type) {
-                timerTasks.add(null);
-            }
+        // Both lists grow, are set and are cleared together, so they always have the same size.
+        while (timers.size() <= type) {
+            timers.add(null);
+            timerTasks.add(null);
         }
         if (timers.get(type) != null && timerTasks.get(type) != null){
             timers.get(type).cancel();
