@@ -140,7 +140,7 @@ public class CollectionActivity extends BaseActivity {
 					if (!(toast instanceof Toast)) {
 						toast.show();
 					} else {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
 					lv_comment.setNoneNetwork();
 					isLoading = false;
@@ -197,7 +197,7 @@ public class CollectionActivity extends BaseActivity {
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 				lv_comment.setPullLoadEnable(false, true);
 			}

@@ -130,7 +130,7 @@ public class CommentActivity extends BaseActivity {
 					if (!(toast instanceof Toast)) {
 						toast.show();
 					} else {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
 					lv_comment.setNoneNetwork();
 					isLoading = false;
@@ -175,7 +175,7 @@ public class CommentActivity extends BaseActivity {
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 				lv_comment.setPullLoadEnable(false, true);
 			}

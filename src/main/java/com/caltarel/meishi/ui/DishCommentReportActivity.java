@@ -275,7 +275,7 @@ public class DishCommentReportActivity extends BaseActivity implements View.OnCl
             if (!(toast instanceof Toast)) {
                 toast.show();
             } else {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
         } else if (checkedChoiceIndex == 4) {
             reason = et_input.getText().toString();
@@ -284,7 +284,7 @@ public class DishCommentReportActivity extends BaseActivity implements View.OnCl
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
             }
         } else {
@@ -330,14 +330,14 @@ public class DishCommentReportActivity extends BaseActivity implements View.OnCl
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
                                     } else {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 } else {
                                     Toast toast = Toast.makeText(DishCommentReportActivity.this, "举报成功", Toast.LENGTH_SHORT);
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
                                     } else {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 }
                                 finish();
@@ -346,14 +346,14 @@ public class DishCommentReportActivity extends BaseActivity implements View.OnCl
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             } else {
                                 Toast toast = Toast.makeText(DishCommentReportActivity.this, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             }
                         }
@@ -369,7 +369,7 @@ public class DishCommentReportActivity extends BaseActivity implements View.OnCl
                             if (!(toast instanceof Toast)) {
                                 toast.show();
                             } else {
-                                VdsAgent.showToast((Toast) toast);
+                                VdsAgent.showToast(toast);
                             }
                             btn_submit.setOnClickListener(DishCommentReportActivity.this);
                         }

@@ -264,7 +264,7 @@ public class DishLiaoInputActivity extends BaseActivity implements View.OnClickL
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			} else {
 				setInput(et_liao_quantity);
@@ -272,7 +272,7 @@ public class DishLiaoInputActivity extends BaseActivity implements View.OnClickL
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 			break;

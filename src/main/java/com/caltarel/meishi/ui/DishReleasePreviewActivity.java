@@ -263,7 +263,7 @@ public class DishReleasePreviewActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         // The upload must already be stored in UploadManager.InMode before this activity starts.
         // ChangeData reads mode's fields with no null check, so a missing mode fails in onCreate.
-        mode=(SendResponseMode) UploadManager.InMode;
+        mode=UploadManager.InMode;
         mContext = this;
 
         sp_draft = getSharedPreferences("sp_draftbox", MODE_PRIVATE);
@@ -515,7 +515,7 @@ public class DishReleasePreviewActivity extends BaseActivity implements View.OnC
         		if (!(savedToast instanceof Toast)) {
         			savedToast.show();
         		} else {
-        			VdsAgent.showToast((Toast) savedToast);
+        			VdsAgent.showToast(savedToast);
         		}
         		// Step 88 is stored in the draft to mark how far the flow reached. The draft is
         		// keyed by mode.time, so saving the same release again replaces its entry instead
@@ -549,7 +549,7 @@ public class DishReleasePreviewActivity extends BaseActivity implements View.OnC
         		if (!(previewToast instanceof Toast)) {
         			previewToast.show();
         		} else {
-        			VdsAgent.showToast((Toast) previewToast);
+        			VdsAgent.showToast(previewToast);
         		}
         		break;
             case R.id.tv_cook_desc:        

@@ -238,7 +238,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 									if (!(toast instanceof Toast)) {
 										toast.show();
 									} else {
-										VdsAgent.showToast((Toast) toast);
+										VdsAgent.showToast(toast);
 									}
 									finish();
 								}
@@ -247,7 +247,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 								if (!(toast instanceof Toast)) {
 									toast.show();
 								} else {
-									VdsAgent.showToast((Toast) toast);
+									VdsAgent.showToast(toast);
 								}
 								finish();
 							}
@@ -584,7 +584,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 					if (!(buidler instanceof AlertDialog.Builder)) {
 						buidler.show();
 					} else {
-						VdsAgent.showAlertDialogBuilder((AlertDialog.Builder) buidler);
+						VdsAgent.showAlertDialogBuilder(buidler);
 					}
 				}
 
@@ -627,14 +627,14 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 					if (!(buidler instanceof AlertDialog.Builder)) {
 						buidler.show();
 					} else {
-						VdsAgent.showAlertDialogBuilder((AlertDialog.Builder) buidler);
+						VdsAgent.showAlertDialogBuilder(buidler);
 					}
 				} else {
 					Toast toast = Toast.makeText(DownloadDataPackageActivity.this, "下载出错", Toast.LENGTH_SHORT);
 					if (!(toast instanceof Toast)) {
 						toast.show();
 					} else {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
 				}
 			}
@@ -684,7 +684,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 		if (!(dlg instanceof AlertDialog)) {
 			dlg.show();
 		} else {
-			VdsAgent.showDialog((AlertDialog) dlg);
+			VdsAgent.showDialog(dlg);
 		}
 
 		Window window = dlg.getWindow();
@@ -836,7 +836,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 		});
@@ -903,7 +903,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 									if (!(buidler instanceof AlertDialog.Builder)) {
 										buidler.show();
 									} else {
-										VdsAgent.showAlertDialogBuilder((AlertDialog.Builder) buidler);
+										VdsAgent.showAlertDialogBuilder(buidler);
 									}
 								}
 							});
@@ -1014,7 +1014,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 		} else if (id == R.id.ll_update_all) {
@@ -1048,7 +1048,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 		}

@@ -80,7 +80,7 @@ public class ExpressDetailActivity extends BaseActivity {
 		});
 
 		// May be null if the extra is missing; it is sent as the order_id parameter unchanged.
-		String orderId = (String) getIntent().getStringExtra("order_id");
+		String orderId = getIntent().getStringExtra("order_id");
 
 		reqNetData(orderId);
 		

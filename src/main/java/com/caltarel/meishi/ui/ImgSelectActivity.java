@@ -490,7 +490,7 @@ public class ImgSelectActivity extends BaseActivity {
                 clickList.add(Listener);
                 convertView.setOnClickListener(Listener);
             }
-            ((BaseActivity) context).imageLoader.displayLoaclImage(path, holder.imageView,
+            context.imageLoader.displayLoaclImage(path, holder.imageView,
                     ImageLoaderUtil.getDefaultOptions5(R.drawable.imgbg));
             return convertView;
         }
@@ -572,7 +572,7 @@ public class ImgSelectActivity extends BaseActivity {
                     FileTraversal ft = ImgSelectActivity.this.data.get(folder_index - 1);
                     urls = ft.filecontent;
                 }
-                new SelectPicturePreview2(context, imgSelect, picCount, maxCount, ((BaseActivity) context).imageLoader,
+                new SelectPicturePreview2(context, imgSelect, picCount, maxCount, context.imageLoader,
                         closeLin).previewPicture(urls, position);
             }
         }

@@ -291,7 +291,7 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            IntegralInfo integralInfo = (IntegralInfo) list.get(position);
+            IntegralInfo integralInfo = list.get(position);
             if (integralInfo != null) {
                 imageLoader.displayImage(integralInfo.jifen_icon, holder.iv_icon);
                 holder.tv_title.setText(integralInfo.title);

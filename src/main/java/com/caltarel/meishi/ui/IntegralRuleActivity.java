@@ -58,7 +58,7 @@ public class IntegralRuleActivity extends BaseActivity {
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 		});

@@ -148,7 +148,7 @@ public class LanmuMaterialListActivity extends BaseActivity {
 						if (!(toast instanceof Toast)) {
 							toast.show();
 						} else {
-							VdsAgent.showToast((Toast) toast);
+							VdsAgent.showToast(toast);
 						}
 					}
 				
@@ -241,7 +241,7 @@ public class LanmuMaterialListActivity extends BaseActivity {
 					if (!(toast instanceof Toast)) {
 						toast.show();
 					} else {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
 				}
 			

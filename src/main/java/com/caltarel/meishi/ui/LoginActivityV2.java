@@ -315,7 +315,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                         toast.show();
                     } else
                     {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
 				}
 			} else
@@ -326,7 +326,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                     toast.show();
                 } else
                 {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
 			}
 		} else if (id == R.id.tv_forgot_pwd)
@@ -355,7 +355,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                     toast.show();
                 } else
                 {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
 			} else
 			{
@@ -386,7 +386,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				                toast.show();
 				            } else
 				            {
-				                VdsAgent.showToast((Toast) toast);
+				                VdsAgent.showToast(toast);
 				            }
 						}
 					}
@@ -402,7 +402,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                     toast.show();
                 } else
                 {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
 			} else
 			{
@@ -428,7 +428,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				                toast.show();
 				            } else
 				            {
-				                VdsAgent.showToast((Toast) toast);
+				                VdsAgent.showToast(toast);
 				            }
 						}
 					}
@@ -458,7 +458,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 			                toast.show();
 			            } else
 			            {
-			                VdsAgent.showToast((Toast) toast);
+			                VdsAgent.showToast(toast);
 			            }
 					}
 				}
@@ -491,7 +491,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				                toast.show();
 				            } else
 				            {
-				                VdsAgent.showToast((Toast) toast);
+				                VdsAgent.showToast(toast);
 				            }
 						}
 					}
@@ -538,7 +538,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 
 									Intent intent = new Intent();
@@ -575,7 +575,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 								}
 								// Closes the loading view on every delivered response, both null
@@ -602,7 +602,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 						                    toast.show();
 						                } else
 						                {
-						                    VdsAgent.showToast((Toast) toast);
+						                    VdsAgent.showToast(toast);
 						                }
 										break;
 									default:
@@ -612,7 +612,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 						                    toast1.show();
 						                } else
 						                {
-						                    VdsAgent.showToast((Toast) toast1);
+						                    VdsAgent.showToast(toast1);
 						                }
 										break;
 
@@ -625,7 +625,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 								}
 								// Closes the loading view on every error branch, including errors
@@ -694,7 +694,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 
 									Intent intent = new Intent();
@@ -741,7 +741,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 									closeLoading();
 								}

@@ -205,7 +205,7 @@ public class NewGoodsListActivity extends BaseActivity{
             if (!(toast instanceof Toast)) {
                 toast.show();
             } else {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
 		}else{
 			if(result.data!=null){

@@ -440,7 +440,7 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 						if (!(toast instanceof Toast)) {
 							toast.show();
 						} else {
-							VdsAgent.showToast((Toast) toast);
+							VdsAgent.showToast(toast);
 						}
 					}
 				});
@@ -559,7 +559,7 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 							if (!(toast instanceof Toast)) {
 								toast.show();
 							} else {
-								VdsAgent.showToast((Toast) toast);
+								VdsAgent.showToast(toast);
 							}
 						}
 					});
@@ -654,7 +654,7 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 								if (!(toast instanceof Toast)) {
 									toast.show();
 								} else {
-									VdsAgent.showToast((Toast) toast);
+									VdsAgent.showToast(toast);
 								}
 							}
 							ll_collect.setClickable(true);
@@ -668,7 +668,7 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 							if (!(toast instanceof Toast)) {
 								toast.show();
 							} else {
-								VdsAgent.showToast((Toast) toast);
+								VdsAgent.showToast(toast);
 							}
 						}
 					});
@@ -729,7 +729,7 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 					if (!(toast instanceof Toast)) {
 						toast.show();
 					} else {
-						VdsAgent.showToast((Toast) toast);
+						VdsAgent.showToast(toast);
 					}
 				}
 			} else {

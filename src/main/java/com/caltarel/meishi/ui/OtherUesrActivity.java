@@ -43,7 +43,7 @@ public class OtherUesrActivity extends BaseActivity{
             if (!(toast instanceof Toast)) {
                 toast.show();
             } else {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
             onBackPressed();
         }

@@ -110,7 +110,7 @@ public class QuickCommentActivity extends BaseActivity implements View.OnKeyList
 		}
 		TextView tv_title = (TextView) findViewById(R.id.tv_title);
 		tv_title.setText("评论");
-		View ll_title_back = (View) findViewById(R.id.ll_title_back);
+		View ll_title_back = findViewById(R.id.ll_title_back);
 		ll_title_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			@Instrumented

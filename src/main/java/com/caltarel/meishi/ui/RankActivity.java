@@ -137,7 +137,7 @@ public class RankActivity extends BaseActivity {
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
                 });

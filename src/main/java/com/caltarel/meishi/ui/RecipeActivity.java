@@ -232,7 +232,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
                                     } else {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 }
                                 else if(req_type == 2){
@@ -243,7 +243,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
                                     } else {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 }
                             }
@@ -289,7 +289,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
                 });

@@ -131,7 +131,7 @@ public class RecommendSoftActivity extends BaseActivity {
 			}
 		});
 
-	      include1 = (View)findViewById(R.id.include1);
+	      include1 = findViewById(R.id.include1);
 	      rl_title = (RelativeLayout)findViewById(R.id.rl_title);
 	      ll_title_back = (LinearLayout)findViewById(R.id.ll_title_back);
 	      tv_back = (TextView)findViewById(R.id.tv_back);

@@ -274,7 +274,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
@@ -284,7 +284,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
@@ -313,7 +313,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
@@ -322,13 +322,13 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
 		for(int i = 0 ; i < adapter.getCount() ; i ++){
-			if(((HuodongInfo) adapter.getList().get(i)).isjoin){
-				mode.huodong_title = ((HuodongInfo) adapter.getList().get(i)).title;
+			if(adapter.getList().get(i).isjoin){
+				mode.huodong_title = adapter.getList().get(i).title;
 			}
 		}
 		UILApplication.getAppInstance().manager.addUploadlist(mode);

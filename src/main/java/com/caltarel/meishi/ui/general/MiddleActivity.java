@@ -21,7 +21,7 @@ public class MiddleActivity extends ParentActivity {
 
         LinkProperties linkProperties = getIntent().getParcelableExtra("lmLinkProperties");
         linkProperties.getControlParams();
-        String json = (String) linkProperties.getControlParams().get("jump");
+        String json = linkProperties.getControlParams().get("jump");
         JumpObject jump = JsonParser.parseObject(json, JumpObject.class);
 
         SimpleJumpClickListener listener = new SimpleJumpClickListener(getContext(), jump);

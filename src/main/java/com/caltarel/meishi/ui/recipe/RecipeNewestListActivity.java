@@ -53,13 +53,13 @@ public class RecipeNewestListActivity extends ParentActivity implements IRecipeN
         mRecyclerView.setOnPlusRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.initialize((Listable) mListable.refresh());
+                mPresenter.initialize(mListable.refresh());
             }
         });
         mRecyclerView.setOnPlusLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mPresenter.initialize((Listable) mListable.more());
+                mPresenter.initialize(mListable.more());
             }
         });
 

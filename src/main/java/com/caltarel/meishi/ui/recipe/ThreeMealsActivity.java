@@ -120,13 +120,13 @@ public class ThreeMealsActivity extends ParentActivity {
             mRecycler.setOnPlusRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    mPresenter.initialize((Listable) mListable.refresh());
+                    mPresenter.initialize(mListable.refresh());
                 }
             });
             mRecycler.setOnPlusLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    mPresenter.initialize((Listable) mListable.more());
+                    mPresenter.initialize(mListable.more());
                 }
             });
 

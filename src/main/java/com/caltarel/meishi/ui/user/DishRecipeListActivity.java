@@ -77,7 +77,7 @@ public class DishRecipeListActivity extends ParentActivity implements IDishRecip
         mListable = new Listable(mMenuId);
         mPresenter.setPageList(PlusRecyclerPageList.newInstance(mRecyclerView));
         mPresenter.initialize(mListable);
-        mRecyclerView.setOnPlusRefreshListener(() -> mPresenter.initialize((Listable) mListable.refresh()));
+        mRecyclerView.setOnPlusRefreshListener(() -> mPresenter.initialize(mListable.refresh()));
     }
 
     @Override

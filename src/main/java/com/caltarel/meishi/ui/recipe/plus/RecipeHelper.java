@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.caltarel.meishi.domain.entity.general.PostCommentEditor;
 import com.caltarel.meishi.presentation.model.recipe.KitchenAnswer;
-import com.caltarel.meishi.presentation.model.recipe.KitchenQA;
 import com.caltarel.meishi.presentation.model.recipe.Recipe;
 import com.caltarel.meishi.presentation.model.talent.TalentTask;
 import com.caltarel.meishi.presentation.presenter.general.PostCommentPresenterImpl;
@@ -103,10 +102,10 @@ public class RecipeHelper {
             KitchenAnswer mAnswer=null;
             if(adapter instanceof KitchenQADetailActivity.KitchenQADetailAdapter){
                 KitchenQADetailActivity.KitchenQADetailAdapter detailAdapter= (KitchenQADetailActivity.KitchenQADetailAdapter) adapter;
-                mAnswer = (KitchenAnswer) detailAdapter.getList().get(position);
+                mAnswer = detailAdapter.getList().get(position);
             }else if (adapter instanceof KitchenQAListAdapter) {
                 KitchenQAListAdapter listAdapter = (KitchenQAListAdapter) adapter;
-                mAnswer =((KitchenQA) listAdapter.getList().get(position)).getAnswer();
+                mAnswer =listAdapter.getList().get(position).getAnswer();
             }
             if (mAnswer != null) {
                 if (mAnswer.isUseful()) {
