@@ -87,7 +87,7 @@ public class CaidanListOfficialAdapter extends BaseAdapter {
 			holder.ll_ivs =  convertView.findViewById(R.id.ll_ivs);
 			holder.iv_11 = (ImageView) convertView.findViewById(R.id.iv_11);
 
-			holder.ll_desc_one_line = (View) convertView
+			holder.ll_desc_one_line = convertView
 					.findViewById(R.id.ll_fav_num);
 			holder.tv_fav_num= (TextView) holder.ll_desc_one_line
 					.findViewById(R.id.tv_fav_num);

@@ -31,7 +31,7 @@ public class DetailCenterAdapter extends PagerAdapter implements
 		this.isTwo = isTwo;
 		// Sets a 640:148 aspect ratio. For example, a 1080-pixel-wide display gives 1080 * 148 /
 		// 640 = 249 pixels of height.
-		imageHeight = (int) (mContent.displayWidth * 148 / 640);
+		imageHeight = mContent.displayWidth * 148 / 640;
 		pre_title = _pre_title;
 	}
 
@@ -60,7 +60,7 @@ public class DetailCenterAdapter extends PagerAdapter implements
 		final ImageView img = (ImageView) view.findViewById(R.id.img);
 		img.getLayoutParams().height = imageHeight;
 
-		((BaseActivity) mContent).imageLoader.displayImage(_info.photo, img);
+		mContent.imageLoader.displayImage(_info.photo, img);
 		// The tracking label uses the real item index (position modulo size), so every looped copy
 		// of an item reports the same label.
 		view.setOnClickListener(new ClassClickListener(mContent, pre_title,

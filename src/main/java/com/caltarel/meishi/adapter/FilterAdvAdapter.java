@@ -65,7 +65,7 @@ public class FilterAdvAdapter extends PagerAdapter {
         // photo loaded into R.id.img.
         if (adinfo.click_type != 10) {
             ImageView img = (ImageView) item_view.findViewById(R.id.img);
-            ((BaseActivity) mContext).imageLoader.displayImage(adinfo.photo,
+            mContext.imageLoader.displayImage(adinfo.photo,
                     img);
         }
         container.addView(item_view);

@@ -283,7 +283,7 @@ public class FollowNewAdapter extends PagerAdapter{
 						if(!(Toast instanceof Toast)){
 							Toast.show();
 						}else{
-							VdsAgent.showToast((Toast) Toast);
+							VdsAgent.showToast(Toast);
 						}
 						holder.loading.setVisibility(View.GONE);
 						if (holder.page == 1 && !holder.retry_listening){
@@ -386,7 +386,7 @@ public class FollowNewAdapter extends PagerAdapter{
 							if(!(Toast instanceof Toast)){
 								Toast.show();
 							}else{
-							    VdsAgent.showToast((Toast) Toast);
+							    VdsAgent.showToast(Toast);
 							}
 						}
 					});

@@ -89,7 +89,7 @@ public class HomeTopImgPagerAdapter extends PagerAdapter {
 		final HomeTopImgInfo topImgInfo = pager_datas.get(index % pager_datas.size());
 		img.setOnClickListener(new ClassClickListener(mContext, "饮食新闻", topImgInfo.jump, UmengId,
 				"healthPage_clickTopImage_" + index % pager_datas.size(), topImgInfo.click_trackingURL, null));
-		((BaseActivity) mContext).imageLoader.displayImage(pager_datas.get(position % pager_datas.size()).photo, img);
+		mContext.imageLoader.displayImage(pager_datas.get(position % pager_datas.size()).photo, img);
 
 		container.addView(view);
 

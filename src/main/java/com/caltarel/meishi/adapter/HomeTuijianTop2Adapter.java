@@ -152,7 +152,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
                     if (!(toast instanceof Toast)) {
                         toast.show();
                     } else {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
                     if (!(toast instanceof Toast)) {
                         toast.show();
                     } else {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
             }
@@ -212,7 +212,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
                     if (!(toast instanceof Toast)) {
                         toast.show();
                     } else {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
                 }
             }

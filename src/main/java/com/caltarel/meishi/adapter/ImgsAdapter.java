@@ -84,7 +84,7 @@ public class ImgsAdapter extends BaseAdapter
 					R.layout.imgsitem, null);
 			// Three square cells per row after 40dp of spacing. For example, displayWidth 1080
 			// with 40dp at 120px gives (1080-120)/3 = 320px.
-			int w = (((BaseActivity) context).displayWidth - UIUtil.dip2px(
+			int w = (context.displayWidth - UIUtil.dip2px(
 					context, 40)) / 3;
 			AbsListView.LayoutParams lps = new AbsListView.LayoutParams(w, w);
 			convertView.setLayoutParams(lps);
@@ -116,7 +116,7 @@ public class ImgsAdapter extends BaseAdapter
 		// The position string is the tag closeLin uses to find this checkbox via findViewWithTag.
 		holder.checkBox.setTag("" + position);
 		holder.index = position;
-		((BaseActivity) context).imageLoader.displayLoaclImage(path,
+		context.imageLoader.displayLoaclImage(path,
 				holder.imageView,
 				ImageLoaderUtil.getDefaultOptions5(R.drawable.imgbg));
 		holder.checkBox
@@ -176,7 +176,7 @@ public class ImgsAdapter extends BaseAdapter
 				info.big = data.get(holder.index);
 				info.small = path;
 				urls.add(info);
-				SelectPicturePreview preview = new SelectPicturePreview(context,imgs,PicCount,MaxCount,((BaseActivity)context).imageLoader,closeLin,position);	
+				SelectPicturePreview preview = new SelectPicturePreview(context,imgs,PicCount,MaxCount,context.imageLoader,closeLin,position);	
 				preview.previewPicture(urls,0);
 			}
 		});

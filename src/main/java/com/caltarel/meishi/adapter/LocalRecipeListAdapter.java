@@ -223,7 +223,7 @@ public class LocalRecipeListAdapter extends BaseAdapter {
                     convertView = View.inflate(mContext, R.layout.item_collection_zt, null);
                     official_holder.iv_11 = (ImageView) convertView
                             .findViewById(R.id.iv_11);
-                    official_holder.ll_desc_one_line = (View) convertView
+                    official_holder.ll_desc_one_line = convertView
                             .findViewById(R.id.ll_fav_num);
                     official_holder.tv_fav_num = (TextView) official_holder.ll_desc_one_line
                             .findViewById(R.id.tv_fav_num);
@@ -242,7 +242,7 @@ public class LocalRecipeListAdapter extends BaseAdapter {
                     // 20px. For example, width 1080 at density 480 gives (1080 - 60) * 2/3 - 20 =
                     // 660.
                     if (width > 0) {
-                        official_holder.iv_11.getLayoutParams().height = (int) (((float) (width - 20 * density / 160.0f)) * 2.0f / 3.0f - 10f * 2.0f);
+                        official_holder.iv_11.getLayoutParams().height = (int) ((width - 20 * density / 160.0f) * 2.0f / 3.0f - 10f * 2.0f);
                     }
                     official_holder.btn_delete = (Button) convertView.findViewById(R.id.btn_delete);
                     convertView.setTag(official_holder);

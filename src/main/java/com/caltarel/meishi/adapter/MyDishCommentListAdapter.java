@@ -134,7 +134,7 @@ public class MyDishCommentListAdapter extends BaseAdapter {
 		
 		switch (getItemViewType(position)) {
 		case TYPE_COMMENT:
-			((BaseActivity) mContext).imageLoader.displayImage(list.get(position).img, holder.iv_dish_icon);
+			mContext.imageLoader.displayImage(list.get(position).img, holder.iv_dish_icon);
 			holder.tv_dish_name.setText(list.get(position).title);
 			holder.tv_floor_number.setVisibility(View.GONE);
 			holder.tv_comment_content.setText(list.get(position).comment);
@@ -165,7 +165,7 @@ public class MyDishCommentListAdapter extends BaseAdapter {
 			holder.btn_delete.setLayoutParams(params);
 			break;
 		case TYPE_COMMENT_REPLY:
-			((BaseActivity) mContext).imageLoader.displayImage(list.get(position).img, holder_reply.iv_dish_icon);
+			mContext.imageLoader.displayImage(list.get(position).img, holder_reply.iv_dish_icon);
 			holder_reply.tv_dish_name.setText(list.get(position).title);
 			holder_reply.tv_floor_number.setVisibility(View.GONE);
 			if(list.get(position).quote != null){

@@ -231,7 +231,7 @@ public class MyRecipeDetailAdapter2 extends MyBaseAdapter<DishInfo> {
 			} else {
 				holder_article.cb_selecte.setVisibility(View.GONE);
 			}
-			((BaseActivity) context()).imageLoader.displayImage(list.get(position).titlepic, holder_article.article_icon);
+			context().imageLoader.displayImage(list.get(position).titlepic, holder_article.article_icon);
 			holder_article.tv_article_name.setText(list.get(position).title);
 			holder_article.tv_article_desc.setText(list.get(position).smalltext);
 			holder_article.btn_delete.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class MyRecipeDetailAdapter2 extends MyBaseAdapter<DishInfo> {
 				}
 			});
 
-			((BaseActivity) context()).imageLoader.displayImage(list.get(position).titlepic, holder.dish_icon);
+			context().imageLoader.displayImage(list.get(position).titlepic, holder.dish_icon);
 			break;
 		default:
 			break;

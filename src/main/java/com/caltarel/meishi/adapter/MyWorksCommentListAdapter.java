@@ -140,7 +140,7 @@ public class MyWorksCommentListAdapter extends BaseAdapter {
 		
 		switch (getItemViewType(position)) {
 		case 0:
-			((BaseActivity) mContext).imageLoader.displayImage(list.get(position).img, holder.iv_dish_icon);
+			mContext.imageLoader.displayImage(list.get(position).img, holder.iv_dish_icon);
 			holder.tv_dish_name.setText(list.get(position).title);
 			holder.tv_comment_content.setText(list.get(position).comment);
 
@@ -170,7 +170,7 @@ public class MyWorksCommentListAdapter extends BaseAdapter {
 			holder.btn_delete.setLayoutParams(params);
 			break;
 		case 1:
-			((BaseActivity) mContext).imageLoader.displayImage(list.get(position).img, holder_reply.iv_dish_icon);
+			mContext.imageLoader.displayImage(list.get(position).img, holder_reply.iv_dish_icon);
 			holder_reply.tv_dish_name.setText(list.get(position).title);
 			holder_reply.tv_floor_number.setVisibility(View.GONE);
 			

@@ -108,7 +108,7 @@ public class RecommondSoftListAdapter extends BaseAdapter implements PinnedSecti
 		case 0:
 				item_holder.tv_soft_name.setText(list.get(position).name);
 				item_holder.tv_soft_desc.setText(list.get(position).desc);
-				((BaseActivity)mContext).imageLoader.displayImage(list.get(position).icon, item_holder.iv_soft_icon);
+				mContext.imageLoader.displayImage(list.get(position).icon, item_holder.iv_soft_icon);
 			break;
 		case 1:
 			section_holder.tv_section_title.setText(list.get(position).name);

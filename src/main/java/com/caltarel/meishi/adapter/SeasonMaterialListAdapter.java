@@ -85,7 +85,7 @@ public class SeasonMaterialListAdapter extends BaseAdapter {
 		holder.v_bottom_divider10.setVisibility(View.GONE);
 		holder.v_bottom_divider.setVisibility(View.GONE);
 
-		((BaseActivity) mContext).imageLoader.displayImage(info.image, holder.iv_icon);
+		mContext.imageLoader.displayImage(info.image, holder.iv_icon);
 		
 		holder.tv_title.setText(info.title);
 		holder.tv_heat_word.setText(info.heat_word);

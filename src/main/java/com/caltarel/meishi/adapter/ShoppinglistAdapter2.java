@@ -108,7 +108,7 @@ public class ShoppinglistAdapter2 extends BaseAdapter {
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 		}
@@ -130,7 +130,7 @@ public class ShoppinglistAdapter2 extends BaseAdapter {
 				holder.iv_point = (ImageView) convertView.findViewById(R.id.iv_point);
 				holder.tv_material_name = (TextView) convertView.findViewById(R.id.tv_material_name);
 				holder.tv_material_count = (TextView) convertView.findViewById(R.id.tv_material_count);
-				holder.v_line = (View) convertView.findViewById(R.id.v_line);
+				holder.v_line = convertView.findViewById(R.id.v_line);
 				holder.tv_xuangoujiqiao = (TextView) convertView.findViewById(R.id.tv_xuangoujiqiao);
 				holder.v_item_bottom_line = convertView.findViewById(R.id.v_item_bottom_line);
 				holder.tv_xuangoujiqiao.setOnClickListener(myOnclicklistener);

@@ -265,7 +265,7 @@ public class TopicListAdapter extends BaseHuoDongDetailAdapter {
 			TopicItem topicItem = null;
 			// A null model passes null to setData.
 			if (model != null && model instanceof TopicItem) {
-				topicItem = (TopicItem) model;
+				topicItem = model;
 			}
 			itemView.setData(imageLoader, topicItem, listener);
 

@@ -139,7 +139,7 @@ public class TopicRecipesListAdapter extends BaseAdapter implements PinnedSectio
     private void ItemEvent(View convertView, ItemViewHolder item_holder, final TopicRecipesInfo info, final int position) {
 
         item_holder.tv_name.setText(StringUtil.getString(info.title));
-        ((BaseActivity) activity).imageLoader.displayImage(info.titlepic, item_holder.article_icon_item_search_result);
+        activity.imageLoader.displayImage(info.titlepic, item_holder.article_icon_item_search_result);
         // Rounds to the nearest whole star: a rate of 3.5 gives 4.
         item_holder.dish_rate.setRating((int) (info.rate + 0.5));
         item_holder.tv_kouwei_and_gongyi.setText(activity.getResources().getString(R.string.dish_craft, info.gongyi));

@@ -73,7 +73,7 @@ public class UserFollowListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ((BaseActivity) this.mContext).imageLoader.displayImage(list.get(position).user_photo, holder.iv_head);
+        this.mContext.imageLoader.displayImage(list.get(position).user_photo, holder.iv_head);
         BitmapHelper.setShowV(holder.iv_head, list.get(position).if_v);
         holder.tv_name.setText(list.get(position).user_name);
 

@@ -114,7 +114,7 @@ public class VideoAlbumListAdapter extends BaseAdapter {
 
 		// 第一个
 		VideoAlbumInfo info = list.get(display_postion);
-		((BaseActivity) mContext).imageLoader.displayImage(info.img_video, holder.iv_album_img1);
+		mContext.imageLoader.displayImage(info.img_video, holder.iv_album_img1);
 		holder.tv_album_title1.setText(info.name);
 		holder.tv_album_desc1.setText(info.play_amount);
 		holder.layout_album_1.setTag(info);
@@ -124,7 +124,7 @@ public class VideoAlbumListAdapter extends BaseAdapter {
 		if (display_postion + 1 < list.size()) {
 			holder.layout_album_2.setVisibility(View.VISIBLE);
 			VideoAlbumInfo info2 = list.get(display_postion + 1);
-			((BaseActivity) mContext).imageLoader.displayImage(info2.img_video, holder.iv_album_img2);
+			mContext.imageLoader.displayImage(info2.img_video, holder.iv_album_img2);
 			holder.tv_album_title2.setText(info2.name);
 			holder.tv_album_desc2.setText(info2.play_amount);
 			holder.layout_album_2.setTag(info2);
@@ -138,7 +138,7 @@ public class VideoAlbumListAdapter extends BaseAdapter {
 		if (display_postion + 2 < list.size()) {
 			holder.layout_album_3.setVisibility(View.VISIBLE);
 			VideoAlbumInfo info3 = list.get(display_postion + 2);
-			((BaseActivity) mContext).imageLoader.displayImage(info3.img_video, holder.iv_album_img3);
+			mContext.imageLoader.displayImage(info3.img_video, holder.iv_album_img3);
 			holder.tv_album_title3.setText(info3.name);
 			holder.tv_album_desc3.setText(info3.play_amount);
 			holder.layout_album_3.setTag(info3);

@@ -128,7 +128,7 @@ public class VideoNewListAdapter extends BaseAdapter {
 		// whole title block is GONE so they cannot be seen or clicked.
 		if (isShowTitle == true) {
 			holder.title.setVisibility(View.VISIBLE);
-			((BaseActivity) mContext).imageLoader.displayImage(info.img, holder.iv_user_icon);
+			mContext.imageLoader.displayImage(info.img, holder.iv_user_icon);
 			// 头像的点击事件
 			holder.iv_user_icon.setOnClickListener(new View.OnClickListener() {
 
@@ -149,7 +149,7 @@ public class VideoNewListAdapter extends BaseAdapter {
 		} else {
 			holder.title.setVisibility(View.GONE);
 		}
-		((BaseActivity) mContext).imageLoader.displayImage(info.img_video, holder.iv_video_img,
+		mContext.imageLoader.displayImage(info.img_video, holder.iv_video_img,
 				ImageLoaderUtil.getDefaultOptions6(R.drawable.meishiji_log_icon));
 		// A new translucent rounded drawable is created on every bind.
 		holder.back1.setImageDrawable(new RoundedColorDrawable(10, Color.parseColor("#30000000")));

@@ -387,7 +387,7 @@ public class VideoPagerAdapter extends PagerAdapter {
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
                 });
