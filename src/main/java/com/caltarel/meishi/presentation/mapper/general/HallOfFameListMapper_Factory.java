@@ -37,7 +37,7 @@ public final class HallOfFameListMapper_Factory implements Factory<HallOfFameLis
   public HallOfFameListMapper get() {
     // The constructor runs first and member injection second, so injected fields are not yet set
     // inside the constructor.
-    return (HallOfFameListMapper) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         hallOfFameListMapperMembersInjector,
         new HallOfFameListMapper(listItemMapperProvider.get()));
   }

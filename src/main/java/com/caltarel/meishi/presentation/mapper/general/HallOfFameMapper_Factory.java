@@ -35,7 +35,7 @@ public final class HallOfFameMapper_Factory implements Factory<HallOfFameMapper>
   public HallOfFameMapper get() {
     // The child mapper is obtained before construction, so any failure in its provider prevents
     // the parent from being built.
-    return (HallOfFameMapper) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         hallOfFameMapperMembersInjector,
         new HallOfFameMapper(hallOfFameChildMapperProvider.get()));
   }

@@ -43,7 +43,7 @@ public final class HallOfFameMapper_HallOfFameChildMapper_Factory implements Fac
   public HallOfFameMapper.HallOfFameChildMapper get() {
     // The jump mapper is requested before the user mapper, matching the constructor's parameter
     // order.
-    return (HallOfFameMapper.HallOfFameChildMapper) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         hallOfFameChildMapperMembersInjector,
         new HallOfFameMapper.HallOfFameChildMapper(
             jumpMapperProvider.get(),

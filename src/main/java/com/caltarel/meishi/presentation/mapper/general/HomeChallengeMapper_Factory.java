@@ -61,7 +61,7 @@ public final class HomeChallengeMapper_Factory implements Factory<HomeChallengeM
   @Override
   public HomeChallengeMapper get() {
     // Providers are asked in constructor parameter order, and each get() builds a new mapper.
-    return (HomeChallengeMapper) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         homeChallengeMapperMembersInjector,
         new HomeChallengeMapper(
             chidlMapperProvider.get(),

@@ -33,7 +33,7 @@ public final class ImageItemMapper_Factory implements Factory<ImageItemMapper> {
   @Override
   public ImageItemMapper get() {
     // The new mapper is built before injection, so injected members are unset during construction.
-    return (ImageItemMapper) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         imageItemMapperMembersInjector, new ImageItemMapper(iMapperProvider.get()));
   }
 

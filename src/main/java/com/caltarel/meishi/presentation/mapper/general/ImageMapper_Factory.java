@@ -24,8 +24,7 @@ public final class ImageMapper_Factory implements Factory<ImageMapper> {
   @Override
   public ImageMapper get() {
     // A new ImageMapper is made on each call.
-    return (ImageMapper)
-        MembersInjectors.injectMembers(imageMapperMembersInjector, new ImageMapper());
+    return MembersInjectors.injectMembers(imageMapperMembersInjector, new ImageMapper());
   }
 
   public static Factory<ImageMapper> create(MembersInjector<ImageMapper> imageMapperMembersInjector) {

@@ -34,7 +34,7 @@ public final class JumpMapper_Factory implements Factory<JumpMapper> {
   public JumpMapper get() {
     // The inner mapper is requested first, so a failure in its provider prevents the JumpMapper
     // from being built.
-    return (JumpMapper) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         jumpMapperMembersInjector, new JumpMapper(jumpObjectMapperProvider.get()));
   }
 

@@ -24,9 +24,8 @@ public final class JumpMapper_JumpObjectMapper_Factory implements Factory<JumpMa
   @Override
   public JumpMapper.JumpObjectMapper get() {
     // A new JumpObjectMapper is made on every call.
-    return (JumpMapper.JumpObjectMapper)
-        MembersInjectors.injectMembers(
-            jumpObjectMapperMembersInjector, new JumpMapper.JumpObjectMapper());
+    return MembersInjectors.injectMembers(
+        jumpObjectMapperMembersInjector, new JumpMapper.JumpObjectMapper());
   }
 
   public static Factory<JumpMapper.JumpObjectMapper> create(
