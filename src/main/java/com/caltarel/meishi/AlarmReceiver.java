@@ -37,7 +37,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		if (!(toast instanceof Toast)) {
 			toast.show();
 		} else {
-			VdsAgent.showToast((Toast) toast);
+			VdsAgent.showToast(toast);
 		}
 
 		sendNotificatoin(context,goods_id,title);

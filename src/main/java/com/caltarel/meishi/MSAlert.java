@@ -48,7 +48,7 @@ public final class MSAlert {
         // create() always returns an AlertDialog, so only the VdsAgent branch runs; it wraps
         // show() so the analytics SDK can track the dialog.
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }
@@ -127,7 +127,7 @@ public final class MSAlert {
 
         dialog = new AlertDialog.Builder(context).create();
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }
@@ -201,7 +201,7 @@ public final class MSAlert {
 
         dialog = new AlertDialog.Builder(context).create();
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }

@@ -65,7 +65,7 @@ public class MainLoadingHelper2 {
         });
         dlg_main_loading.setCanceledOnTouchOutside(false);
         if (dlg_main_loading instanceof Dialog) {
-            VdsAgent.showDialog((Dialog) dlg_main_loading);
+            VdsAgent.showDialog(dlg_main_loading);
         } else {
             dlg_main_loading.show();
         }
@@ -104,7 +104,7 @@ public class MainLoadingHelper2 {
         sfh.setFormat(PixelFormat.TRANSLUCENT);
         sfh.addCallback(new MyCallBack());
 
-        View tv_cancel = (View) window.findViewById(R.id.tv_cancel);
+        View tv_cancel = window.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

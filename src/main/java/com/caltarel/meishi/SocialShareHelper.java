@@ -101,7 +101,7 @@ public class SocialShareHelper {
             if (!(share_dlg instanceof AlertDialog)) {
                 share_dlg.show();
             } else {
-                VdsAgent.showDialog((AlertDialog) share_dlg);
+                VdsAgent.showDialog(share_dlg);
             }
 
             // The dialog is shown before its window is styled and given content. AlertDialog
@@ -122,7 +122,7 @@ public class SocialShareHelper {
             share_dlg.setCanceledOnTouchOutside(true);
 
             GridView gv_share = (GridView) window.findViewById(R.id.gv_share);
-            final View iv_close_dialog = (View) window.findViewById(R.id.tv_close_dialog);
+            final View iv_close_dialog = window.findViewById(R.id.tv_close_dialog);
             // The number in each item is the grid type that the click switch maps to a share
             // target, not a list index. For example, QQ is type 7 and becomes target 1.
             ArrayList<ShareDialogItemInfo> list = new ArrayList<>();
@@ -190,7 +190,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             }
                             break;
@@ -202,7 +202,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                                 break;
                             }
@@ -223,7 +223,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             } else {
                                 // A failure with an empty message falls back to the generic retry
@@ -232,7 +232,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             }
 
@@ -258,7 +258,7 @@ public class SocialShareHelper {
             if (!(share_dlg instanceof AlertDialog)) {
                 share_dlg.show();
             } else {
-                VdsAgent.showDialog((AlertDialog) share_dlg);
+                VdsAgent.showDialog(share_dlg);
             }
         }
 

@@ -50,7 +50,7 @@ public final class DuibaLoginUtils {
 		}
 		pDialog.setMessage(msg);
 		if (pDialog instanceof ProgressDialog) {
-			VdsAgent.showDialog((ProgressDialog) pDialog);
+			VdsAgent.showDialog(pDialog);
 		} else {
 			pDialog.show();
 		}

@@ -92,7 +92,7 @@ public class ClassClickListener implements View.OnClickListener {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             }
                             if (!StringUtil.isEmpty(webUrl)) {
@@ -112,7 +112,7 @@ public class ClassClickListener implements View.OnClickListener {
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
             }
 
@@ -162,7 +162,7 @@ public class ClassClickListener implements View.OnClickListener {
             if (!(toast instanceof Toast)) {
                 toast.show();
             } else {
-                VdsAgent.showToast((Toast) toast);
+                VdsAgent.showToast(toast);
             }
         }
     }

@@ -44,7 +44,7 @@ public class JumpHelper {
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
             }
         }
@@ -227,7 +227,7 @@ public class JumpHelper {
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
             } else {
                 SharedPreferences sp_config = context.getSharedPreferences("config",

@@ -87,7 +87,7 @@ public class DialogHelper {
 				.findViewById(R.id.tv_content);
 		final MaskImageView iv_little_tip_img = (MaskImageView) window
 				.findViewById(R.id.iv_little_tip_img);
-		final View v_little_tip_line = (View) window
+		final View v_little_tip_line = window
 				.findViewById(R.id.v_little_tip_line);
 		ImageView iv_tip_cancle = (ImageView) window
 				.findViewById(R.id.iv_tip_cancle);

@@ -1249,7 +1249,7 @@ public class UploadManager {
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
-                            VdsAgent.showToast((Toast) toast);
+                            VdsAgent.showToast(toast);
                         }
                     }
                 });

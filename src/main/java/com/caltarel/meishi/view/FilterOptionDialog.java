@@ -145,7 +145,7 @@ public class FilterOptionDialog extends Dialog {
             }
         });
 
-        View tv_select_clear = (View) findViewById(R.id.tv_select_clear);
+        View tv_select_clear = findViewById(R.id.tv_select_clear);
         tv_select_clear.setOnClickListener(normalClick);
 
         TextView tv_select_done = (TextView) findViewById(R.id.tv_select_done);

@@ -105,7 +105,7 @@ public class TrackTopGroupView extends FrameLayout {
         mInterpolator = new AnticipateOvershootInterpolator(2);
 
         // Inflate custom layout
-        View view = (View) View.inflate(context, R.layout.list_floating_buttons, this);
+        View view = View.inflate(context, R.layout.list_floating_buttons, this);
         iv_history = (Button) view.findViewById(R.id.iv_history);
         iv_backtop = (Button) view.findViewById(R.id.iv_back_top);
 

@@ -37,11 +37,11 @@ public class TextViewPlus extends TextView{
         );
 
         // A missing attribute yields -1, which then reaches setBounds as is when alignment is off.
-        drawableHeight = (int)ta.getDimensionPixelSize(0
+        drawableHeight = ta.getDimensionPixelSize(0
                 ,-1
         );
 
-        drawableWidth = (int)ta.getDimensionPixelSize(1
+        drawableWidth = ta.getDimensionPixelSize(1
                 ,-1
         );
         ta.recycle();

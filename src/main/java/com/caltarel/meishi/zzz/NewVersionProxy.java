@@ -806,7 +806,7 @@ public class NewVersionProxy {
     if (intent == null) {
       return;
     }
-    String umeng = (String)intent.getStringExtra("umeng");
+    String umeng = intent.getStringExtra("umeng");
     if ("umeng".equals(umeng)) {
       MobclickAgent.onEvent(context, "pushopen");
       String stringExtra = intent.getStringExtra("tab_i");

@@ -393,7 +393,7 @@ public class OldVersionProxyImpl {
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
                                     } else {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 }
                             }

@@ -142,7 +142,7 @@ public class ShareToFriendDialog extends BottomSheetDialog implements View.OnCli
         if (!(toast instanceof Toast)) {
             toast.show();
         } else {
-            VdsAgent.showToast((Toast) toast);
+            VdsAgent.showToast(toast);
         }
     }
 
@@ -176,7 +176,7 @@ public class ShareToFriendDialog extends BottomSheetDialog implements View.OnCli
         if (!(toast instanceof Toast)) {
             toast.show();
         } else {
-            VdsAgent.showToast((Toast) toast);
+            VdsAgent.showToast(toast);
         }
     }
 
@@ -186,7 +186,7 @@ public class ShareToFriendDialog extends BottomSheetDialog implements View.OnCli
         if (!(toast instanceof Toast)) {
             toast.show();
         } else {
-            VdsAgent.showToast((Toast) toast);
+            VdsAgent.showToast(toast);
         }
     }
 }
