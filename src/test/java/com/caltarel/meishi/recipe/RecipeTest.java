@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -174,7 +173,7 @@ public class RecipeTest extends JobTest {
         DishCommentReportActivity report = open(DishCommentReportActivity.class, intent);
         click(report.findViewById(R.id.btn_submit));
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
-        click((View) ((ViewGroup) report.findViewById(R.id.ll_selector)).getChildAt(0));
+        click(((ViewGroup) report.findViewById(R.id.ll_selector)).getChildAt(0));
         click(report.findViewById(R.id.btn_submit));
         waitFor("the report", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StubServer.store().count("events", "kind", "report", "target", "report:6:2", "user_id", "1"));
