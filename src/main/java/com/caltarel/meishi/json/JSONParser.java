@@ -1182,32 +1182,32 @@ public class JSONParser {
 				recipeCollectionSyncResult.add_data = list_SyncRecipeInfo;				
 				for(int i=0; i<json_array.length(); i++)
 				{
-					JSONObject obj2 = json_array.getJSONObject(i);
+					JSONObject add_obj = json_array.getJSONObject(i);
 					SyncRecipeInfo info = new SyncRecipeInfo();
-					info.n = obj2.getString("n");
-					info.i = obj2.getString("i");
-					info.is_n = obj2.getString("is_n");
-					info.descr = obj2.getString("descr");
+					info.n = add_obj.getString("n");
+					info.i = add_obj.getString("i");
+					info.is_n = add_obj.getString("is_n");
+					info.descr = add_obj.getString("descr");
 					
 					ArrayList<CollectionSyncDishInfo> list_dish_info = new ArrayList<CollectionSyncDishInfo>();
-					JSONArray d_array = obj2.getJSONArray("d");
+					JSONArray d_array = add_obj.getJSONArray("d");
 					for(int j=0; j<d_array.length(); j++)
 					{
-						JSONObject obj3 = d_array.getJSONObject(j);
+						JSONObject dish_obj = d_array.getJSONObject(j);
 						CollectionSyncDishInfo dish_info = new CollectionSyncDishInfo();
-						dish_info.id = obj3.getString("id");
-						dish_info.timesep = obj3.getString("timesep");
-						dish_info.title = obj3.getString("title");
-						dish_info.titlepic = obj3.getString("titlepic");
-						dish_info.gongyi = obj3.getString("gongyi");
-						dish_info.kouwei = obj3.getString("kouwei");
-						dish_info.make_diff = obj3.getString("make_diff");
-						dish_info.make_time = obj3.getString("make_time");
-						dish_info.smalltext = obj3.getString("smalltext");
-						dish_info.step = obj3.getString("step");
-						dish_info.is_recipe = obj3.getInt("is_recipe");
+						dish_info.id = dish_obj.getString("id");
+						dish_info.timesep = dish_obj.getString("timesep");
+						dish_info.title = dish_obj.getString("title");
+						dish_info.titlepic = dish_obj.getString("titlepic");
+						dish_info.gongyi = dish_obj.getString("gongyi");
+						dish_info.kouwei = dish_obj.getString("kouwei");
+						dish_info.make_diff = dish_obj.getString("make_diff");
+						dish_info.make_time = dish_obj.getString("make_time");
+						dish_info.smalltext = dish_obj.getString("smalltext");
+						dish_info.step = dish_obj.getString("step");
+						dish_info.is_recipe = dish_obj.getInt("is_recipe");
 						// rate is read as a double and narrowed to float.
-						dish_info.rate = (float) obj3.getDouble("rate");
+						dish_info.rate = (float) dish_obj.getDouble("rate");
 						
 						list_dish_info.add(dish_info);
 					}
@@ -2309,16 +2309,16 @@ public class JSONParser {
 			try {
 				// A missing or unreadable rel makes the whole call return null, even when detail
 				// parsed.
-				String resData2 = root2.getString("rel");
+				String rel_str = root2.getString("rel");
 				// reply_info may be an empty array, an empty object or an empty string; all become
 				// null for Gson.
-				resData2 = resData2.replace("\"reply_info\":[]", "\"reply_info\":null");
-				resData2 = resData2.replace("\"reply_info\":{}", "\"reply_info\":null");
-				resData2 = resData2.replace("\"reply_info\":\"\"", "\"reply_info\":null");
+				rel_str = rel_str.replace("\"reply_info\":[]", "\"reply_info\":null");
+				rel_str = rel_str.replace("\"reply_info\":{}", "\"reply_info\":null");
+				rel_str = rel_str.replace("\"reply_info\":\"\"", "\"reply_info\":null");
 				try {
 					// A rel that fails Gson is only logged; rel stays null and the result is still
 					// returned.
-					cookDetail.obj.rel = gson.fromJson(resData2, DishCookDetailOtherInfo.class);
+					cookDetail.obj.rel = gson.fromJson(rel_str, DishCookDetailOtherInfo.class);
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
 				}				
