@@ -1092,8 +1092,7 @@ public class JSONParser {
 	public static SearchGuessingWordResult parseSearchGuessingWordResult(String resData)
 	{
 		Gson gson = new Gson();
-		SearchGuessingWordResult Result = gson.fromJson(resData, SearchGuessingWordResult.class); 
-		return Result;
+		return gson.fromJson(resData, SearchGuessingWordResult.class);
 	}
 	
 	
@@ -2050,8 +2049,7 @@ public class JSONParser {
 	}
 	public static BaseResult parseIntegralDoZan(String resData){
 		Gson gson = new Gson();
-		BaseResult Result = gson.fromJson(resData, DoZanResult.class);
-		return Result;
+		return gson.fromJson(resData, DoZanResult.class);
 	}
 	public static BaseResult parseNewsOperationResult(String resData){
 		Gson gson = new Gson();
@@ -2344,8 +2342,7 @@ public class JSONParser {
 	 */
 	public static BaseResult parseWatermark(String resData){
 		Gson gson = new Gson();
-		DownWaterMarkResult Result = gson.fromJson(resData, DownWaterMarkResult.class);
-		return Result;
+		return gson.fromJson(resData, DownWaterMarkResult.class);
 	}
 	
 	public static BaseResult parseMyWorksComment(String resData){
@@ -2383,8 +2380,7 @@ public class JSONParser {
 		resData = resData.replace("\"reply_info\":[]", "\"reply_info\":null");
 		resData = resData.replace("\"reply_info\":{}", "\"reply_info\":null");
 		resData = resData.replace("\"reply_info\":\"\"", "\"reply_info\":null");
-		AssociateResult Result = gson.fromJson(resData, AssociateResult.class);
-		return Result;
+		return gson.fromJson(resData, AssociateResult.class);
 	}
 	
 	public static BaseResult parseSubmitDeviceToken(String resData)
@@ -2399,8 +2395,7 @@ public class JSONParser {
 	 */
 	public static  BaseResult parsePubPl(String resData){
 		Gson gson = new Gson();
-		BaseResult base = gson.fromJson(resData,BaseResult.class);
-		return base;
+		return gson.fromJson(resData,BaseResult.class);
 	}
 	public static BaseResult parseMyRecipeComment(String resData){
 		try{
