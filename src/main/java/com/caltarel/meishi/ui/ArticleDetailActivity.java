@@ -1252,11 +1252,11 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-			String s2 = s.toString();
+			String text = s.toString();
 			resetText = false;
 			StringBuilder stringBuilder = new StringBuilder();
-			for (int i = 0; i < s2.length(); i++) {
-				char codePoint = s2.charAt(i);
+			for (int i = 0; i < text.length(); i++) {
+				char codePoint = text.charAt(i);
 				if (!isEmojiCharacter(codePoint)) {
 
 					resetText = true;

@@ -682,10 +682,10 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
             if (isAddStep) {
                 MobclickAgent.onEvent(mContext, UmengID, "add_step_click");
                 int count = ll_dish_step_content.getChildCount();
-                DishStepView view1 = new DishStepView(mContext);
-                view1.setOnDishStepChangeListener(steplistener);
-                ll_dish_step_content.addView(view1);
-                view1.setId(count);
+                DishStepView stepView = new DishStepView(mContext);
+                stepView.setOnDishStepChangeListener(steplistener);
+                ll_dish_step_content.addView(stepView);
+                stepView.setId(count);
             }
         } else if (viewId == R.id.rl_dish_step_alter) {
             stepAlterText = tv_dish_step_alter.getText().toString();
@@ -695,8 +695,8 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
                 tv_dish_step_alter.setText("完成");
                 MobclickAgent.onEvent(mContext, UmengID, "alter_ok_step_click");
                 for (int j = 0; j < step_count; j++) {
-                    DishStepView checkView1 = (DishStepView) ll_dish_step_content.getChildAt(j);
-                    checkView1.setOpenAlter(true);
+                    DishStepView stepView = (DishStepView) ll_dish_step_content.getChildAt(j);
+                    stepView.setOpenAlter(true);
                 }
                 MobclickAgent.onEventZGTrack(getContext(), "编辑菜谱","主料数",getZhuliaoData()==null?"0":""+getZhuliaoData().size(),
                         "辅料数",getFuliaoData()==null?"0":""+getFuliaoData().size(),"步骤数",getStepList()==null?"0":""+getStepList().size());
@@ -705,8 +705,8 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
                 MobclickAgent.onEvent(mContext, UmengID, "alter_step_click");
                 tv_dish_step_alter.setText("编辑步骤");
                 for (int j = 0; j < step_count; j++) {
-                    DishStepView checkView1 = (DishStepView) ll_dish_step_content.getChildAt(j);
-                    checkView1.setOpenAlter(false);
+                    DishStepView stepView = (DishStepView) ll_dish_step_content.getChildAt(j);
+                    stepView.setOpenAlter(false);
                 }
             }
             isAddStep();

@@ -277,9 +277,9 @@ public class ImgSelectActivity extends BaseActivity {
                 String[] str = set.toArray(new String[set.size()]);
                 for (int i = 0; i < str.length; i++) {
                     String filename = str[i];
-                    FileTraversal ft1 = new FileTraversal();
-                    ft1.filename = filename;
-                    data.add(ft1);
+                    FileTraversal ft = new FileTraversal();
+                    ft.filename = filename;
+                    data.add(ft);
                 }
                 // For each folder this rescans the whole image list, so the cost is folders times
                 // images. Within a folder, paths keep the query's newest-first order.

@@ -311,9 +311,9 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
                     SpannableStringBuilder builder = new SpannableStringBuilder("-" + Math.abs(jifen_change) + "积分");
                     // Same length as the '-' text, since only the sign character differs, so the
                     // span still covers the whole string.
-                    int len2 = change.length();
-                    ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.rgb(255, 81, 81));
-                    builder.setSpan(colorSpan2, 0, len2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int len = change.length();
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.rgb(255, 81, 81));
+                    builder.setSpan(colorSpan, 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.tv_change.setText(builder);
                 }
             }

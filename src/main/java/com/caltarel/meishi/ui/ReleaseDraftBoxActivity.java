@@ -481,17 +481,17 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                     }
                 } else if (mSendResponseMode.cook_type == 222) {
                     int width = UIUtil.dip2px(ReleaseDraftBoxActivity.this, 80);
-                    String path1 = null;
+                    String videoPath = null;
                     if (!TextUtils.isEmpty(mSendResponseMode.Filterpath)) {
-                        path1 = mSendResponseMode.Filterpath;
+                        videoPath = mSendResponseMode.Filterpath;
                     } else if (!TextUtils.isEmpty(mSendResponseMode.Srcpath)) {
-                        path1 = mSendResponseMode.Srcpath;
+                        videoPath = mSendResponseMode.Srcpath;
                     }
-                    if (!TextUtils.isEmpty(path1)) {
+                    if (!TextUtils.isEmpty(videoPath)) {
                         // A video work gets an 80dp square frame from the filtered file, or else
                         // the source file. The frame is made on the UI thread each time the row
                         // binds.
-                        Bitmap mBitmap = getVideoThumbnail(path1, width, width, MediaStore.Images.Thumbnails.MICRO_KIND);
+                        Bitmap mBitmap = getVideoThumbnail(videoPath, width, width, MediaStore.Images.Thumbnails.MICRO_KIND);
                         holder.img.setImageBitmap(mBitmap);
                     }
                 } else {
@@ -585,17 +585,17 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
 
         @Override
         public int compare(SendResponseMode lhs, SendResponseMode rhs) {
-            Long l1 = 0L, l2 = 0L;
+            Long lhsTime = 0L, rhsTime = 0L;
             try {
-                l1 = Long.parseLong(lhs.other_time);
+                lhsTime = Long.parseLong(lhs.other_time);
             } catch (NumberFormatException e) {
             }
             try {
-                l2 = Long.parseLong(rhs.other_time);
+                rhsTime = Long.parseLong(rhs.other_time);
             } catch (NumberFormatException e) {
             }
             // Arguments are swapped so the larger time sorts first, which gives descending order.
-            return l2.compareTo(l1);
+            return rhsTime.compareTo(lhsTime);
         }
     };
     /**
@@ -605,9 +605,9 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
 
         @Override
         public int compare(SendResponseMode lhs, SendResponseMode rhs) {
-            Long l1 = Long.parseLong(lhs.time);
-            Long l2 = Long.parseLong(rhs.time);
-            return l1.compareTo(l2);
+            Long lhsTime = Long.parseLong(lhs.time);
+            Long rhsTime = Long.parseLong(rhs.time);
+            return lhsTime.compareTo(rhsTime);
         }
     };
 

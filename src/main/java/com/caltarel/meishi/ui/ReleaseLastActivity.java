@@ -243,8 +243,8 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 	        			}
 	        		}
 	        		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-	        		String targetPath1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-	        		File tempFile = new File(targetPath1);
+	        		String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+	        		File tempFile = new File(targetPath);
 	        		Uri uri = Uri.fromFile(tempFile);
 	        		intent.setData(uri);
 	        		sendBroadcast(intent);

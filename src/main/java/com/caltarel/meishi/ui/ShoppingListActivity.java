@@ -77,11 +77,11 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 			switch (msg.what) {
 			case -1:
 				rl_title_activity_shoppinglist.setVisibility(View.VISIBLE);
-				TranslateAnimation translateAnimation2 = new TranslateAnimation(0,0,-rl_title_activity_shoppinglist.getHeight(),0);
-				translateAnimation2.setFillEnabled(true);
-				translateAnimation2.setFillAfter(true);
-				translateAnimation2.setDuration(200);
-				translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+				TranslateAnimation translateAnimation = new TranslateAnimation(0,0,-rl_title_activity_shoppinglist.getHeight(),0);
+				translateAnimation.setFillEnabled(true);
+				translateAnimation.setFillAfter(true);
+				translateAnimation.setDuration(200);
+				translateAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -115,7 +115,7 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 						select_info_from_net = null;
 					}
 				});
-				ll_parent.startAnimation(translateAnimation2);
+				ll_parent.startAnimation(translateAnimation);
 				break;
 
 			default:
@@ -234,11 +234,11 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 
 				// This slides the whole ll_parent up by the title bar height. The bar is hidden
 				// only after the slide ends, so it stays visible while it moves out.
-				TranslateAnimation translateAnimation2 = new TranslateAnimation(0,0,0,-rl_title_activity_shoppinglist.getHeight());
-				translateAnimation2.setFillEnabled(true);
-				translateAnimation2.setFillAfter(true);
-				translateAnimation2.setDuration(200);
-				translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+				TranslateAnimation translateAnimation = new TranslateAnimation(0,0,0,-rl_title_activity_shoppinglist.getHeight());
+				translateAnimation.setFillEnabled(true);
+				translateAnimation.setFillAfter(true);
+				translateAnimation.setDuration(200);
+				translateAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -262,7 +262,7 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 						inputMethodManager.showSoftInput(edittext_add_material, InputMethodManager.SHOW_FORCED);
 					}
 				});
-				ll_parent.startAnimation(translateAnimation2);
+				ll_parent.startAnimation(translateAnimation);
 
 			}
 		});
@@ -511,11 +511,11 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 				rl_title_activity_shoppinglist.setVisibility(View.VISIBLE);
 				// This slides the title bar back down from one bar-height above. It has to be made
 				// visible before the animation starts, or nothing would show while it slides.
-				TranslateAnimation translateAnimation2 = new TranslateAnimation(0,0,-rl_title_activity_shoppinglist.getHeight(),0);
-				translateAnimation2.setFillEnabled(true);
-				translateAnimation2.setFillAfter(true);
-				translateAnimation2.setDuration(200);
-				translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+				TranslateAnimation translateAnimation = new TranslateAnimation(0,0,-rl_title_activity_shoppinglist.getHeight(),0);
+				translateAnimation.setFillEnabled(true);
+				translateAnimation.setFillAfter(true);
+				translateAnimation.setDuration(200);
+				translateAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -547,7 +547,7 @@ public class ShoppingListActivity extends BaseActivity implements View.OnClickLi
 						lv_search_guessing_word.setAdapter(searchGuessingWordAdapter);
 					}
 				});
-				ll_parent.startAnimation(translateAnimation2);
+				ll_parent.startAnimation(translateAnimation);
 
 
 			}else{

@@ -754,9 +754,9 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 				scrollerLock.lock();
 				onlylz = false;
 				mLZFirstItem = lvComment.getFirstVisiblePosition();
-				View v1 = lvComment.getChildAt(0);
-				if (v1 != null) {
-					mLZFirstItemTop = v1.getTop();
+				View firstChild = lvComment.getChildAt(0);
+				if (firstChild != null) {
+					mLZFirstItemTop = firstChild.getTop();
 				}
 				showAllSelStyle();
 				// The "all" adapter already exists from onCreate. It is only rebuilt here if a
@@ -782,9 +782,9 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 				scrollerLock.lock();
 				onlylz = true;
 				mAllFirstItem = lvComment.getFirstVisiblePosition();
-				View v2 = lvComment.getChildAt(0);
-				if (v2 != null) {
-					mAllFirstItemTop = v2.getTop();
+				View firstChild = lvComment.getChildAt(0);
+				if (firstChild != null) {
+					mAllFirstItemTop = firstChild.getTop();
 				}
 				showLZSelStyle();
 				// The louzhu tab is loaded lazily: the first time it is selected there is no

@@ -260,17 +260,17 @@ public class TradeCompanyActivity extends BaseActivity {
 	 * js中调用的java方法,按action分发
 	 */
 	@JavascriptInterface
-	public void nativeMethod(final String param1) {
+	public void nativeMethod(final String encodedParam) {
 		final Activity activity = TradeCompanyActivity.this;
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Gson gson = new Gson();
-				if (TextUtils.isEmpty(param1)) {
+				if (TextUtils.isEmpty(encodedParam)) {
 					Toast.makeText(activity, "参数错误", Toast.LENGTH_SHORT).show();
 
 				}else {
-					byte[] decode = Base64.decode(param1, Base64.DEFAULT);
+					byte[] decode = Base64.decode(encodedParam, Base64.DEFAULT);
 					String param = new String(decode);
 					WebAction wa = gson.fromJson(param, WebAction.class);
 					if ("share".equals(wa.act)) {

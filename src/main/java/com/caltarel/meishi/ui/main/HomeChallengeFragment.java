@@ -655,17 +655,17 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
                             onEvent("Challenge_Tuijianrenwu" + String.valueOf(index));
                         }).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
-                            public void onPageScrolled(int i, float v, int i1) {
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                             }
 
                             @Override
-                            public void onPageSelected(int i) {
-                                dotAdapter.setSelected(i);
+                            public void onPageSelected(int position) {
+                                dotAdapter.setSelected(position);
                             }
 
                             @Override
-                            public void onPageScrollStateChanged(int i) {
+                            public void onPageScrollStateChanged(int state) {
 
                             }
                         });
@@ -890,17 +890,17 @@ public class HomeChallengeFragment extends ParentFragment implements IHomeChalle
                             onEvent("Challenge_MingrentangZhutu");
                         }).setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
-                            public void onPageScrolled(int i, float v, int i1) {
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                             }
 
                             @Override
-                            public void onPageSelected(int i) {
-                                dotAdapter.setSelected(i);
+                            public void onPageSelected(int position) {
+                                dotAdapter.setSelected(position);
                             }
 
                             @Override
-                            public void onPageScrollStateChanged(int i) {
+                            public void onPageScrollStateChanged(int state) {
 
                             }
                         });
