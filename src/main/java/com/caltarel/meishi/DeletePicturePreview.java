@@ -457,18 +457,18 @@ public class DeletePicturePreview {
 	            //删除确认对话框
 	            okDialog = new Dialog(mContext, R.style.mydialog2);
 	            View view = View.inflate(mContext, R.layout.dialog_ok, null);
-	            Window win2 = okDialog.getWindow();
-	            win2.setContentView(view);
+	            Window win = okDialog.getWindow();
+	            win.setContentView(view);
 	            GradientDrawable dialog_bg = new GradientDrawable();
 	            int radius =UIUtil.dip2px(mContext, 4);
 	            dialog_bg.setCornerRadius(radius);
 	            dialog_bg.setColor(Color.parseColor("#ffffffff"));
-	            WindowManager.LayoutParams lp2 = win2.getAttributes();
-	            lp2.width = UIUtil.dip2px(mContext, 250);
-	            lp2.height = UIUtil.dip2px(mContext, 150);
-	            lp2.gravity =Gravity.CENTER;
-	            win2.setAttributes(lp2);
-	            win2.setBackgroundDrawable(dialog_bg);
+	            WindowManager.LayoutParams lp = win.getAttributes();
+	            lp.width = UIUtil.dip2px(mContext, 250);
+	            lp.height = UIUtil.dip2px(mContext, 150);
+	            lp.gravity =Gravity.CENTER;
+	            win.setAttributes(lp);
+	            win.setBackgroundDrawable(dialog_bg);
 	            TextView tv_cancel=(TextView)view.findViewById(R.id.tv_cancel);
 	            tv_cancel.setOnClickListener(new View.OnClickListener() {
 					

@@ -250,10 +250,10 @@ public final class MSAlert {
         // Ceiling division by 3: 7 options give (7-1)/3+1 = 3 rows, the last holding one option.
         int row = (options.size() - 1) / 3 + 1;
         for (int i = 0; i < row; i++) {
-            View view2 = View.inflate(context, R.layout.dialog_home_zhuanti_feedback_item, null);
-            final CheckBox cb1 = (CheckBox) view2.findViewById(R.id.cb1);
-            final CheckBox cb2 = (CheckBox) view2.findViewById(R.id.cb2);
-            final CheckBox cb3 = (CheckBox) view2.findViewById(R.id.cb3);
+            View rowView = View.inflate(context, R.layout.dialog_home_zhuanti_feedback_item, null);
+            final CheckBox cb1 = (CheckBox) rowView.findViewById(R.id.cb1);
+            final CheckBox cb2 = (CheckBox) rowView.findViewById(R.id.cb2);
+            final CheckBox cb3 = (CheckBox) rowView.findViewById(R.id.cb3);
 
             // All three cells start INVISIBLE rather than GONE, so a short last row keeps its
             // column widths aligned with the full rows above.
@@ -261,14 +261,14 @@ public final class MSAlert {
             cb2.setVisibility(View.INVISIBLE);
             cb3.setVisibility(View.INVISIBLE);
 
-            ll_options.addView(view2);
+            ll_options.addView(rowView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i > 0) {
                 // Only rows after the first get the 15dp top gap, so there is no extra space above
                 // the grid.
                 layoutParams.topMargin = UIUtil.dip2px(context, 15);
             }
-            view2.setLayoutParams(layoutParams);
+            rowView.setLayoutParams(layoutParams);
 
             // 第一列
             if (i * 3 < options.size()) {
