@@ -142,7 +142,7 @@ public class DeviceHelper {
     /**
      * 获得Channel
      */
-    public static String getUmengChannel(Context paramContext) {
+    public static String getUmengChannel(Context context) {
         return StringUtil.getMetaValue(UILApplication.getAppInstance(),
                 "UMENG_CHANNEL");
     }

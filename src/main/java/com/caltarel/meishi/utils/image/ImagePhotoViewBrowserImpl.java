@@ -113,7 +113,7 @@ class ImagePhotoViewBrowserImpl extends ImagePhotoViewBrowser<Image> implements 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -123,7 +123,7 @@ class ImagePhotoViewBrowserImpl extends ImagePhotoViewBrowser<Image> implements 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

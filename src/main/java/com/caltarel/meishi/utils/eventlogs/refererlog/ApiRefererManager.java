@@ -36,9 +36,9 @@ public class ApiRefererManager {
     private RefererQueue queue = new RefererQueue(10);
 
     private ApiRefererManager() {
-        HandlerThread localHandlerThread = new HandlerThread("ApiRefererManager");
-        localHandlerThread.start();
-        handler = new Handler(localHandlerThread.getLooper());
+        HandlerThread handlerThread = new HandlerThread("ApiRefererManager");
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper());
     }
 
     /**
