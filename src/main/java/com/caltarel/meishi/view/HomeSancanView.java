@@ -232,9 +232,9 @@ public class HomeSancanView extends FrameLayout {
 					// Inside the upper slanted band the boundary rises linearly from left to
 					// right: the boundary Y at tap X is leftTop + X * slantHeight / displayWidth.
 					// Integer division happens before the float multiply.
-					int height1 = Math.abs(secondImageRightMarinTop - secondImageLeftMarginTop);
+					int slantHeight = Math.abs(secondImageRightMarinTop - secondImageLeftMarginTop);
 					int upX = (int) event.getX();
-					int tempY = (int) (upX * height1 / displayWidth * 1.0f);
+					int tempY = (int) (upX * slantHeight / displayWidth * 1.0f);
 					if (upY < secondImageLeftMarginTop + tempY) {
 						onPicClick(0);
 					} else {
@@ -243,9 +243,9 @@ public class HomeSancanView extends FrameLayout {
 				} else if(upY >= thirdImageRightMarginTop && upY < thirdImageLeftMarginTop) {
 					// Inside the lower band the boundary drops from right to left, so the offset,
 					// measured from the right edge, is added to the right-edge margin instead.
-					int height2 = Math.abs(thirdImageLeftMarginTop - thirdImageRightMarginTop);
+					int slantHeight = Math.abs(thirdImageLeftMarginTop - thirdImageRightMarginTop);
 					int upX = (int) event.getX();
-					int tempY = (int) ((displayWidth - upX) * height2 / displayWidth * 1.0f);
+					int tempY = (int) ((displayWidth - upX) * slantHeight / displayWidth * 1.0f);
 					if (upY < thirdImageRightMarginTop + tempY) {
 						onPicClick(1);
 					} else {

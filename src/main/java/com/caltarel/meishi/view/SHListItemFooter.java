@@ -90,11 +90,11 @@ public class SHListItemFooter extends RelativeLayout {
         // 把布局中的子控件移到自身
         int i=0;
         while (xmlLayout.getChildCount()>0){
-            int i1=i-1;
+            int prevIndex=i-1;
             View child = xmlLayout.getChildAt(i);
             xmlLayout.removeView(child);
             addView(child);
-            i=i1+1;
+            i=prevIndex+1;
         }
     }
 

@@ -136,10 +136,10 @@ public class WatermarkView extends RelativeLayout implements OnTouchListener {
 		boolean consumed = true;
 		// The parent's right edge and height give the drag bounds; the drag is clamped to x in 0
 		// to pr and y in 0 to pb.
-		RelativeLayout p1 = (RelativeLayout) v.getParent();
-		pt = p1.getTop();
-		pr = p1.getRight();
-		pb = p1.getHeight();
+		RelativeLayout parent = (RelativeLayout) v.getParent();
+		pt = parent.getTop();
+		pr = parent.getRight();
+		pb = parent.getHeight();
 		int x = (int) event.getRawX();
 		int y = (int) event.getRawY();
 		switch (event.getAction()) {
