@@ -225,10 +225,10 @@ public class GeneralRepositoryImpl extends RepositoryImpl<IGeneralDataStore, Gen
                         // No cached JSON means first run or a cleared preference. The else branch
                         // saves everything fetched and queues every eligible download.
                         if(value != null && !value.equals("")){
-                            List<VideoAdLoadEntity> videoAdLoadEntities1 = JsonParser.parseArray(value, VideoAdLoadEntity.class);
+                            List<VideoAdLoadEntity> cachedAdLoadEntities = JsonParser.parseArray(value, VideoAdLoadEntity.class);
                             // A cached string that parses to null or an empty list is handled like
                             // a first run, so every fetched ad is re-queued.
-                            if(videoAdLoadEntities1 != null && videoAdLoadEntities1.size() > 0){
+                            if(cachedAdLoadEntities != null && cachedAdLoadEntities.size() > 0){
                                 // Ids are pulled into plain string lists so that membership uses
                                 // String.equals on ids rather than entity equality.
                                 List<String> listNet = new ArrayList<>();
@@ -236,8 +236,8 @@ public class GeneralRepositoryImpl extends RepositoryImpl<IGeneralDataStore, Gen
                                 for(int i = 0; i < videoAdLoadEntities.size(); i++){
                                     listNet.add(videoAdLoadEntities.get(i).getId());
                                 }
-                                for(int i = 0; i < videoAdLoadEntities1.size();i++){
-                                    listThis.add(videoAdLoadEntities1.get(i).getId());
+                                for(int i = 0; i < cachedAdLoadEntities.size();i++){
+                                    listThis.add(cachedAdLoadEntities.get(i).getId());
                                 }
 
 
@@ -268,11 +268,11 @@ public class GeneralRepositoryImpl extends RepositoryImpl<IGeneralDataStore, Gen
                                     }
                                 }
 
-                                // Indexes listThis together with videoAdLoadEntities1, which is
+                                // Indexes listThis together with cachedAdLoadEntities, which is
                                 // valid because both come from the cached list in the same order.
                                 for(int i = 0; i < listThis.size(); i++){
                                     if(!listNet.contains(listThis.get(i))){
-                                        GeneralSharePreference.getInstance().saveIntValue("load_ad_data_state" + videoAdLoadEntities1.get(i).getId(), 0);
+                                        GeneralSharePreference.getInstance().saveIntValue("load_ad_data_state" + cachedAdLoadEntities.get(i).getId(), 0);
                                         // The cache is overwritten with the fetched list, so
                                         // removed ids are dropped from "load_ad_data".
                                         GeneralSharePreference.getInstance().saveValue("load_ad_data",
@@ -280,13 +280,13 @@ public class GeneralRepositoryImpl extends RepositoryImpl<IGeneralDataStore, Gen
 
                                         // Without a type the file extension can't be built, so the
                                         // stale file is left on disk.
-                                        if(videoAdLoadEntities1.get(i).getType() != null && !videoAdLoadEntities1.get(i).getType().equals("")){
+                                        if(cachedAdLoadEntities.get(i).getType() != null && !cachedAdLoadEntities.get(i).getType().equals("")){
                                             // The path is the app file directory plus "/loadAd",
                                             // the id, and the extension returned by
                                             // SplashAdUtils.getDataType for the type. It must stay
                                             // in step with the name SplashAdUtils gives to
                                             // downloads.
-                                            File file = new File(MeiShiJ.getInstance().getFilePath() + "/loadAd" + videoAdLoadEntities1.get(i).getId() + SplashAdUtils.getDataType(videoAdLoadEntities1.get(i).getType()));
+                                            File file = new File(MeiShiJ.getInstance().getFilePath() + "/loadAd" + cachedAdLoadEntities.get(i).getId() + SplashAdUtils.getDataType(cachedAdLoadEntities.get(i).getType()));
                                             if(file.exists()){
                                                 file.delete();
                                             }

@@ -29,12 +29,12 @@ public class GoodsRecommendListEntityMapper extends
    * Adds the title on top of the page-list mapping done by the superclass.
    */
   @Override
-  public GoodsRecommendListModel transformTo(GoodsRecommendListEntity g2) {
-    GoodsRecommendListModel goodsRecommendListModel=super.transformTo(g2);
+  public GoodsRecommendListModel transformTo(GoodsRecommendListEntity entity) {
+    GoodsRecommendListModel goodsRecommendListModel=super.transformTo(entity);
     // Returns null when either the input or the superclass result is null, so the title is only
     // set on a model that really exists.
-    if(goodsRecommendListModel!=null&&g2!=null){
-      goodsRecommendListModel.setTitle(g2.getTitle());
+    if(goodsRecommendListModel!=null&&entity!=null){
+      goodsRecommendListModel.setTitle(entity.getTitle());
     }else{
       goodsRecommendListModel=null;
     }
