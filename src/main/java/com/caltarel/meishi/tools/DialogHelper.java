@@ -95,7 +95,7 @@ public class DialogHelper {
 		LinearLayout root = (LinearLayout) window.findViewById(R.id.root);
 		int colore6f = Color.parseColor("#E6FFFFFF");
 		int color70 = Color.parseColor("#707070");
-		int color63 = Color.parseColor("#333333");
+		int color33 = Color.parseColor("#333333");
 		// The night flag picks the palette for the background, text and divider, and the image
 		// view is told the same mode.
 		if (Ad_Constant.dish_night_mode) {
@@ -106,7 +106,7 @@ public class DialogHelper {
 		}else{
 			root.setBackgroundColor(colore6f);
 			tv_tip_title.setTextColor(Color.BLACK);
-			tv_content.setTextColor(color63);
+			tv_content.setTextColor(color33);
 			v_little_tip_line.setBackgroundColor(Color.parseColor("#eeeeee"));
 		}
 		iv_little_tip_img.setNightMode(Ad_Constant.dish_night_mode);

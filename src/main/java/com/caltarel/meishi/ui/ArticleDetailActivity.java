@@ -1257,7 +1257,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 			StringBuilder stringBuilder = new StringBuilder();
 			for (int i = 0; i < text.length(); i++) {
 				char codePoint = text.charAt(i);
-				if (!isEmojiCharacter(codePoint)) {
+				if (!isNonEmojiCharacter(codePoint)) {
 
 					resetText = true;
 
@@ -1286,7 +1286,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 	};
 
 	// 判断字符是否为可保留的普通字符（非表情）
-	private static boolean isEmojiCharacter(char codePoint) {
+	private static boolean isNonEmojiCharacter(char codePoint) {
 		return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) || (codePoint == 0xD) || ((codePoint >= 0x20) && (codePoint <= 0xD7FF))
 				|| ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) || ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
 	}

@@ -214,8 +214,8 @@ public class DishCommentReplyView extends RelativeLayout {
 	 * Created per instance and shared by both modes below.
 	 */
 	int color70 = Color.parseColor("#ff707070");
-	int color63 = Color.parseColor("#333333");
-	int color69 = Color.parseColor("#999999");
+	int color33 = Color.parseColor("#333333");
+	int color99 = Color.parseColor("#999999");
 	public void setNightMode(boolean NigheMode) {
 		if (holder != null) {
 			holder.iv_user_head.setNightMode(NigheMode);
@@ -226,13 +226,13 @@ public class DishCommentReplyView extends RelativeLayout {
 				holder.tv_user_name.setTextColor(Color.parseColor("#5b708a"));
 				holder.tv_content.setTextColor(color70);
 				holder.tv_time.setTextColor(color70);
-				holder.v_top_line.setBackgroundColor(color63);
+				holder.v_top_line.setBackgroundColor(color33);
 				setToplineVisibity(false);
 			} else {
 				holder.item_root.setBackgroundColor(Color.parseColor("#ffffff"));
-				holder.tv_content.setTextColor(color63);
+				holder.tv_content.setTextColor(color33);
 				holder.tv_user_name.setTextColor(Color.parseColor("#666666"));
-				holder.tv_time.setTextColor(color69);
+				holder.tv_time.setTextColor(color99);
 			}
 		}
 	}

@@ -633,7 +633,7 @@ public class OldRecipeHelper {
         }
     }
 
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) ||
                 (codePoint == 0xD) || ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
                 ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) || ((codePoint >= 0x10000)
@@ -653,7 +653,7 @@ public class OldRecipeHelper {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < str.length(); i++) {
                 int codePoint = str.charAt(i);
-                if (!isEmojiCharacter((char) codePoint)) {
+                if (!isNonEmojiCharacter((char) codePoint)) {
                     resetText = true;
                 } else {
                     sb.append(str.charAt(i));
