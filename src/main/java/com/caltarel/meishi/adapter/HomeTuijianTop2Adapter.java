@@ -360,7 +360,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
         TextView tv_tj_title = (TextView) daren_view.findViewById(R.id.tv_tj_title);
         tv_tj_title.setText(StringUtil.getString(info.title));
 
-        LinearLayout layout1 = (LinearLayout) daren_view.findViewById(R.id.ll_daren_item_1);
+        LinearLayout ll_daren_item_1 = (LinearLayout) daren_view.findViewById(R.id.ll_daren_item_1);
         LinearLayout ll_daren_item_2 = (LinearLayout) daren_view.findViewById(R.id.ll_daren_item_2);
         LinearLayout ll_daren_item_3 = (LinearLayout) daren_view.findViewById(R.id.ll_daren_item_3);
 
@@ -447,7 +447,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
             TextView tv_shicai_name_1 = (TextView) shicai_view.findViewById(R.id.tv_shicai_name_1);
             tv_shicai_name_1.setText(StringUtil.getString(info_1.title));
 
-            LinearLayout layout1 = (LinearLayout) shicai_view.findViewById(R.id.ll_shicai_level_1);
+            LinearLayout ll_shicai_level_1 = (LinearLayout) shicai_view.findViewById(R.id.ll_shicai_level_1);
             TextView tv_shicai_gongxiao_1 = (TextView) shicai_view.findViewById(R.id.tv_shicai_gongxiao_1);
             tv_shicai_gongxiao_1.setText(StringUtil.getString(info_1.gongxiao));
 
@@ -478,7 +478,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
                 TextView tv_shicai_name_2 = (TextView) shicai_view.findViewById(R.id.tv_shicai_name_2);
                 ImageView iv_shicai_level_2 = (ImageView) shicai_view.findViewById(R.id.iv_shicai_level_2);
                 TextView tv_shicai_level_2 = (TextView) shicai_view.findViewById(R.id.tv_shicai_level_2);
-                LinearLayout layout2 = (LinearLayout) shicai_view.findViewById(R.id.ll_shicai_level_2);
+                LinearLayout ll_shicai_level_2 = (LinearLayout) shicai_view.findViewById(R.id.ll_shicai_level_2);
                 TextView tv_shicai_gongxiao_2 = (TextView) shicai_view.findViewById(R.id.tv_shicai_gongxiao_2);
 
                 imageLoader.displayImage(info_2.image, iv_shicai_icon_2);
@@ -515,7 +515,7 @@ public class HomeTuijianTop2Adapter extends PagerAdapter implements PagerAdapter
                 CircleRecyclingImageView iv_shicai_icon_3 = (CircleRecyclingImageView) shicai_view.findViewById(R.id.iv_shicai_icon_3);
                 ImageView iv_shicai_level_3 = (ImageView) shicai_view.findViewById(R.id.iv_shicai_level_3);
                 TextView tv_shicai_level_3 = (TextView) shicai_view.findViewById(R.id.tv_shicai_level_3);
-                LinearLayout layout2 = (LinearLayout) shicai_view.findViewById(R.id.ll_shicai_level_3);
+                LinearLayout ll_shicai_level_3 = (LinearLayout) shicai_view.findViewById(R.id.ll_shicai_level_3);
                 TextView tv_shicai_gongxiao_3 = (TextView) shicai_view.findViewById(R.id.tv_shicai_gongxiao_3);
                 TextView tv_shicai_name_3 = (TextView) shicai_view.findViewById(R.id.tv_shicai_name_3);
 
