@@ -83,10 +83,9 @@ public class AboutUsActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog,
                                         int id) {
                         VdsAgent.onClick(this, dialog, id);
-                        Intent intenttel1 = new Intent(
+                        startActivity(new Intent(
                                 "android.intent.action.CALL",
-                                Uri.parse("tel:" + tel));
-                        startActivity(intenttel1);
+                                Uri.parse("tel:" + tel)));
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

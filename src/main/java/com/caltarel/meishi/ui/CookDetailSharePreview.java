@@ -383,8 +383,7 @@ public class CookDetailSharePreview extends BaseActivity {
 	private InputStream Bitmap2Is(Bitmap bm) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-		InputStream sbs = new ByteArrayInputStream(baos.toByteArray());
-		return sbs;
+		return new ByteArrayInputStream(baos.toByteArray());
 	}
 
 	/**

@@ -138,9 +138,8 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("format", "json");
         params.put("page", String.valueOf(pagenum));
-        // Captured so the callback knows which page this response answers, even if current_page
-        // has changed since the request.
-        final int pageCount = pagenum;
+        // The callback reads pagenum, so it knows which page this response answers, even if
+        // current_page has changed since the request.
         String url = "http://api.recipes.example/v6/jifen_mingxi.php";
         UILApplication.volleyHttpClient.post(url, IntegralBillResult.class, params, new BaseResponseListener(IntegralBillActivity.this, "") {
             @Override
@@ -149,10 +148,10 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
                 // A null result or list leaves the current items untouched but still stops the
                 // refresh or load-more spinner.
                 if (info != null && info.mingxi != null) {
-                    setData(pageCount);
+                    setData(pagenum);
                 }
                 closeLoading();
-                if (pageCount == 1) {
+                if (pagenum == 1) {
                     lv_bill.stopRefresh();
                 } else {
                     lv_bill.stopLoadMore();

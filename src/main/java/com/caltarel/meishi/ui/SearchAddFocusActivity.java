@@ -567,21 +567,18 @@ public class SearchAddFocusActivity extends BaseActivity {
 								switch (followResult.code) {
 								case 0:
 									info.type = "0";
-									Intent intent = new Intent(
-											"com.caltarel.meishi.action.update.user_follow");
-									sendBroadcast(intent);
+									sendBroadcast(new Intent(
+											"com.caltarel.meishi.action.update.user_follow"));
 									break;
 								case 1:
 									info.type = "1";
-									Intent intent1 = new Intent(
-											"com.caltarel.meishi.action.update.user_follow");
-									sendBroadcast(intent1);
+									sendBroadcast(new Intent(
+											"com.caltarel.meishi.action.update.user_follow"));
 									break;
 								case 2:
 									info.type = "2";
-									Intent intent2 = new Intent(
-											"com.caltarel.meishi.action.update.user_follow");
-									sendBroadcast(intent2);
+									sendBroadcast(new Intent(
+											"com.caltarel.meishi.action.update.user_follow"));
 									break;
 								// An unknown code leaves the type as it was, but the list is still
 								// redrawn.

@@ -50,8 +50,7 @@ import javax.inject.Inject;
 public class CollectionsAllFragment extends ParentFragment implements ILoadingOffsetPageListView {
 
     public static CollectionsAllFragment newInstance() {
-        CollectionsAllFragment fragment = new CollectionsAllFragment();
-        return fragment;
+        return new CollectionsAllFragment();
     }
 
     @Inject

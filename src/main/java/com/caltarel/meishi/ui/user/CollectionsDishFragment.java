@@ -44,8 +44,7 @@ import javax.inject.Inject;
 public class CollectionsDishFragment extends ParentFragment implements ILoadingOffsetPageListView {
 
     public static CollectionsDishFragment newInstance() {
-        CollectionsDishFragment fragment = new CollectionsDishFragment();
-        return fragment;
+        return new CollectionsDishFragment();
     }
 
     @Nullable

@@ -38,8 +38,7 @@ import javax.inject.Inject;
 public class CollectionsMyDishFragment extends ParentFragment implements ILoadingOffsetPageListView {
 
     public static CollectionsMyDishFragment newInstance() {
-        CollectionsMyDishFragment fragment = new CollectionsMyDishFragment();
-        return fragment;
+        return new CollectionsMyDishFragment();
     }
 
     @Nullable

@@ -231,8 +231,7 @@ public class OldRecipeHelper {
 
             recipe.setFavorite(true);
 
-            final ContentValues finalValues = values;
-            showCollectDialog(recipe, finalValues);
+            showCollectDialog(recipe, values);
         }
     }
 
