@@ -360,18 +360,15 @@ public class FollowNewAdapter extends PagerAdapter{
 					
 								case 0:
 									info.type = 0;
-									Intent intent = new Intent("com.caltarel.meishi.action.update.user_follow");
-									mContext.sendBroadcast(intent);
+									mContext.sendBroadcast(new Intent("com.caltarel.meishi.action.update.user_follow"));
 									break;
 								case 1:
 									info.type = 1;
-									Intent intent1 = new Intent("com.caltarel.meishi.action.update.user_follow");
-									mContext.sendBroadcast(intent1);
+									mContext.sendBroadcast(new Intent("com.caltarel.meishi.action.update.user_follow"));
 									break;
 								case 2:
 									info.type = 2;
-									Intent intent2 = new Intent("com.caltarel.meishi.action.update.user_follow");
-									mContext.sendBroadcast(intent2);
+									mContext.sendBroadcast(new Intent("com.caltarel.meishi.action.update.user_follow"));
 									break;
 								}
 								holder.adapter.notifyDataSetChanged();

@@ -78,17 +78,15 @@ public class HomeTopImgPagerAdapter extends PagerAdapter {
 		img.setDrawableRadius(0);
 		img.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-		final int index = position;
-
 		try {
 			// Any parse result is discarded and a non-numeric click_type is ignored, so this line
 			// does not affect the page.
-			Integer.parseInt(pager_datas.get(index % pager_datas.size()).click_type);
+			Integer.parseInt(pager_datas.get(position % pager_datas.size()).click_type);
 		} catch (NumberFormatException e) {
 		}
-		final HomeTopImgInfo topImgInfo = pager_datas.get(index % pager_datas.size());
+		final HomeTopImgInfo topImgInfo = pager_datas.get(position % pager_datas.size());
 		img.setOnClickListener(new ClassClickListener(mContext, "饮食新闻", topImgInfo.jump, UmengId,
-				"healthPage_clickTopImage_" + index % pager_datas.size(), topImgInfo.click_trackingURL, null));
+				"healthPage_clickTopImage_" + position % pager_datas.size(), topImgInfo.click_trackingURL, null));
 		mContext.imageLoader.displayImage(pager_datas.get(position % pager_datas.size()).photo, img);
 
 		container.addView(view);
