@@ -283,7 +283,6 @@ public final class MSAlert {
                 }
 
 
-                final AlertDialog dialog3 = dialog;
                 cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
@@ -292,7 +291,7 @@ public final class MSAlert {
                         if (listener != null) {
                             // Fires on both check and uncheck, so the listener must track the
                             // current selection itself through isChecked.
-                            listener.clickOptions(dialog3, t1, isChecked);
+                            listener.clickOptions(dialog2, t1, isChecked);
                         }
                     }
                 });
@@ -307,14 +306,13 @@ public final class MSAlert {
                     cb2.setText((String) t2);
                 }
 
-                final AlertDialog dialog3 = dialog;
                 cb2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                         if (listener != null) {
-                            listener.clickOptions(dialog3, t2, isChecked);
+                            listener.clickOptions(dialog2, t2, isChecked);
                         }
                     }
                 });
@@ -330,14 +328,13 @@ public final class MSAlert {
                     cb3.setText((String) t3);
                 }
 
-                final AlertDialog dialog3 = dialog;
                 cb3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                         if (listener != null) {
-                            listener.clickOptions(dialog3, t3, isChecked);
+                            listener.clickOptions(dialog2, t3, isChecked);
                         }
                     }
                 });
