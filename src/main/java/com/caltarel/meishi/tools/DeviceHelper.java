@@ -243,8 +243,7 @@ public class DeviceHelper {
      */
     public static int getScreenHeight() {
         DisplayMetrics dm = UILApplication.getAppInstance().getResources().getDisplayMetrics();
-        int screenHeight = dm.heightPixels;
-        return screenHeight;
+        return dm.heightPixels;
     }
 
     /**
@@ -252,8 +251,7 @@ public class DeviceHelper {
      */
     public static int getScreenWidth() {
         DisplayMetrics dm = UILApplication.getAppInstance().getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        return screenWidth;
+        return dm.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {

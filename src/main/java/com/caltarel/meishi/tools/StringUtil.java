@@ -345,8 +345,7 @@ public class StringUtil {
 	
 	
 	public static String getPreTitle(Intent intent){
-		String pre = "    ";
-		return pre;
+		return "    ";
 	}
 
 	/**

@@ -39,8 +39,7 @@ public class FileHelper {
         if(!f.exists()){
             f.mkdirs();
         }
-        final File file = new File(f,info);
-        return file;
+        return new File(f,info);
     }
 
     /**

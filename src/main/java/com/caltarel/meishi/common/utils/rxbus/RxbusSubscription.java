@@ -25,7 +25,6 @@ class RxbusSubscription {
 
   @Override public int hashCode() {
     // A null subscriber throws NullPointerException here.
-    int hash = subscriber.hashCode();
-    return hash;
+    return subscriber.hashCode();
   }
 }
