@@ -494,7 +494,7 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 						downloadPackage(info.link, info.size, info.md5);
 					}					
 				} else {
-					Toast.makeText(mContext, "请检查您的SD卡是否可用", 0).show();
+					Toast.makeText(mContext, "请检查您的SD卡是否可用", Toast.LENGTH_SHORT).show();
 				}
 				MobclickAgent.onEvent(mContext, "msj4_packagePage", "download_"
 						+ info.title);
@@ -557,7 +557,7 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 						downloadPackage(info.link, info.size, info.md5);
 					}
 				} else {
-					Toast.makeText(mContext, "请检查您的SD卡是否可用", 0).show();
+					Toast.makeText(mContext, "请检查您的SD卡是否可用", Toast.LENGTH_SHORT).show();
 				}
 				MobclickAgent.onEvent(mContext, "msj4_packagePage", "continue");
 				break;

@@ -783,7 +783,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 						// With no network a toast is shown, but the share call below is still
 						// made.
 						if (!NetHelper.isNetWork(mContext)) {
-							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 							if(!(toast instanceof Toast)){
 								toast.show();
 							}else{
@@ -796,7 +796,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 					case 2: {
 						MobclickAgent.onEvent(mContext, "msj4_shoppingList", "weiXingFriend_click");
 						if (!NetHelper.isNetWork(mContext)) {
-							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 							if(!(toast instanceof Toast)){
 								toast.show();
 							}else{
@@ -809,7 +809,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 					case 3: {
 						MobclickAgent.onEvent(mContext, "msj4_shoppingList", "sinaTwitter_click");
 						if (!NetHelper.isNetWork(mContext)) {
-							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 							if(!(toast instanceof Toast)){
 								toast.show();
 							}else{
@@ -822,7 +822,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 					case 7:
 						MobclickAgent.onEvent(mContext, "msj4_shoppingList", "QQ_click");
 					if (!NetHelper.isNetWork(mContext)) {
-						Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+						Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 						if(!(toast instanceof Toast)){
 							toast.show();
 						}else{
@@ -849,14 +849,14 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 						@Override
 						public void onShare(boolean success, String msg) {
 							if(success){
-								Toast toast = Toast.makeText(mContext, "分享成功", 0);
+								Toast toast = Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT);
 								if(!(toast instanceof Toast)){
 									toast.show();
 								}else{
 									VdsAgent.showToast(toast);
 								}
 							}else{
-								Toast toast = Toast.makeText(mContext, TextUtils.isEmpty(msg) ? "吃得太撑，稍后再试吧" : msg, 0);
+								Toast toast = Toast.makeText(mContext, TextUtils.isEmpty(msg) ? "吃得太撑，稍后再试吧" : msg, Toast.LENGTH_SHORT);
 								if(!(toast instanceof Toast)){
 									toast.show();
 								}else{

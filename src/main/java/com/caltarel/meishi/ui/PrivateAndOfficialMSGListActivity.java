@@ -121,7 +121,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 						loadFromNetwork((current_page + 1),false);
                         MobclickAgent.onEvent(PrivateAndOfficialMSGListActivity.this,"MyNewsPage","loadmore");
 					}else{
-						Toast.makeText(mContext, "没有更多了!", 0).show();
+						Toast.makeText(mContext, "没有更多了!", Toast.LENGTH_SHORT).show();
 						lv_my_news.setPullLoadEnable(false,true);
 					}
 				}
@@ -149,7 +149,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 					setData(pagenum,reload);
 					MessageCache.req(true);
 				}else{
-					Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0).show();
+					Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
 					lv_my_news.setNoneNetwork();
 				}
 				closeLoading();
@@ -168,7 +168,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 					lv_my_news.stopRefresh();
 				}
 				closeLoading();
-				Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0).show();
+				Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
 				lv_my_news.setNoneNetwork();
 			}
 		});
@@ -200,7 +200,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 				}
 				newsAdapter.addMore(info.chat_list);
 			}else{
-				Toast.makeText(this, "没有更多内容了", 0).show();
+				Toast.makeText(this, "没有更多内容了", Toast.LENGTH_SHORT).show();
 				lv_my_news.setPullLoadEnable(false,true);
 			}
 		}
@@ -357,7 +357,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 						});
 						builder.show();
 					}else{
-						Toast.makeText(mContext, "没有可以清空的消息哦，亲", 0).show();
+						Toast.makeText(mContext, "没有可以清空的消息哦，亲", Toast.LENGTH_SHORT).show();
 					}
 					return true;
 				}
@@ -372,7 +372,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 		 */
 		private void deleteNews(final int position) {
 			if(position == 0){
-				Toast.makeText(mContext, "该消息不能删除", 0).show();
+				Toast.makeText(mContext, "该消息不能删除", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			HashMap<String,String> data = new HashMap<String,String>();
@@ -391,7 +391,7 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 							my_news.remove(item);
 							NewsAdapter.this.notifyDataSetChanged();
 						}else{
-							Toast.makeText(mContext, "删除失败", 0).show();
+							Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
 						}
 						closeLoading();
 					}
@@ -399,12 +399,12 @@ public class PrivateAndOfficialMSGListActivity extends BaseActivity {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						closeLoading();
-						Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0).show();
+						Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
 						lv_my_news.setNoneNetwork();
 					}
 				});
 			}else{
-				Toast.makeText(mContext, "该消息不能删除", 0).show();
+				Toast.makeText(mContext, "该消息不能删除", Toast.LENGTH_SHORT).show();
 			}
 
 		}

@@ -270,7 +270,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 
 	private void sendTopic() {
 		if(mode.now_path.size() == 0){
-			Toast toast = Toast.makeText(this, "请添加作品图", 0);
+			Toast toast = Toast.makeText(this, "请添加作品图", Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
@@ -280,7 +280,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 		}
 		content = et_content.getText().toString();
 		if(StringUtil.isEmpty(content)){
-			Toast toast = Toast.makeText(this, "请输入内容",0);
+			Toast toast = Toast.makeText(this, "请输入内容",Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
@@ -309,7 +309,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 		}
 		// 带入的活动已不在当前选中的活动里
 		if(TextUtils.isEmpty(mode.recipe_id) && !TextUtils.isEmpty(tempId) && TextUtils.isEmpty(mode.huodong_ids)){
-			Toast toast = Toast.makeText(this, "您之前参加的活动已过期，请选择你新的活动参加", 0);
+			Toast toast = Toast.makeText(this, "您之前参加的活动已过期，请选择你新的活动参加", Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
@@ -318,7 +318,7 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			return;
 		}
 		if(TextUtils.isEmpty(mode.recipe_id) && TextUtils.isEmpty(mode.huodong_ids)){
-			Toast toast = Toast.makeText(this, "请选择你需要参加的活动", 0);
+			Toast toast = Toast.makeText(this, "请选择你需要参加的活动", Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {

@@ -1245,7 +1245,7 @@ public class UploadManager {
 
                     @Override
                     public void call(String s) {
-                        Toast toast = Toast.makeText(UILApplication.getAppInstance(), s, 0);
+                        Toast toast = Toast.makeText(UILApplication.getAppInstance(), s, Toast.LENGTH_SHORT);
                         if (!(toast instanceof Toast)) {
                             toast.show();
                         } else {
