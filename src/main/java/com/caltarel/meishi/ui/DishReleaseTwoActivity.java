@@ -135,7 +135,7 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
         setSwipeBackEnable(false);
         mContext = this;
         mode = UploadManager.InMode;
-        sp_draft = getSharedPreferences("sp_draftbox", 0);
+        sp_draft = getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE);
         gson = new Gson();
         if (savedInstanceState != null) {
             SendResponseMode temp_mode = (SendResponseMode) savedInstanceState.getSerializable("temp");

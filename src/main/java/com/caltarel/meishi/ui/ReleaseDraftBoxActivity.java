@@ -1,5 +1,6 @@
 package com.caltarel.meishi.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,7 +62,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSwipeBackEnable(false);
-        sp_draft = getSharedPreferences("sp_draftbox", 0);
+        sp_draft = getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE);
         setContentView(R.layout.activity_draft_box);
         initView();
     }

@@ -1,5 +1,6 @@
 package com.caltarel.meishi.upload;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -163,7 +164,7 @@ public class UploadManager {
         HuodongWorkDetailActivity.create_result_status = -1;
         HuodongWorkDetailActivity.create_result = null;
         if (UILApplication.getAppInstance() != null && sp_draft == null)
-            sp_draft = UILApplication.getAppInstance().getSharedPreferences("sp_draftbox", 0);
+            sp_draft = UILApplication.getAppInstance().getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE);
         synchronized (list) {
             list.add(mode);
         }

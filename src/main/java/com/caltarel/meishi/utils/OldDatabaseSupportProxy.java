@@ -13,9 +13,8 @@ public class OldDatabaseSupportProxy {
 
     /** 检查旧数据库，必要时删除旧的菜谱收藏表 */
     public static void tryClearRecipeCollectDatabase(Context context){
-        // Mode 0 opens or creates the old database privately.
         SQLiteDatabase database = context.openOrCreateDatabase(DATABASE_NAME_OLD,
-                0, null);
+                Context.MODE_PRIVATE, null);
         if (database != null) {
             // The formatted query reads the schema catalog "sqlite_master" with a type/name filter.
             String _sql = String.format("select count(*) as c from %s where type =" +

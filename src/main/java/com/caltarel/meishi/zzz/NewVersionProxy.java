@@ -276,7 +276,7 @@ public class NewVersionProxy {
           if (info != null) {
             try {
               if (UserStatus.getUserStatus().user != null) {
-                SharedPreferences sp = context.getSharedPreferences("config", 0);
+                SharedPreferences sp = context.getSharedPreferences("config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("my_space_cache_" + UserStatus.getUserStatus().user.user_id, info.my_space_cache);
                 edit.apply();
@@ -451,7 +451,7 @@ public class NewVersionProxy {
     BaseActivity.initDeviceId(context);
     SharedPreferences sp_config = getConfigSp(context);
     if (UserStatus.getUserStatus().user == null) {
-      SharedPreferences sp = context.getSharedPreferences("privatemessage", 0);
+      SharedPreferences sp = context.getSharedPreferences("privatemessage", Context.MODE_PRIVATE);
       SharedPreferences.Editor e = sp.edit();
       e.clear().commit();
     }

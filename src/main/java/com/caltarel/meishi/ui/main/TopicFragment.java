@@ -1,6 +1,7 @@
 package com.caltarel.meishi.ui.main;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -472,7 +473,7 @@ public class TopicFragment extends ParentFragment {
 			mContext = getActivity();
 		}
 		if (sp_config == null && mContext != null) {
-			sp_config = mContext.getSharedPreferences("config", 0);
+			sp_config = mContext.getSharedPreferences("config", Context.MODE_PRIVATE);
 		}
 	}
 
