@@ -619,7 +619,7 @@ public class FlashSaleListActivity extends BaseActivity {
 			// The ad height keeps a 750:180 ratio to the screen width. For example, a 1080px width
 			// gives 1080 * 180 / 750 = 259px.
 			int height = (int) ((UIUtil.getScreenPx(getContext())[0] * 180 / 750.0f));
-			LinearLayout.LayoutParams iv_ad_params = new LinearLayout.LayoutParams(-1, height);
+			LinearLayout.LayoutParams iv_ad_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 			iv_ad.setLayoutParams(iv_ad_params);
 
 			tv_timer_desc2 = (TextView) header.findViewById(R.id.tv_timer_desc2);

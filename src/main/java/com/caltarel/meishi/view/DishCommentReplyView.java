@@ -165,7 +165,7 @@ public class DishCommentReplyView extends RelativeLayout {
 				// A 1px divider goes only between nested replies, never before the first one.
 				if (index > 0) {
 					View line = new View(context);
-					LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(-1, 1);
+					LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 					// These margins are zero unless setMargin was called before setData.
 					params0.topMargin = subReplyItemMarginTop;
 					params0.leftMargin = subReplyItemMarginLRight;
@@ -180,7 +180,7 @@ public class DishCommentReplyView extends RelativeLayout {
 				if (!TextUtils.isEmpty(rreply.user_name)) {
 					tv_user = new TextView(context);
 					tv_user.setSingleLine(true);
-					LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+					LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					params1.topMargin = subReplyItemMarginTop;
 					params1.leftMargin = subReplyItemMarginLRight;
 					params1.rightMargin = subReplyItemMarginLRight;
@@ -193,7 +193,7 @@ public class DishCommentReplyView extends RelativeLayout {
 				
 				if (!TextUtils.isEmpty(rreply.content)) {
 					tv_content = new TextView(context);
-					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					params2.topMargin = subReplyItemMarginTop;
 					params2.leftMargin = subReplyItemMarginLRight;
 					params2.rightMargin = subReplyItemMarginLRight;

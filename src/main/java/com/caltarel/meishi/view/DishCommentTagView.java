@@ -154,7 +154,7 @@ public class DishCommentTagView extends RelativeLayout {
 			// A tag wider than displayWidth on its own still lands alone on a new row and
 			// overflows; it is never shrunk.
 			if (addWidthAtMost + total_width <= displayWidth) {
-				RelativeLayout.LayoutParams tv_params = new RelativeLayout.LayoutParams(-2, -2);
+				RelativeLayout.LayoutParams tv_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				if (posInRow > 0) {
 					tv_params.leftMargin = tagLeftMargin + total_width;
 				} else {
@@ -173,7 +173,7 @@ public class DishCommentTagView extends RelativeLayout {
 				// The wrapped tag becomes position 0 of the new row. The next tag is therefore
 				// position 1 and gets the left gap.
 				posInRow = 0;
-				RelativeLayout.LayoutParams tv_params = new RelativeLayout.LayoutParams(-2, -2);
+				RelativeLayout.LayoutParams tv_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				tv_params.leftMargin = 0;
 				tv_params.topMargin = (tagTopMargin + tv_tag.getMeasuredHeight()) * rowIndex;
 				

@@ -70,7 +70,7 @@ public class CustomStoreTabView extends LinearLayout implements View.OnClickList
     public CustomStoreTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         view = View.inflate(context, R.layout.tab_goods_rank, null);
-        addView(view, -1, -1);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         View pop = View.inflate(getContext(), R.layout.item_tab_view_popwindow, null);
         mPopWindow = new PopupWindow(pop, LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.jelkjh.meishi.R;
 import com.caltarel.meishi.widget.plus.IPlusFrame;
@@ -34,8 +35,7 @@ public class PlusMoreRecyclerView extends PlusMoreRecyclerBaseView implements IP
 		}
 		mRecycler = recycler;
 		mRecycler.setId(R.id.can_content_view);
-		// -1 is MATCH_PARENT for both width and height.
-		addView(mRecycler, -1, -1);
+		addView(mRecycler, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		super.setRecycler(mRecycler);
 	}
 
