@@ -68,12 +68,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 		int reqCode = requestCode.addAndGet(1);
 		PendingIntent pi = PendingIntent.getActivity(context, reqCode, i, PendingIntent.FLAG_CANCEL_CURRENT);
 		Notification notification = null;
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			notification = new Notification.Builder(context).setSmallIcon(R.drawable.ic_launcher).setTicker("您关注的商品马上要开始抢购啦").setContentTitle(contentTitle).setContentText(contentText).setContentIntent(pi).build();
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;   
 			notification.when = System.currentTimeMillis();
 	        notification.defaults = Notification.DEFAULT_SOUND;
-		} else if (Build.VERSION.SDK_INT >= 11) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			notification = new Notification.Builder(context).setSmallIcon(R.drawable.ic_launcher).setTicker("您有一个关注的商品马上要开始抢购啦").setContentTitle(contentTitle).setContentText(contentText).setContentIntent(pi).getNotification();
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;   
 			notification.when = System.currentTimeMillis();

@@ -32,7 +32,7 @@ public class AuthCallbackReceiver extends BroadcastReceiver {
     public void register(Context context) {
         registeredOn = context.getApplicationContext();
         IntentFilter filter = new IntentFilter(ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registeredOn.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registeredOn.registerReceiver(this, filter);

@@ -84,7 +84,7 @@ public class TimerService extends Service {
 
     private void initNotification() {
         // the ongoing notification whose one line (tv_time) the countdown updates
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mNM.createNotificationChannel(new NotificationChannel("timer", "计时器", NotificationManager.IMPORTANCE_LOW));
         }
         RemoteViews view = new RemoteViews(getPackageName(), R.layout.notification_timer);

@@ -12,7 +12,7 @@ public class CPUTool {
         String CPU_ABI = Build.CPU_ABI;
         String CPU_ABI2 = "none";
         // CPU_ABI2 is read by reflection and only from API 8 up; below that it stays "none".
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             try {
                 CPU_ABI2 = (String) Build.class.getDeclaredField("CPU_ABI2").get(null);
             } catch (Exception e) {
