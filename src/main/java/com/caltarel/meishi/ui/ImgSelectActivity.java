@@ -327,7 +327,7 @@ public class ImgSelectActivity extends BaseActivity {
             folder_dlg.setCanceledOnTouchOutside(true);
             window.setAttributes(lp);
             window.setContentView(R.layout.dialog_img_folder);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ListView lv_folder = (ListView) window.findViewById(R.id.lv_folder);
 
 

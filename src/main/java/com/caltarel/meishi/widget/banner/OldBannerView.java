@@ -3,6 +3,7 @@ package com.caltarel.meishi.widget.banner;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -180,7 +181,7 @@ public class OldBannerView extends FrameLayout {
             }
             mBanner.setBannerList(dataList);
             // Clears the indicator container background to fully transparent.
-            mViewPager.findViewById(R.id.loPageTurningPoint).setBackgroundColor(0);
+            mViewPager.findViewById(R.id.loPageTurningPoint).setBackgroundColor(Color.TRANSPARENT);
             mViewPager.setPages(adapter, dataList);
 
             if (dataList.size() > 0) {
