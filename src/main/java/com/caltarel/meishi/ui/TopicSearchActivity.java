@@ -145,7 +145,7 @@ public class TopicSearchActivity extends BaseActivity {
 							public void run() {
 								et_search.setClickable(true);
 								et_search.requestFocus();
-								imm.showSoftInput(et_search,2);
+								imm.showSoftInput(et_search,InputMethodManager.SHOW_FORCED);
 							}
 						}, 200);
 					}
