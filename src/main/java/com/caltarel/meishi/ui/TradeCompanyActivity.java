@@ -102,7 +102,7 @@ public class TradeCompanyActivity extends BaseActivity {
 	 */
 	@SuppressLint("SetJavaScriptEnabled")
 	private void initWeb() {
-		myweb.setScrollBarStyle(0);
+		myweb.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
 		WebSettings ws = myweb.getSettings();
 		String er = "";
