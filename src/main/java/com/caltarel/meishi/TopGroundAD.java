@@ -310,7 +310,7 @@ public class TopGroundAD {
 			conn.setConnectTimeout(6*1000);
 			conn.setReadTimeout(30*1000);
 			// Any status other than 200, redirects included, counts as a failed download.
-			if (conn.getResponseCode() != 200)
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
 				return false;
 			inStream = conn.getInputStream();
 			outStream = new FileOutputStream(tmpFileSaveBytes);

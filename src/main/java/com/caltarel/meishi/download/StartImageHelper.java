@@ -104,7 +104,7 @@ public class StartImageHelper {
 	    		conn.setConnectTimeout(6000);
 	    		conn.setReadTimeout(30000);
 	    		
-	    		if (conn.getResponseCode() == 200) {
+	    		if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 	    			if(!pic_file.exists()){
 	    				File pf = pic_file.getParentFile();
 	    				if(!pf.exists()){
