@@ -1009,7 +1009,7 @@ public class TopicColumnActivity extends BaseActivity {
 							int scrollState) {
 						// Only the idle state, 0, updates the button and the publish bar. States 1
 						// and 2 are touch scroll and fling.
-						if (scrollState == 0) {
+						if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 							//停止滑动
 							if (lastVisibleItem >= overscroll) {
 								if (iv_back_top.getVisibility() != View.VISIBLE) {
@@ -1040,7 +1040,7 @@ public class TopicColumnActivity extends BaseActivity {
 									mHandler.sendEmptyMessageDelayed(1, 1000);
 								}
 							}
-						} else if (scrollState == 2 || scrollState == 1) {
+						} else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING || scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
 							// A queued show is cancelled so the bar does not pop up while the list
 							// is still moving.
 							mHandler.removeMessages(1);
