@@ -134,8 +134,8 @@ public class HomeListHeaderView3 extends LinearLayout {
         imageLoader = new DownImage(R.drawable.loading_common_img);
         this.mContext = context;
         this.netResult = homeResult;
-        // The callback runs on the main looper, so it may touch the pagers directly. What 2
-        // auto-advances the editor-pick banner and what 4 the second banner; each tick posts the
+        // The callback runs on the main looper, so it may touch the pagers directly. MSG_AD_TIMER
+        // auto-advances the editor-pick banner and MSG_AD_TIMER2 the second banner; each tick posts the
         // next one 5000 ms later.
         mHandler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
 
@@ -146,11 +146,11 @@ public class HomeListHeaderView3 extends LinearLayout {
                 if (isFragmentHidden) {
                     return false;
                 }
-                if (2 == msg.what) {
+                if (MSG_AD_TIMER == msg.what) {
                     // With no indicator pages the modulo below would divide by zero, so the timer
                     // is cancelled instead.
                     if (indicator_nav.current_indicator_count == 0) {
-                        mHandler.removeMessages(2);
+                        mHandler.removeMessages(MSG_AD_TIMER);
                         return true;
                     }
 
@@ -163,13 +163,13 @@ public class HomeListHeaderView3 extends LinearLayout {
                         // The pager item index keeps growing and the indicator wraps it. For
                         // example, with 3 banners, item 7 shows dot 7 % 3 = 1.
                         indicator_nav.setCurrentItem((current_item + 1) % indicator_nav.current_indicator_count);
-                        mHandler.sendEmptyMessageDelayed(2, 5000);
+                        mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER, 5000);
                     }
                     return true;
                 }
-                if (4 == msg.what) {
+                if (MSG_AD_TIMER2 == msg.what) {
                     if (indicator_nav2.current_indicator_count == 0) {
-                        mHandler.removeMessages(4);
+                        mHandler.removeMessages(MSG_AD_TIMER2);
                         return true;
                     }
 
@@ -177,7 +177,7 @@ public class HomeListHeaderView3 extends LinearLayout {
                         int current_item = viewpager_nav2.getCurrentItem();
                         viewpager_nav2.setCurrentItem(current_item + 1, true);
                         indicator_nav2.setCurrentItem((current_item + 1) % indicator_nav2.current_indicator_count);
-                        mHandler.sendEmptyMessageDelayed(4, 5000);
+                        mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER2, 5000);
                     }
                     return true;
                 }
@@ -874,8 +874,8 @@ public class HomeListHeaderView3 extends LinearLayout {
                             ad_touched = false;
                             is_init_down = false;
                             viewpager_nav.requestDisallowInterceptTouchEvent(false);
-                            mHandler.removeMessages(2);
-                            mHandler.sendEmptyMessageDelayed(2, 5000);
+                            mHandler.removeMessages(MSG_AD_TIMER);
+                            mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER, 5000);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             ad_touched = true;
@@ -886,7 +886,7 @@ public class HomeListHeaderView3 extends LinearLayout {
                                 is_init_down = true;
                                 x = event.getRawX();
                                 y = event.getRawY();
-                                mHandler.removeMessages(2);
+                                mHandler.removeMessages(MSG_AD_TIMER);
                             }
                             if (Math.abs(x - event.getRawX()) > 20) {
                                 viewpager_nav.requestDisallowInterceptTouchEvent(true);
@@ -901,8 +901,8 @@ public class HomeListHeaderView3 extends LinearLayout {
 
             // Any previous timer is removed first so that repeated setData calls do not stack
             // several 5 s loops.
-            mHandler.removeMessages(2);
-            mHandler.sendEmptyMessageDelayed(2, 5000);
+            mHandler.removeMessages(MSG_AD_TIMER);
+            mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER, 5000);
         } else {
             rl_nav.setVisibility(View.GONE);
         }
@@ -954,7 +954,7 @@ public class HomeListHeaderView3 extends LinearLayout {
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            // This mirrors the editor-pick touch handling, using what 4 and the
+                            // This mirrors the editor-pick touch handling, using MSG_AD_TIMER2 and the
                             // second set of flags.
                             ad_touched2 = true;
                             viewpager_nav2.requestDisallowInterceptTouchEvent(false);
@@ -966,8 +966,8 @@ public class HomeListHeaderView3 extends LinearLayout {
                             ad_touched2 = false;
                             is_init_down2 = false;
                             viewpager_nav2.requestDisallowInterceptTouchEvent(false);
-                            mHandler.removeMessages(4);
-                            mHandler.sendEmptyMessageDelayed(4, 5000);
+                            mHandler.removeMessages(MSG_AD_TIMER2);
+                            mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER2, 5000);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             ad_touched2 = true;
@@ -975,7 +975,7 @@ public class HomeListHeaderView3 extends LinearLayout {
                                 is_init_down2 = true;
                                 x = event.getRawX();
                                 y = event.getRawY();
-                                mHandler.removeMessages(4);
+                                mHandler.removeMessages(MSG_AD_TIMER2);
                             }
                             if (Math.abs(x - event.getRawX()) > 20) {
                                 viewpager_nav2.requestDisallowInterceptTouchEvent(true);
@@ -989,8 +989,8 @@ public class HomeListHeaderView3 extends LinearLayout {
             });
 
             // Removing before sending keeps at most one pending tick for this banner.
-            mHandler.removeMessages(4);
-            mHandler.sendEmptyMessageDelayed(4, 5000);
+            mHandler.removeMessages(MSG_AD_TIMER2);
+            mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER2, 5000);
         } else {
             rl_nav2.setVisibility(View.GONE);
         }
@@ -1027,12 +1027,12 @@ public class HomeListHeaderView3 extends LinearLayout {
      */
     public void onResume() {
         if (indicator_nav != null) {
-            mHandler.removeMessages(2);
-            mHandler.sendEmptyMessageDelayed(2, 5000);
+            mHandler.removeMessages(MSG_AD_TIMER);
+            mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER, 5000);
         }
         if (indicator_nav2 != null) {
-            mHandler.removeMessages(4);
-            mHandler.sendEmptyMessageDelayed(4, 5000);
+            mHandler.removeMessages(MSG_AD_TIMER2);
+            mHandler.sendEmptyMessageDelayed(MSG_AD_TIMER2, 5000);
         }
     }
 
