@@ -24,12 +24,12 @@ public class MainHelper {
 
     public static void jumpDiscoverSpecial(Context context) {
         // MainActivity reads the "position" extra to choose the tab or page to show.
-        context.startActivity(new Intent(context, MainActivity.class).putExtra("position", 2006));
+        context.startActivity(new Intent(context, MainActivity.class).putExtra("position", MainActivity.POSITION_DISCOVER_SPECIAL));
     }
 
     public static void jumpHomeTalentList(Context context) {
         // Same mechanism as above, with a different position value.
-        context.startActivity(new Intent(context, MainActivity.class).putExtra("position", 1001));
+        context.startActivity(new Intent(context, MainActivity.class).putExtra("position", MainActivity.POSITION_TALENT_TASK_LIST));
     }
 
     public static void jumpWeb(Context context, String url, String title) {
