@@ -137,9 +137,9 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 					// Reaching 100 percent moves the item to status 4 (install); any other
 					// progress turns a waiting item (3) into downloading (1).
 					if (info.downloaded_percent == 100) {
-						info.DOWNLOAD_STATUS = 4;
-					} else if (info.DOWNLOAD_STATUS == 3) {
-						info.DOWNLOAD_STATUS = 1;
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DOWNLOADED;
+					} else if (info.DOWNLOAD_STATUS == DownloadingDataPackageInfo.STATUS_WAIT) {
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DOWNLOADING;
 					}
 					// The +1 matches the ListView position offset, which implies one row (such as
 					// a header) sits before the first list entry; an info not in the list gives
@@ -161,7 +161,7 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 							holder.progress_download
 									.setProgress(info.downloaded_percent);
 							switch (info.DOWNLOAD_STATUS) {
-							case 0:
+							case DownloadingDataPackageInfo.STATUS_UNDOWNLOAD:
 								holder.tv_download_status.setText("下载");
 								if(info.is_n == 1){
 									holder.tv_download_status.setText("更新");
@@ -169,32 +169,32 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 								holder.tv_download_status
 										.setTextColor(color_ff5151);
 								break;
-							case 1:
+							case DownloadingDataPackageInfo.STATUS_DOWNLOADING:
 								holder.tv_download_status.setText("暂停");
 								holder.tv_download_status
 										.setTextColor(color_44b938);
 								break;
-							case 2:
+							case DownloadingDataPackageInfo.STATUS_PAUSE:
 								holder.tv_download_status.setText("继续");
 								holder.tv_download_status
 										.setTextColor(color_ff5151);
 								break;
-							case 3:
+							case DownloadingDataPackageInfo.STATUS_WAIT:
 								holder.tv_download_status.setText("取消");
 								holder.tv_download_status
 										.setTextColor(color_44b938);
 								break;
-							case 4:
+							case DownloadingDataPackageInfo.STATUS_DOWNLOADED:
 								holder.tv_download_status.setText("安装");
 								holder.tv_download_status
 										.setTextColor(color_999999);
 								break;
-							case 5:
+							case DownloadingDataPackageInfo.STATUS_INSTALLING:
 								holder.tv_download_status.setText("安装中");
 								holder.tv_download_status
 										.setTextColor(color_999999);
 								break;
-							case 6:
+							case DownloadingDataPackageInfo.STATUS_DONE:
 								holder.tv_download_status.setText("完成");
 								holder.tv_download_status.setTextColor(color_999999);
 								break;
@@ -341,39 +341,39 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 						File file = new File(Consts.getRootDir()
 								+ "Temp/down/" + fileName);
 						if (file.exists()) {
-							info.DOWNLOAD_STATUS = 4;
+							info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DOWNLOADED;
 							info.downloaded_percent = 100;
 						}
 					}
 				} else if (savedPercent == -100) {					
-					if (info.DOWNLOAD_STATUS == 0) {
-						info.DOWNLOAD_STATUS = 6;
+					if (info.DOWNLOAD_STATUS == DownloadingDataPackageInfo.STATUS_UNDOWNLOAD) {
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DONE;
 						info.downloaded_percent = 100;
 						if(info.is_n == 1){
-							info.DOWNLOAD_STATUS = 0;
+							info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_UNDOWNLOAD;
 							info.downloaded_percent = 0;
 						}						
 					}
 				} else if (savedPercent > 0 && savedPercent < 100) {
-					if (info.DOWNLOAD_STATUS == 0) {
+					if (info.DOWNLOAD_STATUS == DownloadingDataPackageInfo.STATUS_UNDOWNLOAD) {
 						info.DOWNLOAD_STATUS = !DownloadService.wait_queue
-								.contains(info.link) ? 2 : 3;
+								.contains(info.link) ? DownloadingDataPackageInfo.STATUS_PAUSE : DownloadingDataPackageInfo.STATUS_WAIT;
 						info.downloaded_percent = savedPercent;
 						if(!DownloadService.wait_queue
 								.contains(info.link)){
 							if(info.is_n == 1){
-								info.DOWNLOAD_STATUS = 0;
+								info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_UNDOWNLOAD;
 								info.downloaded_percent = 0;
 							}						
 						}
 					}
 				} else if (savedPercent == 0) {
 					if (DownloadService.wait_queue.contains(info.link)) {
-						info.DOWNLOAD_STATUS = 3;
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_WAIT;
 					}
 				}
 			} else {
-				info.DOWNLOAD_STATUS = 1;
+				info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DOWNLOADING;
 			}
 		}
 		
@@ -386,34 +386,34 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 		// Status codes: 0 download or update, 1 downloading, 2 paused, 3 waiting, 4 downloaded, 5
 		// installing, 6 installed; the delete icon is shown only for 6.
 		switch (info.DOWNLOAD_STATUS) {
-		case 0:
+		case DownloadingDataPackageInfo.STATUS_UNDOWNLOAD:
 			holder.tv_download_status.setText("下载");
 			if(info.is_n == 1){
 				holder.tv_download_status.setText("更新");
 			}
 			holder.tv_download_status.setTextColor(color_ff5151);
 			break;
-		case 1:
+		case DownloadingDataPackageInfo.STATUS_DOWNLOADING:
 			holder.tv_download_status.setText("暂停");
 			holder.tv_download_status.setTextColor(color_44b938);
 			break;
-		case 2:
+		case DownloadingDataPackageInfo.STATUS_PAUSE:
 			holder.tv_download_status.setText("继续");
 			holder.tv_download_status.setTextColor(color_ff5151);
 			break;
-		case 3:
+		case DownloadingDataPackageInfo.STATUS_WAIT:
 			holder.tv_download_status.setText("取消");
 			holder.tv_download_status.setTextColor(color_44b938);
 			break;
-		case 4:
+		case DownloadingDataPackageInfo.STATUS_DOWNLOADED:
 			holder.tv_download_status.setText("安装");
 			holder.tv_download_status.setTextColor(color_999999);
 			break;
-		case 5:
+		case DownloadingDataPackageInfo.STATUS_INSTALLING:
 			holder.tv_download_status.setText("安装中");
 			holder.tv_download_status.setTextColor(color_999999);
 			break;
-		case 6:
+		case DownloadingDataPackageInfo.STATUS_DONE:
 			holder.iv_download_del.setVisibility(View.VISIBLE);
 			holder.tv_download_status.setText("查看");
 			holder.tv_download_status.setTextColor(color_999999);
@@ -453,7 +453,7 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 									// Confirming delete resets the item to 0 and stores 0 under
 									// its link so getView does not restore a saved state.
 									if (tempinfo != null) {
-										tempinfo.DOWNLOAD_STATUS = 0;
+										tempinfo.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_UNDOWNLOAD;
 										tempinfo.downloaded_percent = 0;
 										SharedPreferences.Editor editor = sp.edit();
 										editor.putInt(tempinfo.link, 0);
@@ -480,12 +480,12 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 				return;
 			}
 			switch (info.DOWNLOAD_STATUS) {
-			case 0: {
+			case DownloadingDataPackageInfo.STATUS_UNDOWNLOAD: {
 				// Downloads need mounted external storage; without it the status stays unchanged,
 				// but the analytics event is still sent.
 				if (Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED)) {
-					info.DOWNLOAD_STATUS = 3;
+					info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_WAIT;
 					if(info.is_n == 1){
 						downloadPackage(info.update_link, info.size, info.md5);
 						MobclickAgent.onEvent(mContext, "msj4_packagePage",
@@ -503,8 +503,8 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 			// Pausing decrements the matching running counter without letting it drop below 0;
 			// when both counters reach 0 the activity's download-all and update-all buttons are
 			// reset.
-			case 1: {
-				info.DOWNLOAD_STATUS = 2;
+			case DownloadingDataPackageInfo.STATUS_DOWNLOADING: {
+				info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_PAUSE;
 				if(info.is_n == 1){
 					downloadPause(info.update_link, info.size);
 					if (DownloadService.list_update.contains(info.update_link)) {
@@ -547,10 +547,10 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 				}
 				break;
 			}
-			case 2: {
+			case DownloadingDataPackageInfo.STATUS_PAUSE: {
 				if (Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED)) {
-					info.DOWNLOAD_STATUS = 3;
+					info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_WAIT;
 					if(info.is_n == 1){
 						downloadPackage(info.update_link, info.size, info.md5);
 					}else{
@@ -562,15 +562,15 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 				MobclickAgent.onEvent(mContext, "msj4_packagePage", "continue");
 				break;
 			}
-			case 3: {
+			case DownloadingDataPackageInfo.STATUS_WAIT: {
 				// Cancel applies when the link was still queued, or when the queue is already
 				// empty; the item returns to 0 if nothing was downloaded, otherwise to paused.
 				boolean r_remove = DownloadService.wait_queue.remove(info.link);
 				if (r_remove || DownloadService.wait_queue.size() == 0) {
 					if (info.downloaded_percent == 0) {
-						info.DOWNLOAD_STATUS = 0;
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_UNDOWNLOAD;
 					} else {
-						info.DOWNLOAD_STATUS = 2;
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_PAUSE;
 					}
 					if(info.is_n == 1){
 						if (DownloadService.list_update.contains(info.update_link)) {
@@ -614,10 +614,10 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 			}
 			// Installing is allowed only when nothing is queued or downloading; otherwise the
 			// click returns early, skipping notifyDataSetChanged.
-			case 4: {
+			case DownloadingDataPackageInfo.STATUS_DOWNLOADED: {
 				if (DownloadService.wait_queue.size() == 0
 						&& DownloadService.current_url == null) {
-					info.DOWNLOAD_STATUS = 5;
+					info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_INSTALLING;
 					if(info.is_n == 1){
 						if (info.update_link != null){
 							ArrayList<String> urls = new ArrayList<String>();
@@ -640,7 +640,7 @@ public class DownloadDataPackageListAdapter extends BaseAdapter {
 				}
 				break;
 			}
-			case 6: {
+			case DownloadingDataPackageInfo.STATUS_DONE: {
 				new ClassClickListener(mContext, "离线包", info.jump, "", "", "",
 						null).onClick(null);
 				break;

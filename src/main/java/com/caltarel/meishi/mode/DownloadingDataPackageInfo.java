@@ -25,7 +25,7 @@ public class DownloadingDataPackageInfo implements Serializable {
     /**
      * Instance field holding one of the STATUS_ constants; starts as STATUS_UNDOWNLOAD.
      */
-    public int DOWNLOAD_STATUS = 0;
+    public int DOWNLOAD_STATUS = STATUS_UNDOWNLOAD;
     public static final int STATUS_DOWNLOADING = 1; //下载中状态
     public static final int STATUS_UNDOWNLOAD = 0; //默认未下载
     public static final int STATUS_PAUSE = 2; //下载暂停状态

@@ -532,7 +532,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 				// A progress event marks the package as downloading before its row is redrawn.
 				DownloadingDataPackageInfo info = UrlInfo.get(url);
 				if (info != null)
-					info.DOWNLOAD_STATUS = 1;
+					info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DOWNLOADING;
 				if (adapter != null)
 					adapter.flush_item(url, progress);
 
@@ -595,7 +595,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 
 				DownloadingDataPackageInfo info = UrlInfo.get(url);
 				if (info != null)
-					info.DOWNLOAD_STATUS = 1;
+					info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DOWNLOADING;
 				if (adapter != null)
 					// 刷新图标状态
 					adapter.flush_item(url, 0);
@@ -765,7 +765,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 						if (adapter != null && adapter.info_map != null) {
 							DownloadingDataPackageInfo info = adapter.info_map.get(url);
 							if (info != null) {
-								info.DOWNLOAD_STATUS = 6;
+								info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DONE;
 								runOnUiThread(new Runnable() {
 
 									@Override
@@ -785,7 +785,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 				if (adapter != null && adapter.info_map != null) {
 					DownloadingDataPackageInfo info = adapter.info_map.get(url);
 					if (info != null) {
-						info.DOWNLOAD_STATUS = 6;
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_DONE;
 					}
 				}
 			} else {
@@ -805,7 +805,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 
 					adapter.info_map.put(url, info);
 					if (info != null) {
-						info.DOWNLOAD_STATUS = 0;
+						info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_UNDOWNLOAD;
 					}
 					adapter.flush_item(url, 0);
 
@@ -941,7 +941,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 						if (adapter != null && adapter.info_map != null) {
 							DownloadingDataPackageInfo info = adapter.info_map.get(url);
 							if (info != null) {
-								info.DOWNLOAD_STATUS = 3;
+								info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_WAIT;
 							}
 						}
 					}
@@ -979,7 +979,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 						if (info != null) {
 							// The item downloading now is shown as paused (2), and waiting items
 							// are shown as not downloaded (0).
-							info.DOWNLOAD_STATUS = 2;
+							info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_PAUSE;
 						}
 					}
 
@@ -992,7 +992,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 						if (adapter != null && adapter.info_map != null) {
 							DownloadingDataPackageInfo info = adapter.info_map.get(url);
 							if (info != null) {
-								info.DOWNLOAD_STATUS = 0;
+								info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_UNDOWNLOAD;
 							}
 						}
 					}
@@ -1030,7 +1030,7 @@ public class DownloadDataPackageActivity extends BaseActivity implements View.On
 						if (adapter != null && adapter.info_map != null) {
 							DownloadingDataPackageInfo info = adapter.info_map.get(url);
 							if (info != null) {
-								info.DOWNLOAD_STATUS = 3;
+								info.DOWNLOAD_STATUS = DownloadingDataPackageInfo.STATUS_WAIT;
 							}
 						}
 					}
