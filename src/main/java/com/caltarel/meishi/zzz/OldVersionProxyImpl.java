@@ -23,6 +23,7 @@ import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.platform.Auth;
 import com.caltarel.meishi.platform.AuthBuilder;
+import com.caltarel.meishi.platform.AuthWithReceiver;
 import com.caltarel.meishi.platform.PlatformActionListener;
 import com.caltarel.meishi.platform.PlatformAuthInfo;
 import com.caltarel.meishi.platform.Share;
@@ -228,7 +229,7 @@ public class OldVersionProxyImpl {
                         String message;
                         // Error code 2001 means the client app is missing; any channel other than
                         // 1 is reported as WeChat, including Weibo.
-                        if (errCode == 2001) {
+                        if (errCode == Share.ERROR_NOT_INSTALLED) {
                             message = channel == 1 ? "QQ" : "微信";
                             message += "未安装!";
                         } else {
@@ -323,7 +324,7 @@ public class OldVersionProxyImpl {
                             @Override
                             public void onError(int errCode) {
                                 String message;
-                                if (errCode == 2001) {
+                                if (errCode == Share.ERROR_NOT_INSTALLED) {
                                     message = channel == 1 ? "QQ" : "微信";
                                     message += "未安装!";
                                 } else {
@@ -382,7 +383,7 @@ public class OldVersionProxyImpl {
                                 // Failure is reported to the listener first; the not-installed
                                 // toast is shown after that.
                                 listener.onAuth(false, null);
-                                if (errCode == 2001) {
+                                if (errCode == AuthWithReceiver.ERROR_NOT_INSTALLED) {
                                     // Every channel except QQ reports WeChat as not installed,
                                     // even Sina or Mi.
                                     String message = channel == 1 ? "QQ" : "微信";

@@ -128,7 +128,7 @@ public class ShareDialog extends BottomSheetDialog implements View.OnClickListen
         String toast = "";
         switch (errorCode) {
             // target app is not installed
-            case 2001:
+            case Share.ERROR_NOT_INSTALLED:
                 switch(shareTarget) {
                     case SinaWeibo:
                         toast = getContext().getString(R.string.share_error_uninstall_format,

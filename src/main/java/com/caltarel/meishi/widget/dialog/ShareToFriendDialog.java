@@ -152,7 +152,7 @@ public class ShareToFriendDialog extends BottomSheetDialog implements View.OnCli
         // Code 2001 means the target's client app is not installed.
         switch (code) {
             // client app not installed
-            case 2001:
+            case Share.ERROR_NOT_INSTALLED:
                 // Throws NullPointerException if shareTarget is still null, because switching on a
                 // null enum fails.
                 switch (shareTarget) {

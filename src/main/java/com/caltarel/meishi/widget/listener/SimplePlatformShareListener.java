@@ -30,7 +30,7 @@ public class SimplePlatformShareListener implements PlatformActionListener {
         // Code 2001 is treated as the target app not being installed; every other code gets the
         // generic share error.
         switch (code) {
-            case 2001:
+            case Share.ERROR_NOT_INSTALLED:
                 // For a target not listed here under code 2001, errorMsg stays empty and an empty
                 // toast is shown.
                 switch (target) {
