@@ -168,21 +168,21 @@ public class SocialShareHelper {
                                 MobclickAgent.onEventUms(context, umsId, "weiXing");
                             }
                             MobclickAgent.onEvent(context, "shareItemClicked", "weiXing");
-                            s_target[0] = 2;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_WX;
                             break;
                         case 2:
                             if (!StringUtil.isEmpty(umsId)) {
                                 MobclickAgent.onEventUms(context, umsId, "weiXingFriend");
                             }
                             MobclickAgent.onEvent(context, "shareItemClicked", "weiXingFriend");
-                            s_target[0] = 3;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_WC;
                             break;
                         case 3:
                             if (!StringUtil.isEmpty(umsId)) {
                                 MobclickAgent.onEventUms(context, umsId, "sinaTwitter");
                             }
                             MobclickAgent.onEvent(context, "shareItemClicked", "sinaTwitter");
-                            s_target[0] = 4;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_SINA;
                             // Without a network only a toast is shown. The target stays 4 and the
                             // share call below still runs.
                             if (!NetHelper.isNetWork(context)) {
@@ -206,7 +206,7 @@ public class SocialShareHelper {
                                 }
                                 break;
                             }
-                            s_target[0] = 1;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_QQ;
                             break;
                         default:
                             break;

@@ -768,7 +768,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 					ShareDialogItemInfo info = share_adapter.list.get(pos);
 					Map<String, Object> maps = new HashMap<String, Object>();
 					maps.put("title", "我的菜谱清单");
-					maps.put("type", 1);
+					maps.put("type", OldVersionProxy.SHARE_TYPE_TEXT);
 					
 					maps.put("content", share_content);
 					maps.put("href",
@@ -790,7 +790,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 								VdsAgent.showToast(toast);
 							}
 						}
-						s_target[0] = 2;
+						s_target[0] = OldVersionProxy.SHARE_TARGET_WX;
 					}
 						break;
 					case 2: {
@@ -803,7 +803,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 								VdsAgent.showToast(toast);
 							}
 						}
-						s_target[0] = 3;
+						s_target[0] = OldVersionProxy.SHARE_TARGET_WC;
 					}
 						break;
 					case 3: {
@@ -816,7 +816,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 								VdsAgent.showToast(toast);
 							}
 						}
-						s_target[0] = 4;
+						s_target[0] = OldVersionProxy.SHARE_TARGET_SINA;
 					}
 						break;
 					case 7:
@@ -829,12 +829,12 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 							VdsAgent.showToast(toast);
 						}
 					}
-					s_target[0] = 1;
+					s_target[0] = OldVersionProxy.SHARE_TARGET_QQ;
 					
 					// QQ gets the list rendered as an image
 					Bitmap image = createQQShareImage(share_content);
 					if(image != null){
-						maps.put("type", 2);
+						maps.put("type", OldVersionProxy.SHARE_TYPE_IMAGE);
 						maps.put("bitmap", createQQShareImage(share_content));
 					}
 					

@@ -134,24 +134,24 @@ public class ArticleDetailHelpr {
                         switch (info.type) {
                             case 7:
                                 MobclickAgent.onEvent(activity, umeng, "share_qq_click");
-                                s_target = 1;
+                                s_target = OldVersionProxy.SHARE_TARGET_QQ;
                                 break;
 
                             case 1:
                                 MobclickAgent.onEvent(activity, umeng, "share_weixing_click");
-                                s_target = 2;
+                                s_target = OldVersionProxy.SHARE_TARGET_WX;
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append(cookDetailResult.href).append("?msjfrom=msjweixin");
                                 s_url = sb2.toString();
                                 break;
                             case 3:
                                 MobclickAgent.onEvent(activity, umeng, "share_sina_click");
-                                s_target = 4;
+                                s_target = OldVersionProxy.SHARE_TARGET_SINA;
                                 break;
                             case 2:
 
                                 MobclickAgent.onEvent(activity, umeng, "share_weixing_friend_click");
-                                s_target = 3;
+                                s_target = OldVersionProxy.SHARE_TARGET_WC;
                                 break;
 
                             default:

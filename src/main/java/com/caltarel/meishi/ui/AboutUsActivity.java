@@ -164,7 +164,7 @@ public class AboutUsActivity extends BaseActivity {
             int i = v.getId();
             if (i == R.id.rl_wb) {// 微博
                 if (isNetWork(AboutUsActivity.this)) {
-                    OldVersionProxy.getInstance().auth(AboutUsActivity.this, 4, new IOldVersionProxy.AuthListener() {
+                    OldVersionProxy.getInstance().auth(AboutUsActivity.this, OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
                         @Override
                         public void onAuth(boolean isSuccess, Map<String, String> values) {
                             if (isSuccess) {

@@ -165,7 +165,7 @@ public class AccountBindActivity extends BaseActivity {
 											// unbind below is sent right away, whether or not the
 											// local deauth succeeds.
 											OldVersionProxy.getInstance().deauth(getContext(),
-													4,
+													OldVersionProxy.SHARE_TARGET_SINA,
 													new AuthListener() {
 														@Override
 														public void onAuth(boolean isSuccess,
@@ -185,7 +185,7 @@ public class AccountBindActivity extends BaseActivity {
 					}else{
 						showLoading();
 						OldVersionProxy.getInstance().auth(AccountBindActivity.this.getContext(),
-								4, new AuthListener() {
+								OldVersionProxy.SHARE_TARGET_SINA, new AuthListener() {
 									@Override
 									public void onAuth(boolean isSuccess, Map<String, String> params) {
 										// Hides the auth spinner before bindingAccount shows its
@@ -221,7 +221,7 @@ public class AccountBindActivity extends BaseActivity {
 										if (buttonShow == 1) {
 											MobclickAgent.onEvent(mContext, UmengID,"weixinUnBinding_click");
 											OldVersionProxy.getInstance().deauth(getContext(),
-													2,
+													OldVersionProxy.SHARE_TARGET_WX,
 													new AuthListener() {
 														@Override
 														public void onAuth(boolean isSuccess,
@@ -239,7 +239,7 @@ public class AccountBindActivity extends BaseActivity {
 					MobclickAgent.onEvent(mContext, UmengID,"weixinBinding_click");
 					showLoading();
 					OldVersionProxy.getInstance().auth(AccountBindActivity.this.getContext(),
-							2, new AuthListener() {
+							OldVersionProxy.SHARE_TARGET_WX, new AuthListener() {
 								@Override
 								public void onAuth(final boolean isSuccess, Map<String, String> params) {
 									closeLoading();
@@ -268,7 +268,7 @@ public class AccountBindActivity extends BaseActivity {
 										if (buttonShow == 1) {
 											MobclickAgent.onEvent(mContext, UmengID,"qqUnBinding_click");
 											OldVersionProxy.getInstance().deauth(getContext(),
-													1,
+													OldVersionProxy.SHARE_TARGET_QQ,
 													new AuthListener() {
 														@Override
 														public void onAuth(boolean isSuccess,
@@ -285,7 +285,7 @@ public class AccountBindActivity extends BaseActivity {
 					}else{
 					MobclickAgent.onEvent(mContext, UmengID,"qqBinding_click");
 					OldVersionProxy.getInstance().auth(AccountBindActivity.this.getContext(),
-							1,new AuthListener() {
+							OldVersionProxy.SHARE_TARGET_QQ,new AuthListener() {
 								@Override
 								public void onAuth(final boolean isSuccess, Map<String, String> params) {
 									closeLoading();

@@ -175,8 +175,8 @@ public class AddFriendsActivity extends BaseActivity {
     }
 
     private void loadSinaWBGZ() {
-        // 4: Sina Weibo authorization
-        OldVersionProxy.getInstance().auth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+        // Sina Weibo authorization
+        OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
             @Override
             public void onAuth(boolean authed, Map<String, String> userData) {
                 if (authed) {

@@ -191,7 +191,7 @@ public class AppSettings extends BaseActivity implements View.OnClickListener {
         ws_sina_authorize = (WiperSwitch) findViewById(R.id.ws_sina_authorize);
         // The switch is initialised from the current authorisation state for platform code 4, the
         // same code passed to auth and deauth below.
-        ws_sina_authorize.setChecked(OldVersionProxy.getInstance().isAuth(getContext(), 4));
+        ws_sina_authorize.setChecked(OldVersionProxy.getInstance().isAuth(getContext(), OldVersionProxy.SHARE_TARGET_SINA));
         ws_sina_authorize.setOnChangedListener(new WiperSwitch.OnChangedListener() {
 
             @Override
@@ -199,7 +199,7 @@ public class AppSettings extends BaseActivity implements View.OnClickListener {
                 // Turning the switch on starts authorisation. The switch is then set again from
                 // the result, so a failed attempt turns it back off.
                 if (checkState) {
-                    OldVersionProxy.getInstance().auth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+                    OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
 
                         @Override
                         public void onAuth(boolean success, Map<String, String> valuesOfKeyMap) {
@@ -225,7 +225,7 @@ public class AppSettings extends BaseActivity implements View.OnClickListener {
 
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        OldVersionProxy.getInstance().deauth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+                                        OldVersionProxy.getInstance().deauth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
 
                                             @Override
                                             public void onAuth(boolean success, Map<String, String> valuesOfKeyMap) {

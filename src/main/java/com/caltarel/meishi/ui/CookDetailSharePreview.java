@@ -550,17 +550,17 @@ public class CookDetailSharePreview extends BaseActivity {
 
 			if (id == R.id.ll_cook_share_weixin) {
 				MobclickAgent.onEvent(mContext, UmengId, "weixin_share_longpic_click");
-				s_target = 2;
+				s_target = OldVersionProxy.SHARE_TARGET_WX;
 			} else if (id == R.id.ll_cook_share_weixin_quan) {
 				MobclickAgent.onEvent(mContext, UmengId, "weixinquan_share_longpic_click");
-				s_target = 3;
+				s_target = OldVersionProxy.SHARE_TARGET_WC;
 			} else if (id == R.id.ll_cook_share_xinalng) {
 				MobclickAgent.onEvent(mContext, UmengId, "sina_share_longpic_click");
-				s_target = 4;
+				s_target = OldVersionProxy.SHARE_TARGET_SINA;
 				maps.put("content", dish_name + " " + share_long_img);
 			} else if (id == R.id.ll_cook_share_qq) {
 				MobclickAgent.onEvent(mContext, UmengId, "qq_share_longpic_click");
-				s_target = 1;
+				s_target = OldVersionProxy.SHARE_TARGET_QQ;
 				// The QQ check happens only after the click event has been logged and the image
 				// downloaded.
 				if (!UILApplication.isQQAppInstalled()) {
@@ -569,7 +569,7 @@ public class CookDetailSharePreview extends BaseActivity {
 				}
 			}
 
-			maps.put("type", 2);
+			maps.put("type", OldVersionProxy.SHARE_TYPE_IMAGE);
 			maps.put("title", "");
 			if (!maps.containsKey("content"))
 				maps.put("content", "");
@@ -584,13 +584,13 @@ public class CookDetailSharePreview extends BaseActivity {
 				public void onShare(boolean success, String msg) {
 					if (success) {
 						switch (t) {
-						case 2:
+						case OldVersionProxy.SHARE_TARGET_WX:
 							MobclickAgent.onEvent(getContext(), umeng, "moreShare_weiXing_complete");
 							break;
-						case 3:
+						case OldVersionProxy.SHARE_TARGET_WC:
 							MobclickAgent.onEvent(getContext(), umeng, "moreShare_weiXingFriend_complete");
 							break;
-						case 1:
+						case OldVersionProxy.SHARE_TARGET_QQ:
 							MobclickAgent.onEvent(getContext(), umeng, "moreShare_qq_complete");
 							break;
 						}

@@ -363,7 +363,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				// The provider codes passed to auth are 2 for WeChat, 1 for QQ, 4 for Sina and 5
 				// for Mi. They differ from the LOGIN_TYPE_* constants used in the callback, so the
 				// two must be kept paired by hand.
-				OldVersionProxy.getInstance().auth(getContext(), 2, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_WX, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values)
 					{
@@ -408,7 +408,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 			{
 				MobclickAgent.onEvent(this, umengEvent, "qq_login_click");
 				showLoading();
-				OldVersionProxy.getInstance().auth(getContext(), 1, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_QQ, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values)
 					{
@@ -438,7 +438,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 		{
 			MobclickAgent.onEvent(this, umengEvent, "sina_weibo_login_click");
 			showLoading();
-			OldVersionProxy.getInstance().auth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+			OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
 				@Override
 				public void onAuth(boolean success, Map<String, String> values)
 				{
@@ -471,7 +471,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 			{
 				MobclickAgent.onEvent(this, umengEvent, "iv_xiaomi_login_click");
 				showLoading();
-				OldVersionProxy.getInstance().auth(getContext(), 5, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.LOGIN_TARGET_MI, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values)
 					{

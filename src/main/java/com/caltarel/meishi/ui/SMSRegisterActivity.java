@@ -264,7 +264,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 				showLoading();
 				// The numbers passed to auth and to login follow separate schemes. WeChat uses
 				// auth 2 and login 5, QQ uses 1 and 2, and Sina uses 4 and 1.
-				OldVersionProxy.getInstance().auth(getContext(), 2, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_WX, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values) {
 						closeLoading();
@@ -290,7 +290,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 			}else{
 				MobclickAgent.onEvent(this,umengEvent,"qq_login_click");
 				showLoading();
-				OldVersionProxy.getInstance().auth(getContext(), 1, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_QQ, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values) {
 						closeLoading();
@@ -309,7 +309,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 		} else if (id == R.id.iv_sina_login) {
 			MobclickAgent.onEvent(this, umengEvent, "sina_weibo_login_click");
 			showLoading();
-			OldVersionProxy.getInstance().auth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+			OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
 				@Override
 				public void onAuth(boolean success, Map<String, String> values) {
 					closeLoading();

@@ -205,16 +205,16 @@ public class OldVersionProxyImpl {
                 // and shareTo unchanged.
                 Share.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Share.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Share.Target.Wechat;
                         break;
-                    case 3:
+                    case OldVersionProxy.SHARE_TARGET_WC:
                         target = Share.Target.WechatMoments;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Share.Target.SinaWeibo;
                         break;
                 }
@@ -230,7 +230,7 @@ public class OldVersionProxyImpl {
                         // Error code 2001 means the client app is missing; any channel other than
                         // 1 is reported as WeChat, including Weibo.
                         if (errCode == Share.ERROR_NOT_INSTALLED) {
-                            message = channel == 1 ? "QQ" : "微信";
+                            message = channel == OldVersionProxy.SHARE_TARGET_QQ ? "QQ" : "微信";
                             message += "未安装!";
                         } else {
                             message = "吃的太撑，请稍后再试";
@@ -264,9 +264,9 @@ public class OldVersionProxyImpl {
                     // The "type" value must hold an integer; a non-numeric value throws
                     // NumberFormatException before anything is shared.
                     int temp = Integer.parseInt(info.get("type").toString());
-                    if (temp == 1) {
+                    if (temp == OldVersionProxy.SHARE_TYPE_TEXT) {
                         type = ShareParams.ShareType.Text;
-                    } else if (temp == 2) {
+                    } else if (temp == OldVersionProxy.SHARE_TYPE_IMAGE) {
                         type = ShareParams.ShareType.Image;
                     }
                 } else {
@@ -298,16 +298,16 @@ public class OldVersionProxyImpl {
                 shareImage.setImageUrl(info.get("image"));
                 Share.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Share.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Share.Target.Wechat;
                         break;
-                    case 3:
+                    case OldVersionProxy.SHARE_TARGET_WC:
                         target = Share.Target.WechatMoments;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Share.Target.SinaWeibo;
                         break;
                 }
@@ -325,7 +325,7 @@ public class OldVersionProxyImpl {
                             public void onError(int errCode) {
                                 String message;
                                 if (errCode == Share.ERROR_NOT_INSTALLED) {
-                                    message = channel == 1 ? "QQ" : "微信";
+                                    message = channel == OldVersionProxy.SHARE_TARGET_QQ ? "QQ" : "微信";
                                     message += "未安装!";
                                 } else {
                                     message = "吃的太撑，请稍后再试";
@@ -351,16 +351,16 @@ public class OldVersionProxyImpl {
                 // web login.
                 Auth.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Auth.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Auth.Target.Wechat;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Auth.Target.Sina;
                         break;
-                    case 5:
+                    case OldVersionProxy.LOGIN_TARGET_MI:
                         target = Auth.Target.Mi;
                         break;
                 }
@@ -386,7 +386,7 @@ public class OldVersionProxyImpl {
                                 if (errCode == AuthWithReceiver.ERROR_NOT_INSTALLED) {
                                     // Every channel except QQ reports WeChat as not installed,
                                     // even Sina or Mi.
-                                    String message = channel == 1 ? "QQ" : "微信";
+                                    String message = channel == OldVersionProxy.SHARE_TARGET_QQ ? "QQ" : "微信";
                                     message += "未安装!";
                                     Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                                     // toast is always a Toast here, so this always takes the
@@ -413,13 +413,13 @@ public class OldVersionProxyImpl {
                 // Only channels 1, 2 and 4 can be unbound; any other value leaves the target null.
                 Auth.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Auth.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Auth.Target.Wechat;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Auth.Target.Sina;
                         break;
                 }
@@ -451,13 +451,13 @@ public class OldVersionProxyImpl {
                 // null.
                 Auth.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Auth.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Auth.Target.Wechat;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Auth.Target.Sina;
                         break;
                 }
