@@ -266,7 +266,7 @@ public class OldVersionProxy implements IOldVersionProxy {
      * Opens the home screen at the first tab with no extras.
      */
     public void jumpHome(Context context) {
-        mProxy.jumpHome(context, null, 0);
+        mProxy.jumpHome(context, null, HOME_POSITION_MAIN);
     }
 
     /**
