@@ -13,6 +13,7 @@ import com.caltarel.meishi.presentation.view.ILoadingPageListView;
 import com.caltarel.meishi.ui.PlusRecyclerPageList;
 import com.caltarel.meishi.ui.R;
 import com.caltarel.meishi.ui.general.SubjectListAdapter;
+import com.caltarel.meishi.ui.main.DiscoverFragment;
 import com.caltarel.meishi.utils.eventlogs.EventManager;
 import com.caltarel.meishi.widget.plus.OnLoadMoreListener;
 import com.caltarel.meishi.widget.plus.OnRefreshListener;
@@ -83,10 +84,10 @@ public class DiscoverSubjectListFragment extends LazyFragment implements ILoadin
         // unset.
         switch (mPosition)
         {
-            case 2:
+            case DiscoverFragment.POSITION_ACTIVITY:
                 mAdapter.setEventId("discover_activity");
                 break;
-            case 6:
+            case DiscoverFragment.POSITION_SUBJECT:
                 mAdapter.setEventId("discover_subject");
                 break;
             default:
@@ -104,7 +105,7 @@ public class DiscoverSubjectListFragment extends LazyFragment implements ILoadin
         mPresenter.setPageList(PlusRecyclerPageList.newInstance(mRecyclerView));
         mListable = new DishPageListable();
         // Position 2 requests type "1"; every other position requests type "0".
-        mListable.setType(mPosition == 2 ? "1" : "0");
+        mListable.setType(mPosition == DiscoverFragment.POSITION_ACTIVITY ? "1" : "0");
         mListable.setServiceType(DishPageListable.ServiceType.SUBJECT_LIST);
         // The first load starts once the view, page list and listable are all in place.
         mPresenter.initialize(mListable);
@@ -117,11 +118,11 @@ public class DiscoverSubjectListFragment extends LazyFragment implements ILoadin
         // Page show events follow the same position mapping as the adapter event ids.
         switch (mPosition)
         {
-            case 2:
+            case DiscoverFragment.POSITION_ACTIVITY:
                 EventManager.getInstance().onEvent(getContext(), "discover_activity",
                         "page_show");
                 break;
-            case 6:
+            case DiscoverFragment.POSITION_SUBJECT:
                 EventManager.getInstance().onEvent(getContext(), "discover_subject",
                         "page_show");
                 break;
