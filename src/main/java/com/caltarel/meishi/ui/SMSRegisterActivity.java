@@ -275,7 +275,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 							String nick_name = values.get("name");
 
 							String pic = values.get("avatar");
-							login(5,uid,nick_name,pic,values.get("accessKey"));
+							login(LoginActivityV2.LOGIN_TYPE_WEIXIN,uid,nick_name,pic,values.get("accessKey"));
 						} else {
 							Toast.makeText(getContext(),"授权失败", Toast.LENGTH_SHORT).show();
 						}
@@ -299,7 +299,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 							String nick_name = values.get("name");
 							String pic = values.get("avatar");
 
-							login(2,uid,nick_name,pic,values.get("accessKey"));
+							login(LoginActivityV2.LOGIN_TYPE_QQ,uid,nick_name,pic,values.get("accessKey"));
 						} else {
 							Toast.makeText(getContext(),"授权失败", Toast.LENGTH_SHORT).show();
 						}
@@ -317,7 +317,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 						String uid = String.valueOf(values.get("id"));
 						String nick_name = values.get("name");
 						String pic = values.get("avatar");
-						login(1,uid,nick_name,pic,values.get("accessKey"));
+						login(LoginActivityV2.LOGIN_TYPE_SINA,uid,nick_name,pic,values.get("accessKey"));
 					} else {
 						Toast.makeText(getContext(),"授权失败", Toast.LENGTH_SHORT).show();
 					}
@@ -506,22 +506,22 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 		List<BasicNameValuePair> body = null;
 		// 1 Sina, 2 QQ, 3 Renren, 4 QQ microblog, 5 Weixin, 6 Douban
 		switch (login_type) {
-		case 1:
+		case LoginActivityV2.LOGIN_TYPE_SINA:
 			body = UrlHelper.getSinaAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 2:
+		case LoginActivityV2.LOGIN_TYPE_QQ:
 			body = UrlHelper.getQQAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 3:
+		case LoginActivityV2.LOGIN_TYPE_RENREN:
 			body = UrlHelper.getRenrenAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 4:
+		case LoginActivityV2.LOGIN_TYPE_TENCENT:
 			body = UrlHelper.getQQMBlogAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 5:
+		case LoginActivityV2.LOGIN_TYPE_WEIXIN:
 			body = UrlHelper.getWeixinAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 6:
+		case LoginActivityV2.LOGIN_TYPE_DOUBAN:
 			body = UrlHelper.getDoubanAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
 		}
