@@ -154,7 +154,7 @@ public class UploadTaskManager extends SharePreferencePlus{
                     // An entry with any other code is still added and removed, with only the
                     // fields newInstance() sets.
                     switch (m.type) {
-                        case 44:
+                        case SendResponseMode.create_dish:
                             //食谱上传
                             task.setType(22);
                             task.setTitle(getContext().getString(R.string.upload_task_recipe));//设置标题
@@ -162,7 +162,7 @@ public class UploadTaskManager extends SharePreferencePlus{
                             task.setCoverImage(createImageUpload(m.bigpic));//设置封面图
                             task.setData(JsonParser.toJson(transformOldRecipe(m)));//设置数据
                             break;
-                        case 33:
+                        case SendResponseMode.create_cook_my:
                             //作品上传
                             task.setType(44);
                             task.setTitle(getContext().getString(R.string.upload_task_work));
@@ -178,7 +178,7 @@ public class UploadTaskManager extends SharePreferencePlus{
                             task.setCoverImage(new ImageUpload(url));
                             task.setData(JsonParser.toJson(m));//设置数据
                             break;
-                        case 22:
+                        case SendResponseMode.create_topic:
                             //话题上传
                             task.setType(33);
                             task.setTitle(getContext().getString(R.string.upload_task_topic));

@@ -143,7 +143,7 @@ public class CookDishPinlunActivity extends BaseActivity implements View.OnClick
 			mode = new SendResponseMode();
 			mode.dish_id = getIntent().getStringExtra("dish_id");
 			mode.recipe_type = getIntent().getStringExtra("release_recipe_type");
-    		mode.type = 55;
+    		mode.type = SendResponseMode.create_dish_pl;
     		// This timestamp is both the upload-list marker and the key under which onBackPressed
     		// stores the draft, so one comment keeps one key.
     		mode.time = System.currentTimeMillis() + "";// 添加至UploadList的标示

@@ -103,8 +103,8 @@ public class DishReleaseOneActivity extends BaseActivity {
         String hid = getIntent().getStringExtra("hid");
         if (mode == null) {
             mode = new SendResponseMode();
-            mode.src = 222;
-            mode.type = 44;
+            mode.src = SendResponseMode.src_create;
+            mode.type = SendResponseMode.create_dish;
             mode.user_email = UserStatus.getUserStatus().user.email;
             mode.user_psw = UserStatus.getUserStatus().user.password;
             mode.time = System.currentTimeMillis() + "";
@@ -122,11 +122,11 @@ public class DishReleaseOneActivity extends BaseActivity {
         }
         UploadManager.InMode = mode;
 
-        if (mode.step > 66 && !mode.isBackPressed) {
+        if (mode.step > SendResponseMode.step_DishReleaseOneActivity && !mode.isBackPressed) {
             Intent intent = new Intent(DishReleaseOneActivity.this, DishReleaseTwoActivity.class);
             startActivity(intent);
         } else {
-            mode.step = 66;
+            mode.step = SendResponseMode.step_DishReleaseOneActivity;
         }
         initView();
         initFinishReceiver();
@@ -504,7 +504,7 @@ public class DishReleaseOneActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         UploadManager.InMode = null;
-                        mode.step = 66;
+                        mode.step = SendResponseMode.step_DishReleaseOneActivity;
                         MobclickAgent.onEvent(DishReleaseOneActivity.this, UmengId, "save_release_click");
                         SharedPreferences.Editor edit = sp_draft.edit();
                         mode.dish_name = et_dish_name.getText().toString();

@@ -520,7 +520,7 @@ public class DishReleasePreviewActivity extends BaseActivity implements View.OnC
         		// Step 88 is stored in the draft to mark how far the flow reached. The draft is
         		// keyed by mode.time, so saving the same release again replaces its entry instead
         		// of adding a new one. commit() writes synchronously, before finish().
-        		mode.step=88;
+        		mode.step=SendResponseMode.step_DishReleaseLastActivity;
         		 SharedPreferences.Editor editor = sp_draft.edit();
         		 editor.remove(mode.time);
         		 editor.putString(mode.time,gson.toJson(mode));

@@ -144,7 +144,7 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
                 UploadManager.InMode = mode;
             }
         }
-        mode.step = 77;
+        mode.step = SendResponseMode.step_DishReleaseTwoActivity;
         initView();
         setListener();
         initData();
@@ -192,7 +192,7 @@ public class DishReleaseTwoActivity extends BaseActivity implements View.OnClick
                 setFuliao(mode.fuliao);
             }
 
-            if (mode.src == 222) {
+            if (mode.src == SendResponseMode.src_create) {
                 LoadDish(mode.dish_name);
             } else {
                 if (ll_dish_zhuliao_content.getChildCount() == 0) {

@@ -1173,7 +1173,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 			localResult.cook.create_time = create_time;
 
 			int curr_status = 0;
-			if (response.cook_type == 111) {
+			if (response.cook_type == SendResponseMode.cook_img) {
 				curr_status = response.last;
 				// A status saved in create_result_status overrides the upload's last value.
 				if (create_result_status != -1) {
@@ -1188,7 +1188,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 				localResult.cook.img.width = opts.outWidth;
 				localResult.cook.img.height = opts.outHeight;
 				localResult.cook.tags = response.PicTag;
-			} else if (response.cook_type == 222) {
+			} else if (response.cook_type == SendResponseMode.cook_video) {
 				curr_status = response.last;
 				if (create_result_status != -1) {
 					curr_status = create_result_status;

@@ -2123,15 +2123,15 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
      **/
     protected SendResponseMode changeData(EditDishResult myResult) {
         SendResponseMode info = new SendResponseMode();
-        info.step = 77;
-        info.type = 44;
+        info.step = SendResponseMode.step_DishReleaseTwoActivity;
+        info.type = SendResponseMode.create_dish;
         info.dish_id = myResult.user_recipe.user_recipe_id;
         info.time = myResult.user_recipe.user_recipe_id;
         info.other_time = "" + System.currentTimeMillis();
         info.dish_name = myResult.user_recipe.title;
         info.isBackPressed = false;
         info.user_email = UserStatus.getUserStatus().user.email;
-        info.src = 333;
+        info.src = SendResponseMode.src_edit;
         info.fuliao = myResult.fuliao;
         info.zhuliao = myResult.zhuliao;
 

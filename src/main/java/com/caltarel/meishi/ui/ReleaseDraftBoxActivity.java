@@ -195,26 +195,26 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                     SendResponseMode mSendResponseMode = send_list.get(header);
                     // Type selects the editor: 22 goes to topic, 55 to comment, 33 to work, 44 to
                     // recipe. Type 66 is listed and can be deleted, but a tap on it does nothing.
-                    if (mSendResponseMode.type == 22) {
+                    if (mSendResponseMode.type == SendResponseMode.create_topic) {
                         Intent intent = new Intent(ReleaseDraftBoxActivity.this, ReleaseTopicActivity.class);
                         intent.putExtra("mode", mSendResponseMode);
                         startActivity(intent);
-                    } else if (mSendResponseMode.type == 55) {
+                    } else if (mSendResponseMode.type == SendResponseMode.create_dish_pl) {
                         Intent intent = new Intent(ReleaseDraftBoxActivity.this, CookDishPinlunActivity.class);
                         intent.putExtra("mode", mSendResponseMode);
                         startActivity(intent);
-                    } else if (mSendResponseMode.type == 33) {
+                    } else if (mSendResponseMode.type == SendResponseMode.create_cook_my) {
                         Intent intent = new Intent(ReleaseDraftBoxActivity.this, ReleaseLastActivity.class);
                         // isBackPressed is cleared before the draft is handed on, so the next
                         // screen opens fresh.
                         mSendResponseMode.isBackPressed = false;
                         intent.putExtra("mode", mSendResponseMode);
                         startActivity(intent);
-                    }else if (mSendResponseMode.type == 44) {
+                    }else if (mSendResponseMode.type == SendResponseMode.create_dish) {
                         Intent intent = new Intent(ReleaseDraftBoxActivity.this, DishReleaseOneActivity.class);
                         mSendResponseMode.isBackPressed = false;
                         // For a recipe draft, src 111 is passed on to the next screen as set here.
-                        mSendResponseMode.src = 111;
+                        mSendResponseMode.src = SendResponseMode.src_box;
                         intent.putExtra("mode", mSendResponseMode);
                         startActivity(intent);
                     }
@@ -301,8 +301,8 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
         // A photo work (cook_type 111) removes its src_path and now_path files. A video work
         // (cook_type 222) first removes the current part of the recorded media object and then
         // deletes the object file. Any other cook_type keeps its entry.
-        if (remove_mode.type == 33) {
-            if (remove_mode.cook_type == 111) {
+        if (remove_mode.type == SendResponseMode.create_cook_my) {
+            if (remove_mode.cook_type == SendResponseMode.cook_img) {
                 edit.remove(remove_mode.time);
                 if (remove_mode.src_path != null && remove_mode.src_path.size() > 0) {
                     for (String s : remove_mode.src_path) {
@@ -320,7 +320,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                         }
                     }
                 }
-            } else if (remove_mode.cook_type == 222) {
+            } else if (remove_mode.cook_type == SendResponseMode.cook_video) {
                 if (remove_mode.ObjectPath != null) {
                     MediaObject mMediaObject = BaseRecordActivity.restoneMediaObject(remove_mode.ObjectPath);
                     if (mMediaObject != null) {
@@ -339,7 +339,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 }
                 edit.remove(remove_mode.time);
             }
-        } else if (remove_mode.type == 22) {
+        } else if (remove_mode.type == SendResponseMode.create_topic) {
             // now_path is not null-checked here, unlike in the type 33 branch, so a topic or
             // comment draft without it throws.
             for (int j = 0; j < remove_mode.now_path.size(); j++) {
@@ -350,7 +350,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 }
             }
             edit.remove(remove_mode.time);
-        } else if (remove_mode.type == 55) {
+        } else if (remove_mode.type == SendResponseMode.create_dish_pl) {
             for (int j = 0; j < remove_mode.now_path.size(); j++) {
                 String ss = remove_mode.now_path.get(j);
                 File f = new File(ss);
@@ -359,7 +359,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 }
             }
             edit.remove(remove_mode.time);
-        } else if (remove_mode.type == 66) {
+        } else if (remove_mode.type == SendResponseMode.create_master_report) {
             for (ReportStepMode reportStepMode : remove_mode.report_steps) {
                 // An image is deleted only when the root dir string starts with its locationUrl,
                 // which is the order the arguments are in.
@@ -371,7 +371,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 }
             }
             edit.remove(remove_mode.time);
-        } else if (remove_mode.type == 44) {//菜谱
+        } else if (remove_mode.type == SendResponseMode.create_dish) {//菜谱
             if (remove_mode.bigpic != null && !StringUtil.isEmpty(remove_mode.bigpic.locationUrl)) {
                 File file = new File(remove_mode.bigpic.locationUrl);
                 if (file.exists()) {
@@ -452,17 +452,17 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 holder.status.setText(mSendResponseMode.content);
             }
             String path = null;
-            if (mSendResponseMode.type == 22) {
+            if (mSendResponseMode.type == SendResponseMode.create_topic) {
                 holder.title.setText("话题");
                 if (mSendResponseMode.src_path != null && mSendResponseMode.src_path.size() > 0) {
                     path = mSendResponseMode.src_path.get(0);
                 }
-            } else if (mSendResponseMode.type == 55) {
+            } else if (mSendResponseMode.type == SendResponseMode.create_dish_pl) {
                 holder.title.setText("评论");
                 if (mSendResponseMode.src_path != null && mSendResponseMode.src_path.size() > 0) {
                     path = mSendResponseMode.src_path.get(0);
                 }
-            } else if (mSendResponseMode.type == 66) {
+            } else if (mSendResponseMode.type == SendResponseMode.create_master_report) {
                 holder.title.setText("体验报告");
                 holder.status.setText(mSendResponseMode.title);
                 // A report draft is assumed to have at least one step; the first step's image is
@@ -470,9 +470,9 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 ReportStepMode reportStepMode = mSendResponseMode.report_steps.get(0);
                 if (reportStepMode.imageInfo != null && !StringUtil.isEmpty(reportStepMode.imageInfo.locationUrl))
                     path = reportStepMode.imageInfo.locationUrl;
-            } else if (mSendResponseMode.type == 33) {
+            } else if (mSendResponseMode.type == SendResponseMode.create_cook_my) {
                 holder.title.setText("作品");
-                if (mSendResponseMode.cook_type == 111) {
+                if (mSendResponseMode.cook_type == SendResponseMode.cook_img) {
                     if (mSendResponseMode.now_path != null && mSendResponseMode.now_path.size() > 0) {
                         // A photo work shows its last processed image, and falls back to the first
                         // source image.
@@ -480,7 +480,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                     } else if (mSendResponseMode.src_path != null && mSendResponseMode.src_path.size() > 0) {
                         path = mSendResponseMode.src_path.get(0);
                     }
-                } else if (mSendResponseMode.cook_type == 222) {
+                } else if (mSendResponseMode.cook_type == SendResponseMode.cook_video) {
                     int width = UIUtil.dip2px(ReleaseDraftBoxActivity.this, 80);
                     String videoPath = null;
                     if (!TextUtils.isEmpty(mSendResponseMode.Filterpath)) {
@@ -498,7 +498,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                 } else {
                     holder.img.setImageResource(R.drawable.box_def_icon);
                 }
-            } else if (mSendResponseMode.type == 44) {//菜谱
+            } else if (mSendResponseMode.type == SendResponseMode.create_dish) {//菜谱
                 holder.title.setText("菜谱");
                 UIUtil.dip2px(ReleaseDraftBoxActivity.this, 90);
                 if(!StringUtil.isEmpty(mSendResponseMode.dish_name)){
@@ -523,7 +523,7 @@ public class ReleaseDraftBoxActivity extends BaseActivity implements OnClickList
                         holder.img.setImageResource(R.drawable.box_def_icon);
                     }
                 }
-            } else if (mSendResponseMode.type != 33 || mSendResponseMode.cook_type != 222
+            } else if (mSendResponseMode.type != SendResponseMode.create_cook_my || mSendResponseMode.cook_type != SendResponseMode.cook_video
                     || (TextUtils.isEmpty(mSendResponseMode.Filterpath) && TextUtils.isEmpty(mSendResponseMode.Srcpath))) {
                 holder.img.setImageResource(R.drawable.box_def_icon);
             }

@@ -94,10 +94,10 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			mode.recipe_id = dish_id;
 			mode.user_email = UserStatus.getUserStatus().user.email;
 			mode.user_psw = UserStatus.getUserStatus().user.password;
-			mode.type = 33;
-			mode.cook_type = 111;
+			mode.type = SendResponseMode.create_cook_my;
+			mode.cook_type = SendResponseMode.cook_img;
 		}else{// 已经开始作品,则返回最后一步
-			mode.step = 33;
+			mode.step = SendResponseMode.step_LastActivity;
 			imagePicker.setImagePickedList(mode.now_path);
 		}
 		imagePicker.setOnImagePickChangedListener(new ImagePickerView.OnImagePickChangedListener() {

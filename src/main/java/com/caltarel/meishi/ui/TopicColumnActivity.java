@@ -149,7 +149,7 @@ public class TopicColumnActivity extends BaseActivity {
 							// When last is 3, the pending row is dropped and the newest list is
 							// reloaded from page 1 with from=1. Values 2 and 4 only refresh the
 							// pending row in place.
-							if (mode.last == 3) {
+							if (mode.last == SendResponseMode.last_Update_ok) {
 								if (isnewest && newestAdapter != null) {
 									newestAdapter.removeLastSendTopic(isnewest);
 								}
@@ -158,11 +158,11 @@ public class TopicColumnActivity extends BaseActivity {
 								showNewestStyle();
 								showLoading();
 								reqNewestData(1, true, true);
-							} else if (mode.last == 4) {
+							} else if (mode.last == SendResponseMode.last_Update_Error) {
 								if (isnewest && newestAdapter != null) {
 									newestAdapter.updateLastSendTopic(mode);
 								}
-							} else if (mode.last == 2) {
+							} else if (mode.last == SendResponseMode.last_Update) {
 								if (isnewest && newestAdapter != null) {
 									newestAdapter.updateLastSendTopic(mode);
 								}
@@ -511,7 +511,7 @@ public class TopicColumnActivity extends BaseActivity {
 										TopicColumnNetResult.TopicItem item = getLastSendResponse(getIntent());
 										if (item != null) {
 											//添加到列表首位
-											if (item.mode != null && item.mode.last != 3) {
+											if (item.mode != null && item.mode.last != SendResponseMode.last_Update_ok) {
 												newestAdapter.insertLastSendTopic(item, false);
 											}
 										}
@@ -1129,7 +1129,7 @@ public class TopicColumnActivity extends BaseActivity {
 						// send.
 						TopicColumnNetResult.TopicItem item = getLastSendResponse(data);
 						if (item != null && item.mode != null) {
-							if (item.mode.last == 3) {
+							if (item.mode.last == SendResponseMode.last_Update_ok) {
 								isnewest = true;
 								showNewestStyle();
 								showLoading();

@@ -512,7 +512,7 @@ public class TopicCommunityActivity extends BaseActivity {
                                     try {
                                         TopicColumnNetResult.TopicItem returnTopicItem = getLastSendResponse(getIntent());
                                         if (returnTopicItem != null && returnTopicItem.mode != null
-                                                && returnTopicItem.mode.last != 3) {
+                                                && returnTopicItem.mode.last != SendResponseMode.last_Update_ok) {
                                             // The insert goes to the current tab's adapter, which
                                             // is the same as loadType only when the response
                                             // belongs to the visible tab.
@@ -762,7 +762,7 @@ public class TopicCommunityActivity extends BaseActivity {
                             TopicColumnNetResult.TopicItem returnTopicItem = getLastSendResponse(data);
                             if (returnTopicItem != null && returnTopicItem.mode != null) {
 
-                                if (returnTopicItem.mode.last == 3) {
+                                if (returnTopicItem.mode.last == SendResponseMode.last_Update_ok) {
                                     //再次请求列表
                                     showLoading();
                                     getData(mCurrentLoadType,false);
@@ -1139,18 +1139,18 @@ public class TopicCommunityActivity extends BaseActivity {
                         // below.
                         if (resultMode.time.equals(lastSendTopicMode.time)) { //是同一个话题发布的结果
 
-                            if (resultMode.last == 3) {
+                            if (resultMode.last == SendResponseMode.last_Update_ok) {
                                 if (mAdapters[mCurrentLoadType] != null) {
                                     mAdapters[mCurrentLoadType].removeLastSendTopic(true);
                                 }
                                 showLoading();
                                 getData(mCurrentLoadType, false);
-                            } else if (resultMode.last == 4) { //更新响应的话题状态
+                            } else if (resultMode.last == SendResponseMode.last_Update_Error) { //更新响应的话题状态
                                 if (mAdapters[mCurrentLoadType] != null) {
                                     mAdapters[mCurrentLoadType].updateLastSendTopic(resultMode);
                                 }
 
-                            } else if (resultMode.last == 2) {
+                            } else if (resultMode.last == SendResponseMode.last_Update) {
                                 if (mAdapters[mCurrentLoadType] != null) {
                                     mAdapters[mCurrentLoadType].updateLastSendTopic(resultMode);
                                 }

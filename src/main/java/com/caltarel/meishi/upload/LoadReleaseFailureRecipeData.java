@@ -149,8 +149,8 @@ public class LoadReleaseFailureRecipeData {
     }
     public static SendResponseMode changeData(EditDishResult result){
         SendResponseMode mode=new SendResponseMode();
-        mode.step=77;
-        mode.type=44;
+        mode.step=SendResponseMode.step_DishReleaseTwoActivity;
+        mode.type=SendResponseMode.create_dish;
         mode.dish_id=result.user_recipe.user_recipe_id;
         mode.time=result.user_recipe.user_recipe_id;
         mode.other_time=System.currentTimeMillis()+"";
@@ -158,7 +158,7 @@ public class LoadReleaseFailureRecipeData {
         mode.isBackPressed=false;
         mode.reasonDesc=result.user_recipe.reason_desc;
         mode.user_email= UserStatus.getUserStatus().user.email;
-        mode.src=333;
+        mode.src=SendResponseMode.src_edit;
         mode.fuliao=result.fuliao;
         mode.zhuliao=result.zhuliao;
         mode.content=result.user_recipe.description;

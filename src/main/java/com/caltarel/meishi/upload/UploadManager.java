@@ -101,33 +101,33 @@ public class UploadManager {
                             sendMode = list.remove(0);
                         }
                         if (NetHelper.isNetWork(UILApplication.getAppInstance())) {
-                            sendMode.last = 2;
+                            sendMode.last = SendResponseMode.last_Update;
                             boolean sendResult = true;
-                            if (sendMode.type == 22) {
+                            if (sendMode.type == SendResponseMode.create_topic) {
                                 sendResult = SendTopic2(sendMode);
-                            } else if (sendMode.type == 55) {
+                            } else if (sendMode.type == SendResponseMode.create_dish_pl) {
                                 sendResult = SendDishPl(sendMode);
-                            } else if (sendMode.type == 33) {
+                            } else if (sendMode.type == SendResponseMode.create_cook_my) {
                                 sendResult = Sendworks(sendMode);
-                            } else if (sendMode.type == 44) {
+                            } else if (sendMode.type == SendResponseMode.create_dish) {
                                 sendResult = SendDish(sendMode);
-                            } else if (sendMode.type == 66) {
+                            } else if (sendMode.type == SendResponseMode.create_master_report) {
                                 sendResult = SendReport(sendMode);
                             }
                             if (!sendResult) {
                                 time_list.remove(sendMode.time);
-                                sendMode.last = 4;
+                                sendMode.last = SendResponseMode.last_Update_Error;
                                 SharedPreferences.Editor edit = sp_draft.edit();
                                 edit.putString(sendMode.time, gson.toJson(sendMode));
                                 edit.commit();
                             }
                         } else {
                             time_list.remove(sendMode.time);
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             SharedPreferences.Editor edit = sp_draft.edit();
                             edit.putString(sendMode.time, gson.toJson(sendMode));
                             edit.commit();
-                            if (sendMode.type == 22) {
+                            if (sendMode.type == SendResponseMode.create_topic) {
                                 Intent i = new Intent("com.caltarel.meishi.action.topic_public_status");
                                 i.putExtra("mode", sendMode);
                                 UILApplication.getAppInstance().sendBroadcast(i);
@@ -141,7 +141,7 @@ public class UploadManager {
                     }
                     if (sendMode != null) {
                         time_list.remove(sendMode.time);
-                        sendMode.last = 4;
+                        sendMode.last = SendResponseMode.last_Update_Error;
                         SharedPreferences.Editor edit = sp_draft.edit();
                         edit.putString(sendMode.time, gson.toJson(sendMode));
                         edit.commit();
@@ -169,11 +169,11 @@ public class UploadManager {
             list.add(mode);
         }
         time_list.add(mode.time);
-        mode.last = 2;
+        mode.last = SendResponseMode.last_Update;
         SharedPreferences.Editor edit = sp_draft.edit();
         edit.putString(mode.time, gson.toJson(mode));
         edit.commit();
-        if (mode.type == 22) {
+        if (mode.type == SendResponseMode.create_topic) {
             Intent ibroadcast = new Intent("com.caltarel.meishi.action.topic_public_status");
             ibroadcast.putExtra("mode", mode);
             UILApplication.getAppInstance().sendBroadcast(ibroadcast);
@@ -211,10 +211,10 @@ public class UploadManager {
             param.put("recipe_id", sendMode.recipe_id);
         param.put("content", sendMode.content);
         if (sendMode.cook_type
-                == 111) {
+                == SendResponseMode.cook_img) {
             param.put("tags", sendMode.PicTag);
         } else if (sendMode.cook_type
-                == 222) {
+                == SendResponseMode.cook_video) {
             param.put("tags", sendMode.VideoTag);
         }
         try {
@@ -228,13 +228,13 @@ public class UploadManager {
                     param, files);
             try {
                 if (sendMode.cook_type
-                        == 111) {
+                        == SendResponseMode.cook_img) {
                     String filePath = sendMode.now_path.get(sendMode.now_path.size() - 1);
                     if (!TextUtils.isEmpty(filePath)) {
                         files.add(wraper.new FormFile(filePath, "image/jpeg", "img"));
                     }
                 } else if (sendMode.cook_type
-                        == 222) {
+                        == SendResponseMode.cook_video) {
                     String filePath = sendMode.Filterpath;
                     if (!TextUtils.isEmpty(filePath)) {
 
@@ -274,7 +274,7 @@ public class UploadManager {
             });
             b = true;
         } catch (IOException e) {
-            sendMode.last = 4;
+            sendMode.last = SendResponseMode.last_Update_Error;
             SharedPreferences.Editor edit = sp_draft.edit();
             edit.putString(sendMode.time, gson.toJson(sendMode));
             edit.commit();
@@ -288,7 +288,7 @@ public class UploadManager {
 
     public void DeleteData(SendResponseMode sendMode) {
         if (sendMode != null) {
-            if (sendMode.type == 22) {
+            if (sendMode.type == SendResponseMode.create_topic) {
                 SharedPreferences.Editor edit = sp_draft.edit();
                 edit.remove(sendMode.time);
                 edit.commit();
@@ -298,7 +298,7 @@ public class UploadManager {
                         file.delete();
                     }
                 }
-            } else if (sendMode.type == 33) {
+            } else if (sendMode.type == SendResponseMode.create_cook_my) {
                 SharedPreferences.Editor edit = sp_draft.edit();
                 edit.remove(sendMode.time);
                 edit.commit();
@@ -310,7 +310,7 @@ public class UploadManager {
                         }
                     }
                 }
-            } else if (sendMode.type == 55) {
+            } else if (sendMode.type == SendResponseMode.create_dish_pl) {
                 SharedPreferences.Editor edit = sp_draft.edit();
                 edit.remove(sendMode.time);
                 edit.commit();
@@ -320,7 +320,7 @@ public class UploadManager {
                         file.delete();
                     }
                 }
-            } else if (sendMode.type == 44) {
+            } else if (sendMode.type == SendResponseMode.create_dish) {
                 if (sendMode.bigpic != null) {
 
                     File file = new File(sendMode.bigpic.locationUrl);
@@ -357,7 +357,7 @@ public class UploadManager {
                 SharedPreferences.Editor edit = sp_draft.edit();
                 edit.remove(sendMode.time);
                 edit.commit();
-            } else if (sendMode.type == 66) {
+            } else if (sendMode.type == SendResponseMode.create_master_report) {
                 for (int j = 0; j < sendMode.report_steps.size(); j++) {
                     ReportStepMode reportStepMode = sendMode.report_steps.get(j);
                     if (reportStepMode.imageInfo != null) {
@@ -549,7 +549,7 @@ public class UploadManager {
         final SharedPreferences.Editor edit = sp_draft.edit();
         if (!isSucces) {
             toast("发送失败，已保存到草稿箱");
-            sendMode.last = 4;
+            sendMode.last = SendResponseMode.last_Update_Error;
             Intent active = new Intent("com.caltarel.meishi.action.topic_public_status");
             active.putExtra("mode", sendMode);
             return false;
@@ -580,11 +580,11 @@ public class UploadManager {
                         if (Result != null) {
                             toast(Result.msg);
                             if (Result.code > 0) {
-                                sendMode.last = 3;
+                                sendMode.last = SendResponseMode.last_Update_ok;
                                 isSendSucces = true;
                                 DeleteData(sendMode);
                             } else {
-                                sendMode.last = 4;
+                                sendMode.last = SendResponseMode.last_Update_Error;
                                 isSendSucces = false;
                                 edit.putString(sendMode.time, gson.toJson(sendMode));
                                 edit.commit();
@@ -592,7 +592,7 @@ public class UploadManager {
                         } else {
                             isSendSucces = false;
                             toast("发送失败，已保存到草稿箱");
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             edit.putString(sendMode.time, gson.toJson(sendMode));
                             edit.commit();
                         }
@@ -605,7 +605,7 @@ public class UploadManager {
                     public void onErrorResponse(VolleyError arg0) {
                         isSendSucces = false;
                         toast("发送失败，已保存到草稿箱");
-                        sendMode.last = 4;
+                        sendMode.last = SendResponseMode.last_Update_Error;
                         edit.putString(sendMode.time, gson.toJson(sendMode));
                         edit.commit();
                         latch.countDown();
@@ -699,7 +699,7 @@ public class UploadManager {
         final SharedPreferences.Editor edit = sp_draft.edit();
         if (!isSucces) {
             toast("发送失败，已保存到草稿箱");
-            sendMode.last = 4;
+            sendMode.last = SendResponseMode.last_Update_Error;
             Intent active = new Intent("com.caltarel.meishi.action.topic_public_status");
             active.putExtra("mode", sendMode);
             UILApplication.getAppInstance().sendBroadcast(active);
@@ -728,7 +728,7 @@ public class UploadManager {
                             toast(Result.msg);
                             if (Result.code >= 0) {
                                 RxBus.get().post("upload_topic_success", "success");
-                                sendMode.last = 3;
+                                sendMode.last = SendResponseMode.last_Update_ok;
                                 Intent active = new Intent("com.caltarel.meishi.action.topic_public_status");
                                 String result = gson.toJson(Result);
                                 active.putExtra("result", result);
@@ -742,7 +742,7 @@ public class UploadManager {
                                     DeleteData(sendMode);
                                 }
                             } else {
-                                sendMode.last = 4;
+                                sendMode.last = SendResponseMode.last_Update_Error;
                                 isSendTopicSucces = false;
                                 edit.putString(sendMode.time, gson.toJson(sendMode));
                                 edit.commit();
@@ -753,7 +753,7 @@ public class UploadManager {
                         } else {
                             isSendTopicSucces = false;
                             toast("发送失败，已保存到草稿箱");
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             Intent active = new Intent("com.caltarel.meishi.action.topic_public_status");
                             active.putExtra("mode", sendMode);
                             UILApplication.getAppInstance().sendBroadcast(active);
@@ -769,7 +769,7 @@ public class UploadManager {
                     public void onErrorResponse(VolleyError arg0) {
                         isSendTopicSucces = false;
                         toast("发送失败，已保存到草稿箱");
-                        sendMode.last = 4;
+                        sendMode.last = SendResponseMode.last_Update_Error;
                         Intent active = new Intent("com.caltarel.meishi.action.topic_public_status");
                         active.putExtra("mode", sendMode);
                         UILApplication.getAppInstance().sendBroadcast(active);
@@ -812,7 +812,7 @@ public class UploadManager {
                         }
                         if (!isSucces) {
                             toast("发送失败，已保存到草稿箱");
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             edit.putString(sendMode.time,
                                     gson.toJson(sendMode));
                             edit.commit();
@@ -832,7 +832,7 @@ public class UploadManager {
                             isSucces = uploadDishPci(info, "step_result");
                             if (!isSucces) {
                                 toast("发送失败，已保存到草稿箱");
-                                sendMode.last = 4;
+                                sendMode.last = SendResponseMode.last_Update_Error;
                                 edit.putString(sendMode.time,
                                         gson.toJson(sendMode));
                                 edit.commit();
@@ -865,7 +865,7 @@ public class UploadManager {
                                             isSucces = uploadDishPci(dishStepInfo.img_info ,"step");
                                             if (!isSucces) {
                                                 toast("发送失败，已保存到草稿箱");
-                                                sendMode.last = 4;
+                                                sendMode.last = SendResponseMode.last_Update_Error;
                                                 edit.putString(
                                                         sendMode.time,
                                                         gson.toJson(sendMode));
@@ -903,7 +903,7 @@ public class UploadManager {
         }
         if (!isSucces) {
             toast("发送失败，已保存到草稿箱");
-            sendMode.last = 4;
+            sendMode.last = SendResponseMode.last_Update_Error;
             edit.putString(sendMode.time, gson.toJson(sendMode));
             edit.commit();
             return false;
@@ -979,7 +979,7 @@ public class UploadManager {
                         if (Result != null) {
                             toast(Result.msg);
                             if (Result.code > 0) {
-                                sendMode.last = 3;
+                                sendMode.last = SendResponseMode.last_Update_ok;
                                 isSendDishSucces = true;
                                 DeleteData(sendMode);
                                 // 发送刷新我的发布的广播
@@ -990,7 +990,7 @@ public class UploadManager {
 
                             } else {
 
-                                sendMode.last = 4;
+                                sendMode.last = SendResponseMode.last_Update_Error;
                                 isSendDishSucces = false;
                                 edit.putString(sendMode.time,
                                         gson.toJson(sendMode));
@@ -1020,7 +1020,7 @@ public class UploadManager {
                             }
                         } else {
                             isSendDishSucces = false;
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             edit.putString(sendMode.time,
                                     gson.toJson(sendMode));
                             edit.commit();
@@ -1033,7 +1033,7 @@ public class UploadManager {
                     public void onErrorResponse(VolleyError arg0) {
                         isSendDishSucces = false;
                         toast("发送失败，已保存到草稿箱");
-                        sendMode.last = 4;
+                        sendMode.last = SendResponseMode.last_Update_Error;
                         edit.putString(sendMode.time, gson.toJson(sendMode));
                         edit.commit();
                         latch.countDown();
@@ -1114,7 +1114,7 @@ public class UploadManager {
                         isSucces = upload(reportStepMode.imageInfo);
                         if (!isSucces) {
                             toast("发送失败，已保存到草稿箱");
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             edit.putString(sendMode.time, gson.toJson(sendMode));
                             edit.commit();
                             return false;
@@ -1128,7 +1128,7 @@ public class UploadManager {
         }
         if (!isSucces) {
             toast("发送失败，已保存到草稿箱");
-            sendMode.last = 4;
+            sendMode.last = SendResponseMode.last_Update_Error;
             edit.putString(sendMode.time, gson.toJson(sendMode));
             edit.commit();
             return false;
@@ -1174,7 +1174,7 @@ public class UploadManager {
                         if (Result != null) {
                             toast(Result.msg);
                             if (Result.code > 0) {
-                                sendMode.last = 3;
+                                sendMode.last = SendResponseMode.last_Update_ok;
                                 isSendDishSucces = true;
                                 DeleteData(sendMode);
                                 // 发送刷新我的发布的广播
@@ -1185,7 +1185,7 @@ public class UploadManager {
 
                             } else {
 
-                                sendMode.last = 4;
+                                sendMode.last = SendResponseMode.last_Update_Error;
                                 isSendDishSucces = false;
                                 edit.putString(sendMode.time,
                                         gson.toJson(sendMode));
@@ -1209,7 +1209,7 @@ public class UploadManager {
                             }
                         } else {
                             isSendDishSucces = false;
-                            sendMode.last = 4;
+                            sendMode.last = SendResponseMode.last_Update_Error;
                             edit.putString(sendMode.time,
                                     gson.toJson(sendMode));
                             edit.commit();
@@ -1222,7 +1222,7 @@ public class UploadManager {
                     public void onErrorResponse(VolleyError arg0) {
                         isSendDishSucces = false;
                         toast("发送失败，已保存到草稿箱");
-                        sendMode.last = 4;
+                        sendMode.last = SendResponseMode.last_Update_Error;
                         edit.putString(sendMode.time, gson.toJson(sendMode));
                         edit.commit();
                         latch.countDown();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.netresponse.TopicColumnNetResult;
 import com.caltarel.meishi.tools.StringUtil;
 import com.caltarel.meishi.tools.UIUtil;
@@ -202,7 +203,7 @@ public class SHListItemFooter extends RelativeLayout {
                 // When mode is present it alone decides deletability (any last other than 3);
                 // otherwise can_delete == 1 decides.
                 if (item.mode != null) {
-                    if (item.mode.last != 3) {
+                    if (item.mode.last != SendResponseMode.last_Update_ok) {
                         tv_del.setVisibility(VISIBLE);
                     }
                 } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.netresponse.TopicColumnNetResult;
 import com.caltarel.meishi.tools.BitmapHelper;
 import com.caltarel.meishi.tools.DownImage;
@@ -141,7 +142,7 @@ public class SHListItemHeader extends RelativeLayout {
             }
             iv_repost.setVisibility(View.GONE);
             // The repost icon appears only when mode.last is 4.
-            if(topicItem.mode !=null && topicItem.mode.last==4){
+            if(topicItem.mode !=null && topicItem.mode.last==SendResponseMode.last_Update_Error){
                 iv_repost.setVisibility(View.VISIBLE);
             }
             tv_repost.setVisibility(iv_repost.getVisibility());
