@@ -398,7 +398,7 @@ public final class TopicListHelper {
 		Intent intent_pl = new Intent(activity, ReleasePinLunActivity.class);
 		// The reply screen reads type 22 with gid and tid; gid is sent as text through
 		// String.valueOf.
-		intent_pl.putExtra("type", 22);
+		intent_pl.putExtra("type", ReleasePinLunActivity.huati);
 		intent_pl.putExtra("gid", String.valueOf(item.gid));
 		intent_pl.putExtra("tid", item.tid);
 		activity.startActivity(intent_pl);
@@ -427,7 +427,7 @@ public final class TopicListHelper {
 			return;
 		}
 		Intent intent_pl = new Intent(mActivity, ReleasePinLunActivity.class);
-		intent_pl.putExtra("type", 22);
+		intent_pl.putExtra("type", ReleasePinLunActivity.huati);
 		intent_pl.putExtra("gid", String.valueOf(item.gid));
 		intent_pl.putExtra("tid", item.tid);
 		mActivity.startActivity(intent_pl);

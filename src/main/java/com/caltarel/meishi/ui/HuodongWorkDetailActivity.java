@@ -1106,7 +1106,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 		Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
 		// Type 33 is passed to ReleasePinLunActivity both when commenting on the work and when
 		// replying to a comment.
-		intent_pl.putExtra("type", 33);
+		intent_pl.putExtra("type", ReleasePinLunActivity.zuopin);
 		intent_pl.putExtra("cid", cid);
 		startActivity(intent_pl);
 	}
@@ -1114,7 +1114,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 	private void replyComment(TopicDetailNetResult.Comment comment) {
 		if (comment != null) {
 			Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
-			intent_pl.putExtra("type", 33);
+			intent_pl.putExtra("type", ReleasePinLunActivity.zuopin);
 			intent_pl.putExtra("cid", cid);
 			intent_pl.putExtra("rid", comment.comment_id);
 			intent_pl.putExtra("other_user", comment.user_info.user_name);

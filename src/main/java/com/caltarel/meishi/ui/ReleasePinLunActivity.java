@@ -72,11 +72,11 @@ public class ReleasePinLunActivity extends BaseActivity implements
 						Toast.LENGTH_SHORT).show();
 				break;
 
-			case 111:
+			case Error:
 				Toast.makeText(ReleasePinLunActivity.this, "评论失败",
 						Toast.LENGTH_SHORT).show();
 				break;
-			case 222:
+			case Success:
 				switch (type) {
 				default:
 					break;

@@ -1469,7 +1469,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 
 	private void replyTopic() {
 		Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
-		intent_pl.putExtra("type", 22);
+		intent_pl.putExtra("type", ReleasePinLunActivity.huati);
 		intent_pl.putExtra("gid", gid);
 		intent_pl.putExtra("tid", tid);
 
@@ -1479,7 +1479,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 	private void replyComment(Comment comment) {
 		if (comment != null) {
 			Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
-			intent_pl.putExtra("type", 22);
+			intent_pl.putExtra("type", ReleasePinLunActivity.huati);
 			intent_pl.putExtra("gid", gid);
 			intent_pl.putExtra("tid", tid);
 			intent_pl.putExtra("reply_post_id", comment.comment_id);
