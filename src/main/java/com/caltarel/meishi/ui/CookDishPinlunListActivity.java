@@ -493,7 +493,7 @@ public class CookDishPinlunListActivity extends BaseActivity implements View.OnC
             } else if (id == R.id.tv_ju_bao) {
                 Intent intent = new Intent(CookDishPinlunListActivity.this, InfoReportActivity.class);
                 Comment information = (Comment)params;
-                intent.putExtra("report_type", 4);
+                intent.putExtra("report_type", InfoReportActivity.Report_Type_Cook_Comment);
                 intent.putExtra("comment_id", information.comment_id);
                 intent.putExtra("cook_id", dish_id);
                 startActivity(intent);

@@ -1355,11 +1355,11 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 				Intent intent = new Intent(HuodongWorkDetailActivity.this, InfoReportActivity.class);
 				if (params instanceof HDWorksDetailResult) {
 					MobclickAgent.onEvent(HuodongWorkDetailActivity.this, umengEvent, "popup_jb_click");
-					intent.putExtra("report_type", 2);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Work);
 					intent.putExtra("work_id", cid);
 				} else if (params instanceof TopicDetailNetResult.Comment) {
 					MobclickAgent.onEvent(HuodongWorkDetailActivity.this, umengEvent, "popup_jb_comment_click");
-					intent.putExtra("report_type", 3);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Work_Comment);
 					intent.putExtra("work_id", cid);
 					intent.putExtra("comment_id", ((TopicDetailNetResult.Comment) params).comment_id);
 				}

@@ -1384,7 +1384,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 				if (params instanceof TopicDetailNetResult.DetailInfo) {
 					MobclickAgent.onEvent(TopicDetailActivity.this, umengEvent,
 							"popup_jb_click");
-					intent.putExtra("report_type", 0);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Topic);
 					intent.putExtra("pid", detail.pid);
 					intent.putExtra("gid", gid);
 					intent.putExtra("tid", tid);
@@ -1394,7 +1394,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 							"popup_jb_comment_click");
 					Comment c = (Comment) params;
 					intent.putExtra("pre_title", "食话详情");
-					intent.putExtra("report_type", 1);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Topic_Comment);
 					intent.putExtra("comment_id", c.comment_id);
 					intent.putExtra("gid", gid);
 					intent.putExtra("tid", tid);

@@ -115,11 +115,11 @@ public class TalentHelper {
         Intent intent = new Intent(context, InfoReportActivity.class);
         // Constant-first equals keeps a null type from throwing.
         if ("1".equals(type)) {
-            intent.putExtra("report_type", 4);
+            intent.putExtra("report_type", InfoReportActivity.Report_Type_Cook_Comment);
             intent.putExtra("comment_id", commentId);
             intent.putExtra("cook_id", id);
         } else {
-            intent.putExtra("report_type", 7);
+            intent.putExtra("report_type", InfoReportActivity.Report_Type_Talent_Article_Comment);
             intent.putExtra("comment_id", commentId);
             intent.putExtra("article_id", id);
         }
