@@ -1,5 +1,6 @@
 package com.caltarel.meishi.data.net.api.service;
 
+import com.caltarel.meishi.common.Constants;
 import com.caltarel.meishi.data.entity.user.LoginEntity;
 import com.caltarel.meishi.data.entity.user.PlatformEntity;
 import com.caltarel.meishi.data.entity.user.UserAddressBookEntity;
@@ -75,10 +76,10 @@ public class UserRetrofitNetImpl extends BaseRetrofitNetImpl<IUserRetrofit> impl
         Observable<Response> observable = null;
         // perform: 1 binds the platform account, 2 unbinds it
         switch (platform.getPerform()) {
-            case 1:
+            case Constants.PLATFORM_PERFORM_TYPE_BIND:
                 observable = getService().platformBinding(platform.getUid(), platform.getNickname(), platform.getAvatar(), platform.getType());
                 break;
-            case 2:
+            case Constants.PLATFORM_PERFORM_TYPE_UNBIND:
                 observable = getService().platformUnbinding(platform.getUid(), platform.getType());
                 break;
         }
