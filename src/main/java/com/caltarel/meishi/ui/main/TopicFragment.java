@@ -298,7 +298,7 @@ public class TopicFragment extends ParentFragment {
 
 				if (customPopup == null) {
 
-					customPopup = new CustomPopup(getActivity(), 2, "main2_TopicPage");
+					customPopup = new CustomPopup(getActivity(), CustomPopup.POPUP_FRAGMENT_TOPIC, "main2_TopicPage");
 				}
 				customPopup.setOnMenuClick(onPopMenuClickListener);
 				if (null != mInfo) {
