@@ -434,7 +434,7 @@ public class HomeListHeaderView3 extends LinearLayout {
                 // option here, so "a,b," becomes "a,b".
                 sb.deleteCharAt(sb.length() - 1);
                 if (NetHelper.isNetWork(mContext))
-                    HomeFeedbackHelper.sendZhuantiFeedbackReq(1, sb.toString(), null, -1, null, new BaseResponseListener(mContext, "") {
+                    HomeFeedbackHelper.sendZhuantiFeedbackReq(HomeFeedbackHelper.FROM_ZHUANTI, sb.toString(), null, -1, null, new BaseResponseListener(mContext, "") {
                         // A code of 1 means success. Any other code, or a null result, shows the
                         // server message or the fallback text.
                         @Override
