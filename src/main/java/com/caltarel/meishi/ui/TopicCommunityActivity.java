@@ -231,7 +231,7 @@ public class TopicCommunityActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 			    MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"pub_click");
-                if (CommunityHelper.checkLogin(TopicCommunityActivity.this, 3)) {
+                if (CommunityHelper.checkLogin(TopicCommunityActivity.this, CommunityHelper.REQCODE_LOGIN_FOR_SEND_TOPIC)) {
 
                     //保存当前发布栏目的位置
                     sp_config.edit().putInt("topic_community_position",mCurrentLoadType).commit();
@@ -241,7 +241,7 @@ public class TopicCommunityActivity extends BaseActivity {
                     // gid must be numeric; parseInt throws otherwise.
                     i.putExtra("gid", Integer.parseInt(mInfo.gid));
                     i.putExtra("order", getOrder());
-                    startActivityForResult(i, 2);
+                    startActivityForResult(i, CommunityHelper.REQCODE_SEND_TOPIC);
                 }
             }
         });
@@ -676,7 +676,7 @@ public class TopicCommunityActivity extends BaseActivity {
                 mBtnFollow.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (group_info != null && CommunityHelper.checkLogin(TopicCommunityActivity.this, 4)) {
+                        if (group_info != null && CommunityHelper.checkLogin(TopicCommunityActivity.this, CommunityHelper.REQCODE_LOGIN_FOR_FOCUS)) {
 
                             // Only an unfollowed group can be followed here; there is no unfollow
                             // action. On success the header is reloaded to show new counts.
@@ -713,8 +713,8 @@ public class TopicCommunityActivity extends BaseActivity {
 
     /**
      * The topic helper handles its own request codes first and stops processing here when it
-     * consumes the result. Code 3 is the login flow started by checkLogin(..., 3); after a login
-     * result of 201 or 101 the publish screen is opened as the button would.
+     * consumes the result. REQCODE_LOGIN_FOR_SEND_TOPIC is the login flow started by checkLogin;
+     * after a login result of 201 or 101 the publish screen is opened as the button would.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
@@ -727,14 +727,14 @@ public class TopicCommunityActivity extends BaseActivity {
 
         switch (requestCode) {
 
-            case 3:
+            case CommunityHelper.REQCODE_LOGIN_FOR_SEND_TOPIC:
                 if (resultCode == 201) {
                     if (UserStatus.getUserStatus().isLogin()) {
                         Intent i = new Intent(TopicCommunityActivity.this,
                                 ReleaseTopicActivity.class);
                         i.putExtra("gid", Integer.parseInt(mInfo.gid));
                         i.putExtra("order", getOrder());
-                        startActivityForResult(i, 2);
+                        startActivityForResult(i, CommunityHelper.REQCODE_SEND_TOPIC);
                     }
                 } else if(resultCode == 101){
                     if (UserStatus.getUserStatus().isLogin()) {
@@ -742,11 +742,11 @@ public class TopicCommunityActivity extends BaseActivity {
                                 ReleaseTopicActivity.class);
                         i.putExtra("gid", Integer.parseInt(mInfo.gid));
                         i.putExtra("order", getOrder());
-                        startActivityForResult(i, 2);
+                        startActivityForResult(i, CommunityHelper.REQCODE_SEND_TOPIC);
                     }
                 }
                 break;
-            case 2: //发布话题返回
+            case CommunityHelper.REQCODE_SEND_TOPIC: //发布话题返回
 
 
                 try {

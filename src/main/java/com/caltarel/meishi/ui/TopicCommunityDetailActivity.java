@@ -103,7 +103,7 @@ public class TopicCommunityDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     final boolean isLastFocus = info.is_focus;
-                    if (CommunityHelper.checkLogin(TopicCommunityDetailActivity.this, 4)) {
+                    if (CommunityHelper.checkLogin(TopicCommunityDetailActivity.this, CommunityHelper.REQCODE_LOGIN_FOR_FOCUS)) {
                         showLoading();
                         CommunityHelper.follow(TopicCommunityDetailActivity.this, info.gid + "", !isLastFocus, new CommunityHelper.CommunityCallback() {
                             @Override
