@@ -75,13 +75,13 @@ public final class TopicListHelper {
 			item.ding_num += 1;
 			item.is_ding = 1;
 			if (refreshUIHelper != null) {
-				refreshUIHelper.refreshUI(1, item);
+				refreshUIHelper.refreshUI(SHListItemView.SHListItemRefreshUIListener.UI_ZAN, item);
 			}
 		} else {
 			item.ding_num -= 1;
 			item.is_ding = 0;
 			if (refreshUIHelper != null) {
-				refreshUIHelper.refreshUI(1, item);
+				refreshUIHelper.refreshUI(SHListItemView.SHListItemRefreshUIListener.UI_ZAN, item);
 			}
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -105,7 +105,7 @@ public final class TopicListHelper {
 							item.is_ding = 0;
 							item.ding_num -= 1;
 							if (refreshUIHelper != null) {
-								refreshUIHelper.refreshUI(1, item);
+								refreshUIHelper.refreshUI(SHListItemView.SHListItemRefreshUIListener.UI_ZAN, item);
 							}
 							// The server message is shown when present, otherwise a fixed fallback
 							// text; a transport error in onErrorResponse reverts silently.
@@ -117,7 +117,7 @@ public final class TopicListHelper {
 							item.is_ding = 1;
 							item.ding_num += 1;
 							if (refreshUIHelper != null) {
-								refreshUIHelper.refreshUI(1, item);
+								refreshUIHelper.refreshUI(SHListItemView.SHListItemRefreshUIListener.UI_ZAN, item);
 							}
 							Toast.makeText(context, result == null || TextUtils.isEmpty(result.msg) ? "吃得太撑，稍后再试吧" : result.msg, Toast.LENGTH_SHORT).show();
 						}
@@ -138,13 +138,13 @@ public final class TopicListHelper {
 						item.ding_num -= 1;
 						item.is_ding = 0;
 						if (refreshUIHelper != null) {
-							refreshUIHelper.refreshUI(1, item);
+							refreshUIHelper.refreshUI(SHListItemView.SHListItemRefreshUIListener.UI_ZAN, item);
 						}
 					} else {
 						item.ding_num += 1;
 						item.is_ding = 1;
 						if (refreshUIHelper != null) {
-							refreshUIHelper.refreshUI(1, item);
+							refreshUIHelper.refreshUI(SHListItemView.SHListItemRefreshUIListener.UI_ZAN, item);
 						}
 					}
 				} finally {

@@ -924,12 +924,12 @@ public class HuodongDetailActivity extends BaseActivity {
 			}
 			
 			switch (clickType) {
-			case 2:// 用户头像
+			case CLICK_USER_HEAD:// 用户头像
 				// 友盟统计相关
 				MobclickAgent.onEvent(HuodongDetailActivity.this, umengEvent, "item_userhead_click");
 				JumpHelper.jumpUserSpaceActivity(HuodongDetailActivity.this, item.user_info.user_id, "返回", "");
 				break;
-			case 1:// 整条内容
+			case CLICK_ITEM:// 整条内容
 				// 友盟统计相关
 				MobclickAgent.onEvent(HuodongDetailActivity.this, umengEvent, "item_click");
 				
@@ -951,21 +951,21 @@ public class HuodongDetailActivity extends BaseActivity {
 				}
 				}
 				break;
-			case 5:// 来源
+			case CLICK_FROM:// 来源
 				// 友盟统计相关
 				MobclickAgent.onEvent(HuodongDetailActivity.this, umengEvent, "item_from");
 				if(item.recipe_info != null && item.recipe_info.from != null){
 					new ClassClickListener(HuodongDetailActivity.this, "活动详情", item.recipe_info.from, null, null, item.click_trackingURL,null).onClick(null);
 				}
 				break;
-			case 6:// 评论
+			case CLICK_COMMENT:// 评论
 				// 友盟统计相关
 				MobclickAgent.onEvent(HuodongDetailActivity.this, umengEvent, "item_comment");
 				if (mTopicListHelper == null) { mTopicListHelper = new TopicListHelper(); }
 				
 				mTopicListHelper.performReply(HuodongDetailActivity.this, item);
 				break;
-			case 7:// 赞
+			case CLICK_ZAN:// 赞
 				// 友盟统计相关
 				MobclickAgent.onEvent(HuodongDetailActivity.this, umengEvent, "item_zan");
 				if (mTopicListHelper == null) { mTopicListHelper = new TopicListHelper(); }

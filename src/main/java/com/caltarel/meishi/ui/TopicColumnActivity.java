@@ -1272,14 +1272,14 @@ public class TopicColumnActivity extends BaseActivity {
 		public void onClick(int clickType, TopicColumnNetResult.TopicItem item, SHListItemView.SHListItemRefreshUIListener refreshUIHelper) {
 			if (item!=null) {
 				switch (clickType) {
-					case 2: {
+					case CLICK_USER_HEAD: {
 						// 点击用户头像
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_userhead_click");
 						String pre_str = "返回";
 						JumpHelper.jumpUserSpaceActivity(TopicColumnActivity.this, item.user_info.user_id, pre_str, "");
 					}
 						break;
-					case 1: {
+					case CLICK_ITEM: {
 						// 点击条目
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_click");
 						final String pre_str;
@@ -1305,7 +1305,7 @@ public class TopicColumnActivity extends BaseActivity {
 						}
 					}
 					break;
-					case 3: {
+					case CLICK_DEL: {
 						// 删除
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_del");
 						// Delete is offered only for rows backed by a TopicRow.
@@ -1314,13 +1314,13 @@ public class TopicColumnActivity extends BaseActivity {
 						}
 					}
 					break;
-					case 4: {
+					case CLICK_REPOST: {
 						// 重新发送
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_repost");
 						repostTopic(item);
 					}
 					break;
-					case 5: {
+					case CLICK_FROM: {
 						// 点击来源
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_from");
 						if (item.recipe_info != null && item.recipe_info.from != null) {
@@ -1334,7 +1334,7 @@ public class TopicColumnActivity extends BaseActivity {
 						}
 					}
 					break;
-					case 6:{
+					case CLICK_COMMENT:{
 						// 评论
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_comment");
 						// The helper is created on the first reply or like and is then kept for
@@ -1345,7 +1345,7 @@ public class TopicColumnActivity extends BaseActivity {
 						mTopicListHelper.performReply(TopicColumnActivity.this,item);
 					}
 					break;
-					case 7:{
+					case CLICK_ZAN:{
 						// 点赞
 						MobclickAgent.onEvent(TopicColumnActivity.this, umengEvent, "item_zan");
 						if(mTopicListHelper==null){

@@ -801,7 +801,7 @@ public class TopicCommunityActivity extends BaseActivity {
 
                 Context mContext = TopicCommunityActivity.this;
                 switch (clickType) {
-                    case 1: //查看详情
+                    case CLICK_ITEM: //查看详情
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_click");
                         if (item != null) {
 
@@ -823,24 +823,24 @@ public class TopicCommunityActivity extends BaseActivity {
 
                         }
                         break;
-                    case 2: //点击头像
+                    case CLICK_USER_HEAD: //点击头像
                         MobclickAgent.onEvent(mContext,umengEvent,"item_userhead_click");
                         // user_info is dereferenced without a null check.
                         JumpHelper.jumpUserSpaceActivity(mContext, item.user_info.user_id, "返回", "");
                         break;
-                    case 3: //点击删除
+                    case CLICK_DEL: //点击删除
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_del");
                         if (item.relateRow instanceof TopicListAdapter.TopicRow) {
                             deleteTopic((TopicListAdapter.TopicRow) item.relateRow);
                         }
                         break;
-                    case 4: //点击重新发送
+                    case CLICK_REPOST: //点击重新发送
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_repost");
                         // A resend is posted under the order of the current tab.
                         item.mode.order = getOrder();
                         repostTopic(item);
                         break;
-                    case 5: //来自
+                    case CLICK_FROM: //来自
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_from");
                         if (item.recipe_info != null && item.recipe_info.from != null) {
                             String titleStr = "";
@@ -852,14 +852,14 @@ public class TopicCommunityActivity extends BaseActivity {
                             mListener.onClick(null);
                         }
                         break;
-                    case 6: //点击评论
+                    case CLICK_COMMENT: //点击评论
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_comment");
                         if(mTopicListHelper == null){
                             mTopicListHelper = new TopicListHelper();
                         }
                         mTopicListHelper.performReply(TopicCommunityActivity.this, item);
                         break;
-                    case 7: //点击赞
+                    case CLICK_ZAN: //点击赞
 
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_zan");
                         if(mTopicListHelper == null){

@@ -273,7 +273,7 @@ public class UserTrackActivity extends BaseActivity implements View.OnClickListe
 			if (itemData != null) {
 				final Context mContext = UserTrackActivity.this;
 				switch (type) {
-				case 1:
+				case CLICK_ITEM:
 					MobclickAgent.onEvent(mContext,umengEvent,"item_click");
 					// sourceType "1" items follow their jump target. Any other item opens topic
 					// detail, and only when tid is non-empty.
@@ -293,11 +293,11 @@ public class UserTrackActivity extends BaseActivity implements View.OnClickListe
 						}
 					}
 					break;
-					case 2:
+					case CLICK_USER_HEAD:
 						MobclickAgent.onEvent(mContext,umengEvent,"item_userhead_click");
 						JumpHelper.jumpUserSpaceActivity(mContext, itemData.user_info.user_id, "足迹","");
 						break;
-					case 5:
+					case CLICK_FROM:
 						MobclickAgent.onEvent(mContext,umengEvent,"item_from");
 						if (itemData.recipe_info != null && itemData.recipe_info.from != null){
 							ClassClickListener clickListener = new ClassClickListener(
@@ -307,7 +307,7 @@ public class UserTrackActivity extends BaseActivity implements View.OnClickListe
 							clickListener.onClick(null);
 						}
 						break;
-					case 6:
+					case CLICK_COMMENT:
 						MobclickAgent.onEvent(mContext,umengEvent,"item_comment");
 						// The helper is created on first use and kept. onActivityResult only
 						// forwards results once it exists.
@@ -317,7 +317,7 @@ public class UserTrackActivity extends BaseActivity implements View.OnClickListe
 						}
 						mTopicListHelper.performReply(UserTrackActivity.this,itemData);
 						break;
-					case 7:
+					case CLICK_ZAN:
 						MobclickAgent.onEvent(mContext,umengEvent,"item_zan");
 						if (mTopicListHelper == null)
 						{

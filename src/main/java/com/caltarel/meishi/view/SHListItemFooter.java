@@ -118,24 +118,24 @@ public class SHListItemFooter extends RelativeLayout {
             int viewListener;
             int clickID = v.getId();
             if (clickID == R.id.tv_del) {
-                viewListener = 3;// 删除
+                viewListener = SHListItemView.SHListItemListener.CLICK_DEL;// 删除
                 if (listener != null) {
                     // refreshUIHelper is passed so the listener can push an updated like state
                     // back into this footer.
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
             } else if (clickID == R.id.tv_from) {
-                viewListener = 5;// 来自
+                viewListener = SHListItemView.SHListItemListener.CLICK_FROM;// 来自
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
             } else if (clickID == R.id.iv_reply_icon || clickID == R.id.tv_reply_count) {
-                viewListener = 6;// 回复
+                viewListener = SHListItemView.SHListItemListener.CLICK_COMMENT;// 回复
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
             } else if (clickID == R.id.iv_zan_icon || clickID == R.id.tv_zan_count) {
-                viewListener = 7;// 赞
+                viewListener = SHListItemView.SHListItemListener.CLICK_ZAN;// 赞
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
@@ -239,7 +239,7 @@ public class SHListItemFooter extends RelativeLayout {
             if (topicItem != null) {
                 // Only UIType 1 (like) is handled; other types and a null item are ignored.
                 switch (UIType) {
-                    case 1:// 赞
+                    case UI_ZAN:// 赞
                         tv_zan_count.setText(String.valueOf(topicItem.ding_num));
                         if(topicItem.is_ding==0){
                             iv_zan_icon.setImageResource(R.drawable.dish_comment_unzan_5);

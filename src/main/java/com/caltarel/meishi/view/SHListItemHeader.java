@@ -57,7 +57,7 @@ public class SHListItemHeader extends RelativeLayout {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                int viewListener = 2;// 查看用户信息
+                int viewListener = SHListItemView.SHListItemListener.CLICK_USER_HEAD;// 查看用户信息
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem,null);
                 }
@@ -76,7 +76,7 @@ public class SHListItemHeader extends RelativeLayout {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                int viewListener = 4;// 转发
+                int viewListener = SHListItemView.SHListItemListener.CLICK_REPOST;// 转发
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem,null);
                 }

@@ -72,7 +72,7 @@ public class SHListItemView  extends LinearLayout {
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
 				if (listener != null) {
-					listener.onClick(1, data,null);
+					listener.onClick(SHListItemListener.CLICK_ITEM, data,null);
 				}
 			}
 		});
@@ -84,7 +84,7 @@ public class SHListItemView  extends LinearLayout {
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
 				if (listener != null) {
-					listener.onClick(1, data, null);
+					listener.onClick(SHListItemListener.CLICK_ITEM, data, null);
 				}
 			}
 		});
@@ -99,7 +99,7 @@ public class SHListItemView  extends LinearLayout {
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
 				if (listener != null) {
-					listener.onClick(1, data,null);
+					listener.onClick(SHListItemListener.CLICK_ITEM, data,null);
 				}
 			}
 		});

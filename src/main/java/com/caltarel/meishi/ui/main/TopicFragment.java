@@ -220,7 +220,7 @@ public class TopicFragment extends ParentFragment {
 		public void onClick(int clickType, TopicColumnNetResult.TopicItem item, SHListItemView.SHListItemRefreshUIListener refreshUIHelper) {
 			if (item == null) return;
 			switch (clickType) {
-				case 1:
+				case CLICK_ITEM:
 					MobclickAgent.onEvent(mContext, "main2_TopicPage", "item_click");
 					if (item.sourceType != null && item.sourceType.equals("1")) {//点击参与话题
 						new ClassClickListener(mContext, "食话", item.jump, null, null, //有些用不到的参数传null即可
@@ -233,12 +233,12 @@ public class TopicFragment extends ParentFragment {
 						startActivity(intent);
 					}
 					break;
-				case 2://点击用户头像
+				case CLICK_USER_HEAD://点击用户头像
 					MobclickAgent.onEvent(mContext, "main2_TopicPage", "item_userhead_click");
 					JumpHelper.jumpUserSpaceActivity(mContext, item.user_info.user_id, "返回", "");
 					break;
 
-				case 7://点赞
+				case CLICK_ZAN://点赞
 					MobclickAgent.onEvent(mContext, "main2_TopicPage", "item_zan");
 					if (mTopicListHelper == null) {
 						mTopicListHelper = new TopicListHelper();
@@ -246,7 +246,7 @@ public class TopicFragment extends ParentFragment {
 					mTopicListHelper.performZAN(mContext, item, refreshUIHelper);
 					break;
 
-				case 6://评论
+				case CLICK_COMMENT://评论
 					MobclickAgent.onEvent(mContext, "main2_TopicPage", "item_comment");
 					if (mTopicListHelper == null) {
 						mTopicListHelper = new TopicListHelper();
@@ -254,7 +254,7 @@ public class TopicFragment extends ParentFragment {
 					mTopicListHelper.performReply(TopicFragment.this, item);
 					break;
 
-				case 5://来源
+				case CLICK_FROM://来源
 					MobclickAgent.onEvent(mContext, "main2_TopicPage", "item_from");
 					if (item.recipe_info != null && item.recipe_info.from != null) {
 						new ClassClickListener(mContext, "食话", item.recipe_info.from, null, null, //有些用不到的参数传null即可
