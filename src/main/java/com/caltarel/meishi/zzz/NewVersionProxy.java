@@ -25,6 +25,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.caltarel.meishi.ADMsg;
+import com.caltarel.meishi.Constants;
 import com.caltarel.meishi.Consts;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.TopGroundAD;
@@ -373,7 +374,7 @@ public class NewVersionProxy {
 
   public void jumpLogin(ParentActivity context) {
     context.startActivityForResult(new Intent(context, LoginActivityV2.class),
-        10086);
+        Constants.IntentExtra.REQUEST_CODE_LOGIN);
   }
 
   public void jumpFans(Context context) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.caltarel.meishi.Constants;
 import com.caltarel.meishi.cache.MessageCache;
 import com.caltarel.meishi.domain.entity.store.OrderEditor;
 import com.caltarel.meishi.presentation.model.store.DeliveryAddress;
@@ -163,9 +164,9 @@ public class StoreHelper {
         if (MessageCache.isHasDefaultAddress) {
             // Request codes 1001 (select) and 1002 (create) tell the two results apart in the
             // caller's onActivityResult.
-            activity.startActivityForResult(new Intent(context, DeliveryAddressSelectActivity.class).putExtra("delivery_address",address), 1001);
+            activity.startActivityForResult(new Intent(context, DeliveryAddressSelectActivity.class).putExtra("delivery_address",address), Constants.IntentExtra.REQUEST_CODE_STORE_ADDRESS_SELECT);
         } else {
-            activity.startActivityForResult(new Intent(context, DeliveryAddressCreateActivity.class), 1002);
+            activity.startActivityForResult(new Intent(context, DeliveryAddressCreateActivity.class), Constants.IntentExtra.REQUEST_CODE_STORE_ADDRESS_CREATE);
         }
     }
 
