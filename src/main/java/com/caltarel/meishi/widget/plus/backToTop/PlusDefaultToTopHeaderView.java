@@ -156,7 +156,7 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
     @Override
     public void onReset() {
         Logger.e("onReset执行了");
-        mIcon.setState(1);
+        mIcon.setState(PlusIcon.STATE_COLOR);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class PlusDefaultToTopHeaderView extends FrameLayout implements CanRefres
     @Override
     public void onRelease() {
         Logger.e("onRelease执行了");
-        mIcon.setState(2);
+        mIcon.setState(PlusIcon.STATE_ANIM);
         mTextHint.setText(mHintStrings[2]);
         // Lets the next pull recompute the "last updated" text once.
         setedTime = false;
