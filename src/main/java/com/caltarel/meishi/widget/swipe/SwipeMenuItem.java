@@ -2,6 +2,7 @@ package com.caltarel.meishi.widget.swipe;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 
 /**
  * One button of a swipe menu: text, icon, background, width (pixels, or WRAP_CONTENT) and height.
@@ -14,8 +15,8 @@ public class SwipeMenuItem {
     private int mTextSize = 16;
     private Drawable mIcon;
     private int mBackgroundColor = 0xffff3b30;
-    private int mWidth = -2;
-    private int mHeight = -1;
+    private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int mHeight = ViewGroup.LayoutParams.MATCH_PARENT;
 
     public SwipeMenuItem(Context context) {
         mContext = context;

@@ -46,7 +46,7 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
             button.setPadding(pad, 0, pad, 0);
             button.setId(i);
             button.setOnClickListener(this);
-            addView(button, new LayoutParams(item.getWidth(), item.getHeight() == -1
+            addView(button, new LayoutParams(item.getWidth(), item.getHeight() == ViewGroup.LayoutParams.MATCH_PARENT
                     ? ViewGroup.LayoutParams.MATCH_PARENT : item.getHeight()));
         }
     }
