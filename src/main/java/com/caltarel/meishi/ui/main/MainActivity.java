@@ -162,7 +162,7 @@ public class MainActivity extends ParentActivity implements IUpdateInfoView {
             case POSITION_DISCOVER_SPECIAL:
                 switchChild(POSITION_DISCOVER);
                 DiscoverFragment fragment = (DiscoverFragment) fragmentList.get(POSITION_DISCOVER);
-                fragment.switchChild(6);
+                fragment.switchChild(DiscoverFragment.POSITION_SUBJECT);
                 break;
             // 1001 is not a tab index; it maps to the challenge tab.
             case POSITION_TALENT_TASK_LIST:
