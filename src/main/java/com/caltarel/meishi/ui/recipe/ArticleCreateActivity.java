@@ -26,7 +26,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The article editor (job D4): title, cover, an optional talent task (the tasks come from
+ * The article editor: title, cover, an optional talent task (the tasks come from
  * TalentTaskListPresenter) and a body of text and image paragraphs in order. Publishing queues
  * the article for UploadTaskService (UploadTaskHelper.addTask); it can also be kept as a draft.
  * Extras: "editor" (an ArticleUploadEditor to edit), "_data" (the TalentTask it answers).

@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Answer a kitchen question, with photos (job Q4). Each photo is uploaded when picked
+ * Answer a kitchen question, with photos. Each photo is uploaded when picked
  * (PostCommentPicPresenterImpl, RECIPE); the answer sends the text and the uploaded urls. Extra:
  * "kitchen_qa_id".
  */

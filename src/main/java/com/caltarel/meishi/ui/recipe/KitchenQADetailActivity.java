@@ -40,7 +40,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * A kitchen question with its answers (job Q2); an answer can be marked useful. Extra:
+ * A kitchen question with its answers; an answer can be marked useful. Extra:
  * "kitchen_qa_id".
  */
 public class KitchenQADetailActivity extends ParentActivity implements IKitchenQAQuestionDetailView,

@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The kitchen questions of a recipe, paged (job Q1). Extras: "id" (recipe id), "recipe_type".
+ * The kitchen questions of a recipe, paged. Extras: "id" (recipe id), "recipe_type".
  */
 public class KitchenQAListActivity extends ParentActivity implements ILoadingPageListView<KitchenQA> {
 

@@ -17,7 +17,7 @@ import com.caltarel.meishi.ui.R;
 import javax.inject.Inject;
 
 /**
- * Ask a kitchen question on a recipe, or on one of its steps (job Q3). Extras: "id" (recipe
+ * Ask a kitchen question on a recipe, or on one of its steps. Extras: "id" (recipe
  * id), "dish_step_id" (optional), "recipe_type".
  */
 public class KitchenQAQuestionActivity extends ParentActivity implements IPostCommentView {

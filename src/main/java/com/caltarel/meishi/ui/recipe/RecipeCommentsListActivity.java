@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * All comments of a recipe, paged (job C7). Extras: "id" (recipe id), "recipe_type".
+ * All comments of a recipe, paged. Extras: "id" (recipe id), "recipe_type".
  */
 public class RecipeCommentsListActivity extends ParentActivity implements ILoadingPageListView<RecipeComments> {
 

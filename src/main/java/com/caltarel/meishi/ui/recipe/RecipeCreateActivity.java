@@ -33,7 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The recipe editor (job D1): title, cover, main and assist ingredients (one "name usage" a line;
+ * The recipe editor: title, cover, main and assist ingredients (one "name usage" a line;
  * suggested from the title by RecipeMaterialPreparePresenter), steps (one a line), tips. Publishing
  * queues the recipe for UploadTaskService (UploadTaskHelper.addTask); it can also be kept as a
  * draft or previewed. Extras: "editor" (a RecipeUploadEditor to go on with), "_data" (the

@@ -14,7 +14,7 @@ import com.caltarel.meishi.ui.R;
 import java.util.List;
 
 /**
- * Read-only preview of a recipe before it is published (job D2). Extra: "editor" (the
+ * Read-only preview of a recipe before it is published. Extra: "editor" (the
  * RecipeUploadEditor). "编辑" opens it in RecipeCreateActivity, "发布" queues the upload.
  */
 public class RecipeCreatePreviewActivity extends ParentActivity {

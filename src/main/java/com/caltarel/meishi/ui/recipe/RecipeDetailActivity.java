@@ -70,7 +70,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The recipe page (job C1): cover, author (follow), ingredients, steps and tips, the first kitchen
+ * The recipe page: cover, author (follow), ingredients, steps and tips, the first kitchen
  * questions and comments, related recipes and goods, a banner; collect, comment, basket and share.
  * Reached by RecipeHelper.jumpRecipeDetail ("id"), and by class name from CookDetailActivity
  * ("id", "from_home_like") and the server's jump pages ("id" or the old "dish_id").

@@ -16,7 +16,7 @@ import com.caltarel.meishi.ui.R;
 import javax.inject.Inject;
 
 /**
- * Reply to a recipe comment (job C8). Extras: "id" (the comment replied to), "content_id" (the
+ * Reply to a recipe comment. Extras: "id" (the comment replied to), "content_id" (the
  * recipe id).
  */
 public class ReleaseRecipeCommentReplyActivity extends ParentActivity implements IPostCommentView {
