@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs A1-A3: the app starts (UILApplication), the splash hands over to MainActivity, whose five tabs switch
+ * The app starts (UILApplication), the splash hands over to MainActivity, whose five tabs switch
  * and whose home feed and update notice come from the server. Run alone, it prints what the launched screen shows.
  */
 public class AppStartTest extends JobTest {
@@ -82,7 +82,7 @@ public class AppStartTest extends JobTest {
         assertNotNull(started(splash));
     }
 
-    // A2: the ad's page is the shop tab
+    // The ad's page is the shop tab
     @Test
     public void splashAdOpensItsPage() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
@@ -98,7 +98,7 @@ public class AppStartTest extends JobTest {
         assertTrue(shop);
     }
 
-    // A2: a start image the server has withdrawn is no longer shown
+    // A start image the server has withdrawn is no longer shown
     @Test
     public void splashDropsTheStartImageTheServerWithdrew() throws Exception {
         SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
@@ -135,7 +135,7 @@ public class AppStartTest extends JobTest {
         assertEquals(apk, download.getDataString());
     }
 
-    // A3: the user's own check offers the newer version although the notice was shown as often as it may be unasked
+    // The user's own check offers the newer version although the notice was shown as often as it may be unasked
     @Test
     public void checkForUpdatesOffersTheNewerVersion() throws Exception {
         Store.payload(StubServer.store().get("placements", "17")).addProperty("count", 1);

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Jobs J11 (bind accounts) and J12 (change the bound phone).
+ * Binding accounts and changing the bound phone.
  */
 public class AccountBindTest extends JobTest {
 
@@ -88,7 +88,7 @@ public class AccountBindTest extends JobTest {
         return Store.s(Store.obj(sent.get(sent.size() - 1), "data"), "code");
     }
 
-    // ---- J11 bind accounts ----
+    // ---- bind accounts ----
 
     @Test
     public void bindingsShowTheServersStateAndBindAPhone() throws Exception {
@@ -152,7 +152,7 @@ public class AccountBindTest extends JobTest {
         assertEquals("", Store.s(StubServer.store().get("users", "1"), "phone"));
     }
 
-    // ---- J12 change the bound phone ----
+    // ---- change the bound phone ----
 
     @Test
     public void changeTheBoundPhoneInTwoSteps() throws Exception {

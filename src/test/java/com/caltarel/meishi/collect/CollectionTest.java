@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs I1-I10: collected recipes and articles, collected menus, my own menus (create, view, edit, add, move),
+ * Collected recipes and articles, collected menus, my own menus (create, view, edit, add, move),
  * collecting a recipe into a menu, searching the collections and local menus.
  */
 public class CollectionTest extends JobTest {
@@ -111,7 +111,7 @@ public class CollectionTest extends JobTest {
         waitFor("the row to go", () -> !shows(a, "暖胃早餐"));
     }
 
-    /** I2: a collected official menu (no owner) is listed under the official name. */
+    /** A collected official menu (no owner) is listed under the official name. */
     @Test
     public void aCollectedOfficialMenuIsListed() throws Exception {
         JsonObject fav = new JsonObject();

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs Q1-Q4 (kitchen Q&A), H1-H3 (comments, replies, reports), O1-O2 (sharing).
+ * Kitchen Q&A; comments, replies and reports; sharing.
  */
 public class CommentTest extends JobTest {
 
@@ -69,7 +69,7 @@ public class CommentTest extends JobTest {
         return Uri.fromFile(f);
     }
 
-    // ---- Q1-Q4 kitchen Q&A ----
+    // ---- kitchen Q&A ----
 
     @Test
     public void questionsOfARecipeShowWithTheirBestAnswer() throws Exception {
@@ -138,7 +138,7 @@ public class CommentTest extends JobTest {
         assertEquals(1, Store.arr(as.get(0), "media").size());
     }
 
-    // ---- H1-H3 comments, replies, reports ----
+    // ---- comments, replies, reports ----
 
     @Test
     public void commentListShowsCommentsAndLikesOne() throws Exception {
@@ -225,7 +225,7 @@ public class CommentTest extends JobTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- O1-O2 sharing ----
+    // ---- sharing ----
 
     @Test
     public void sharingAQuestionGoesThroughTheShareSheet() throws Exception {

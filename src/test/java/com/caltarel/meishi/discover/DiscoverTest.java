@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs E1-E8: the discover tab and its pages (recommend, experts, activities, articles, videos, menus, subjects,
+ * The discover tab and its pages (recommend, experts, activities, articles, videos, menus, subjects,
  * ingredients), each filled from its own list on the server.
  */
 public class DiscoverTest extends JobTest {
@@ -115,7 +115,7 @@ public class DiscoverTest extends JobTest {
         showPage(main, DiscoverFragment.POSITION_FOOD_MATERIAL, "西兰花");
     }
 
-    // E2: a recipe card shows the recipe's story over the recipes it holds; a menu card shows its pictures
+    // A recipe card shows the recipe's story over the recipes it holds; a menu card shows its pictures
     @Test
     public void recommendCardsShowTheirRecipesAndMenus() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent().putExtra("position", 1));
@@ -127,7 +127,7 @@ public class DiscoverTest extends JobTest {
         scrollTo(main, DiscoverFragment.POSITION_RECOMMEND, "暖胃早餐");
     }
 
-    // E5: an activity's row opens its page
+    // An activity's row opens its page
     @Test
     public void activityRowOpensTheActivitysPage() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent().putExtra("position", 1));
@@ -139,7 +139,7 @@ public class DiscoverTest extends JobTest {
     }
 
     /**
-     * E6: a video of an album (show type 1) names the album, which its name opens, and plays as a web page; a video of
+     * A video of an album (show type 1) names the album, which its name opens, and plays as a web page; a video of
      * no album (show type 3) plays in place. A tall screen, so the album lays out its video below its header.
      */
     @Test

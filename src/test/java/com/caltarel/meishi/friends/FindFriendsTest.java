@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J10: find friends to follow (recommended users, search by nickname, phone contacts, Weibo).
+ * Find friends to follow (recommended users, search by nickname, phone contacts, Weibo).
  */
 @Config(qualifiers = "w400dp-h4000dp")
 public class FindFriendsTest extends JobTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs A4-A8 and B1-B3: the home tab's feed and its links, the meals with weather, the three-meals list, the
+ * The home tab's feed and its links, the meals with weather, the three-meals list, the
  * publish menu, and the links from outside or from the server that open app pages.
  */
 public class HomeTest extends JobTest {

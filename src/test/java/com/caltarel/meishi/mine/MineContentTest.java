@@ -42,13 +42,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J5: my published content in the mine tab's pages (recipes, articles, works, topics); delete and edit from a
+ * My published content in the mine tab's pages (recipes, articles, works, topics); delete and edit from a
  * row's options. The tab runs on a phone-sized screen (360x800 dp), so the pager below the header gets its height.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class MineContentTest extends JobTest {
 
-    /** J5: my recipes (the draft awaiting review among them) fill the first page; my topic the last page. */
+    /** My recipes (the draft awaiting review among them) fill the first page; my topic the last page. */
     @Test
     public void myPublishedContentInItsTabs() throws Exception {
         ViewPager pager = openMineTab();
@@ -58,7 +58,7 @@ public class MineContentTest extends JobTest {
         waitFor("my topic", () -> listed(pager).contains("今天的早餐是皮蛋瘦肉粥，暖暖的"));
     }
 
-    /** J5: deleting my recipe under review asks first, then the server drops it and the row goes. */
+    /** Deleting my recipe under review asks first, then the server drops it and the row goes. */
     @Test
     public void deleteMyRecipeUnderReview() throws Exception {
         ViewPager pager = openMineTab();
@@ -74,7 +74,7 @@ public class MineContentTest extends JobTest {
         assertEquals(count - 1, recipeCount(pager));
     }
 
-    /** J5: editing my recipe under review (after the question) reloads it from the server into the recipe editor. */
+    /** Editing my recipe under review (after the question) reloads it from the server into the recipe editor. */
     @Test
     public void editMyRecipeUnderReview() throws Exception {
         ViewPager pager = openMineTab();
@@ -104,7 +104,7 @@ public class MineContentTest extends JobTest {
         assertEquals("published", Store.s(StubServer.store().get("recipes", "2"), "status"));
     }
 
-    /** J5: my works page lists my work; deleting it (pop-up, confirm) removes it on the server and from the page. */
+    /** My works page lists my work; deleting it (pop-up, confirm) removes it on the server and from the page. */
     @Test
     public void deleteMyWork() throws Exception {
         JsonObject work = post("works", "published", "", "第一次做的红烧肉");
@@ -118,7 +118,7 @@ public class MineContentTest extends JobTest {
         waitFor("the row gone", () -> !listed(pager).contains("第一次做的红烧肉"));
     }
 
-    /** J5: editing my article under review opens the editor with its server text; publishing it again refreshes the page. */
+    /** Editing my article under review opens the editor with its server text; publishing it again refreshes the page. */
     @Test
     public void editMyArticleAndPublishAgain() throws Exception {
         JsonObject article = myArticleUnderReview();
@@ -149,7 +149,7 @@ public class MineContentTest extends JobTest {
         waitFor("the page reloaded", () -> listed(pager).contains("我的烘焙笔记（二）"));
     }
 
-    /** J5: deleting my article under review asks first, then the server drops it and the row goes. */
+    /** Deleting my article under review asks first, then the server drops it and the row goes. */
     @Test
     public void deleteMyArticleUnderReview() throws Exception {
         JsonObject article = myArticleUnderReview();

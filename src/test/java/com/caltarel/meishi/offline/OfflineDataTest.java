@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the offline data packages screen, the download service and the import into the local dish database. */
+/** The offline data packages screen, the download service and the import into the local dish database. */
 public class OfflineDataTest extends JobTest {
 
     private static final String LINK = "http://static.recipes.example/pack/down.php?name=jiachangcai-2.zip";

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs L11-L22: cart, order confirmation, payment, orders, shipment, reviews and delivery addresses.
+ * Cart, order confirmation, payment, orders, shipment, reviews and delivery addresses.
  */
 public class OrderTest extends JobTest {
 
@@ -108,7 +108,7 @@ public class OrderTest extends JobTest {
         return Store.s(StubServer.store().get("orders", orderId), "state");
     }
 
-    // ---- L11 cart ----
+    // ---- cart ----
 
     @Test
     public void cartChangesAQuantityAndDeletesTheTickedGoods() throws Exception {
@@ -153,7 +153,7 @@ public class OrderTest extends JobTest {
         assertFalse(shows(cart, "郫县豆瓣酱"));
     }
 
-    // ---- L12 make-up order ----
+    // ---- make-up order ----
 
     @Test
     @Config(qualifiers = "h2000dp")
@@ -171,7 +171,7 @@ public class OrderTest extends JobTest {
         assertFalse(shows(page, "x0"));
     }
 
-    // ---- L13 confirm and submit, L14 pay, L15 result ----
+    // ---- confirm and submit, pay, result ----
 
     @Test
     public void checkoutSubmitsTheOrderAndPaymentShowsTheServersAnswer() throws Exception {
@@ -229,7 +229,7 @@ public class OrderTest extends JobTest {
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- L16 my orders ----
+    // ---- my orders ----
 
     @Test
     public void ordersListCancelsAnUnpaidOrder() throws Exception {
@@ -254,7 +254,7 @@ public class OrderTest extends JobTest {
         waitFor("the message", () -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- L17 order detail, L18 shipment ----
+    // ---- order detail, shipment ----
 
     @Test
     public void orderDetailShowsTheOrderAndTracksItsShipment() throws Exception {
@@ -270,7 +270,7 @@ public class OrderTest extends JobTest {
         assertTrue(shows(express, "SF1234567890"));
     }
 
-    // ---- L19 review ----
+    // ---- review ----
 
     @Test
     public void reviewOfAFinishedOrderIsPostedWithAPhoto() throws Exception {
@@ -306,7 +306,7 @@ public class OrderTest extends JobTest {
         assertEquals("1", Store.s(StubServer.store().get("orders", "2"), "evaluate_state"));
     }
 
-    // ---- L20 addresses ----
+    // ---- addresses ----
 
     @Test
     public void addressBookSetsTheDefaultAndDeletes() throws Exception {
@@ -324,7 +324,7 @@ public class OrderTest extends JobTest {
         assertEquals(null, StubServer.store().get("addresses", "1"));
     }
 
-    // ---- L21 add or edit an address, L22 location search ----
+    // ---- add or edit an address, location search ----
 
     @Test
     public void newAddressTakesItsPlaceFromTheLocationSearch() throws Exception {

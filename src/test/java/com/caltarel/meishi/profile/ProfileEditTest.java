@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J8: edit my profile (UserSettings, opened from the mine tab's header).
+ * Edit my profile (UserSettings, opened from the mine tab's header).
  */
 public class ProfileEditTest extends JobTest {
 

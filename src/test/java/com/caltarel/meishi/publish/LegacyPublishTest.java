@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs D3 (the legacy upload wizard) and D10 (recording a short video).
+ * The legacy upload wizard and recording a short video.
  */
 public class LegacyPublishTest extends JobTest {
 
@@ -71,7 +71,7 @@ public class LegacyPublishTest extends JobTest {
         return pick.getIntExtra("MaxCount", 0);
     }
 
-    // ---- D3 the legacy upload wizard ----
+    // ---- the legacy upload wizard ----
 
     @Test
     public void wizardStoresTheRecipeOnTheServer() throws Exception {

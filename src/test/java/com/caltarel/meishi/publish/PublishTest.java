@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs D1-D12 (recipes, articles, works, topics, drafts, pickers), M1 (offline packages), R2 (timer), R3 (pictures).
+ * Publishing (recipes, articles, works, topics, drafts, pickers), offline packages, the timer and pictures.
  */
 public class PublishTest extends JobTest {
 
@@ -121,7 +121,7 @@ public class PublishTest extends JobTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
     }
 
-    // ---- D1 create and upload a recipe, D2 preview ----
+    // ---- create and upload a recipe, preview ----
 
     @Test
     public void newRecipeIsUploadedInTheBackground() throws Exception {
@@ -169,7 +169,7 @@ public class PublishTest extends JobTest {
         assertEquals(RecipeCreateActivity.class.getName(), started(p).getComponent().getClassName());
     }
 
-    // ---- D7 drafts ----
+    // ---- drafts ----
 
     @Test
     public void savedDraftIsListedReopenedAndDeleted() throws Exception {
@@ -209,7 +209,7 @@ public class PublishTest extends JobTest {
         v.performClick();
     }
 
-    // ---- D4 article ----
+    // ---- article ----
 
     @Test
     public void articleWithTaskTextAndPictureIsUploaded() throws Exception {
@@ -242,7 +242,7 @@ public class PublishTest extends JobTest {
         assertEquals(2, Store.arr(p, "media").size());
     }
 
-    // ---- D8 pick photos, D6 topic post ----
+    // ---- pick photos, topic post ----
 
     /** The device's gallery: MediaStore answers with the one picture of CommentTest.picture(). */
     public static class Gallery extends ContentProvider {
@@ -327,7 +327,7 @@ public class PublishTest extends JobTest {
         assertEquals(1, Store.arr(p, "media").size());
     }
 
-    // D6 from the publish menu, which names no circle: the topic goes to the app's default circle and is listed there
+    // A topic post from the publish menu, which names no circle: the topic goes to the app's default circle and is listed there
     @Test
     @Config(qualifiers = "w400dp-h4000dp")
     public void topicFromThePublishMenuIsListedInACircle() throws Exception {
@@ -342,7 +342,7 @@ public class PublishTest extends JobTest {
                 .putExtra("gid", "23").putExtra("pre_title", "食话")), "早餐吃了葱油饼");
     }
 
-    // ---- D5 work ----
+    // ---- work ----
 
     @Test
     public void workWithPhotoJoinsAnActivity() throws Exception {
@@ -375,7 +375,7 @@ public class PublishTest extends JobTest {
         assertEquals(1, Store.arr(w, "media").size());
     }
 
-    // ---- D9 edit a text field, D12 tags ----
+    // ---- edit a text field, tags ----
 
     @Test
     public void textFieldIsEditedAndReturned() throws Exception {
@@ -410,7 +410,7 @@ public class PublishTest extends JobTest {
         assertTrue(tags, tags.contains("\"text\":\"家常菜\""));
     }
 
-    // ---- R2 cooking timer, R3 pictures full-screen ----
+    // ---- cooking timer, pictures full-screen ----
 
     @Test
     public void cookingTimerTicksInTheNotificationAndFinishes() throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job J6: my comments and my published items (legacy screen), opened from the mine tab's "my comment" entry.
+ * My comments and my published items (legacy screen), opened from the mine tab's "my comment" entry.
  * A tall screen, so that all of a user's few items are laid out without scrolling.
  */
 @Config(qualifiers = "h2000dp")

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs C14-C16: the newest recipes, the ingredient page and the seasonal ingredients.
+ * The newest recipes, the ingredient page and the seasonal ingredients.
  */
 public class IngredientTest extends JobTest {
 

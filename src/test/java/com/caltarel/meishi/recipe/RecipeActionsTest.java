@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs C1 (share), C5 (long image), C21 (collect a menu), C22 (collect a special topic), C24 (video album).
+ * Sharing, the long image, collecting a menu, collecting a special topic and the video album.
  */
 public class RecipeActionsTest extends JobTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C10-C12: recipe categories, the search screen (hot words, history, suggestions) and the search results
+ * Recipe categories, the search screen (hot words, history, suggestions) and the search results
  * with their rating.
  */
 public class RecipeSearchTest extends JobTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C1-C9: the recipe page and what it opens (comments, steps, long image, reports).
+ * The recipe page and what it opens (comments, steps, long image, reports).
  */
 public class RecipeTest extends JobTest {
 

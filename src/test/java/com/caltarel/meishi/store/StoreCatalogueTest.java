@@ -59,8 +59,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs L1 (store tab), L2 (recommend page), L3 (ranking), L4 (categories), L6 (store search), L7 (search results), L5 (goods list), L8 (goods detail, add to cart), L9 (reviews, like one), L10 (a shop and its goods), L23 (Taobao goods),
- * L24 (flash sales), L25 (flash-sale reminder), L26 (new goods), L27 (buyer Q&A), L28 (buyer shows), L29 (free trial).
+ * The store tab, its recommend page, ranking, categories, store search, search results, goods list, goods detail (add to cart), reviews (like one), a shop and its goods, Taobao goods,
+ * flash sales, the flash-sale reminder, new goods, buyer Q&A, buyer shows and free trial.
  */
 public class StoreCatalogueTest extends JobTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Jobs F1-F14: the challenge tab and the talent screens.
+ * The challenge tab and the talent screens.
  */
 @Config(qualifiers = "w400dp-h4000dp")
 public class TalentTest extends JobTest {
@@ -76,7 +76,6 @@ public class TalentTest extends JobTest {
         return null;
     }
 
-    // F1, F14
     @Test
     public void challengeTabShowsTheServersSectionsAndOpensATask() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("position", 2));
@@ -85,7 +84,7 @@ public class TalentTest extends JobTest {
         Intent next = started(main);
         assertEquals(TalentTaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
-        // F14: the ranking's "more" opens the rank page
+        // the ranking's "more" opens the rank page
         main.findViewById(R.id.fragment_home_challenge_task_notice_tv).performClick();
         assertTrue(started(main).getStringExtra("url").endsWith("/talent/rank.php"));
         RecyclerView rv = recycler(main.findViewById(R.id.home_challenge_rv));
@@ -93,7 +92,6 @@ public class TalentTest extends JobTest {
         waitShows(main, "达人动态", "川菜的七滋八味", "名人堂", "老张下厨");
     }
 
-    // F5
     @Test
     public void taskDetailClaimsTheTaskThenCollectsItsPoints() throws Exception {
         loginAsChef();
@@ -115,7 +113,6 @@ public class TalentTest extends JobTest {
         assertEquals(before + 100, Store.n(StubServer.store().get("users", "1"), "points"));
     }
 
-    // F3
     @Test
     public void talentTaskCenterListsRunningTalentTasks() throws Exception {
         TalentTaskListActivity a = open(TalentTaskListActivity.class, new Intent(app(), TalentTaskListActivity.class)
@@ -135,7 +132,6 @@ public class TalentTest extends JobTest {
         return v.performLongClick();
     }
 
-    // F4
     @Test
     public void myTasksListTheUsersClaimedTasksAndRemoveARunningOne() throws Exception {
         loginAsChef();
@@ -158,7 +154,6 @@ public class TalentTest extends JobTest {
         waitShows(a, "拍一道家常菜", "完善个人资料");
     }
 
-    // F7
     @Test
     public void applyRequestShowsTheUsersTalentState() throws Exception {
         loginAsChef();
@@ -176,7 +171,6 @@ public class TalentTest extends JobTest {
         assertEquals(TalentApplyPostActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
-    // F8
     @Test
     public void talentApplicationIsSentAndStored() throws Exception {
         login("2", "大伟爱烘焙", "dawei@example.com", "abc123");
@@ -207,7 +201,6 @@ public class TalentTest extends JobTest {
         assertEquals("pending", ut.get("state").getAsString());
     }
 
-    // F9
     @Test
     public void talentArticleShowsItsAuthorAndTakesAPraise() throws Exception {
         loginAsChef();
@@ -220,7 +213,6 @@ public class TalentTest extends JobTest {
                 "kind", "like") == likes + 1);
     }
 
-    // F11, F10
     @Test
     public void commentOnATalentArticleIsStoredAndListed() throws Exception {
         loginAsChef();
@@ -239,21 +231,19 @@ public class TalentTest extends JobTest {
         waitShows(list, "学到了，原来川菜不只是辣", "小厨娘");
     }
 
-    // F12
     @Test
     public void dynamicsFeedShowsTalentArticles() throws Exception {
         DynamicListActivity a = open(DynamicListActivity.class, new Intent(app(), DynamicListActivity.class));
         waitShows(a, "川菜的七滋八味");
     }
 
-    // F13
     @Test
     public void hallOfFameShowsItsTalents() throws Exception {
         HallOfFameActivity a = open(HallOfFameActivity.class, new Intent(app(), HallOfFameActivity.class));
         waitShows(a, "2024年3月名人堂", "老张下厨", "川菜三十年，任务完成最多");
     }
 
-    // F13: a talent of the hall of fame opens the talent's page
+    // A talent of the hall of fame opens the talent's page
     @Test
     public void hallOfFameTalentOpensTheTalentsPage() throws Exception {
         HallOfFameActivity a = open(HallOfFameActivity.class, new Intent(app(), HallOfFameActivity.class));
@@ -265,7 +255,7 @@ public class TalentTest extends JobTest {
         assertEquals("4", next.getStringExtra("id"));
     }
 
-    // F14: a user of the task ranking opens the user's page
+    // A user of the task ranking opens the user's page
     @Test
     public void taskRankingUserOpensTheUsersPage() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("position", 2));
@@ -277,7 +267,6 @@ public class TalentTest extends JobTest {
         assertEquals("1", next.getStringExtra("id"));
     }
 
-    // F6
     @Test
     public void claimingATalentTaskAsksForContactDetails() throws Exception {
         login("2", "大伟爱烘焙", "dawei@example.com", "abc123");
@@ -304,7 +293,7 @@ public class TalentTest extends JobTest {
         assertEquals("王大伟", ut.getAsJsonObject("data").getAsJsonObject("address_info").get("name").getAsString());
     }
 
-    // F2: the talent tab has no host in the tree; it runs in a plain activity as a tab would hold it
+    // The talent tab has no host in the tree; it runs in a plain activity as a tab would hold it
     @Test
     public void talentTabShowsTasksAndTheWeeksTopUsers() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs G2, G3, G5, G6, G8: the community's actions: deleting my topic, signing in to a circle, reporting and sharing
+ * The community's actions: deleting my topic, signing in to a circle, reporting and sharing
  * a topic, posting a buyer show, joining an activity.
  */
 @Config(qualifiers = "w400dp-h4000dp")
@@ -56,7 +56,7 @@ public class CommunityActionsTest extends JobTest {
         return null;
     }
 
-    // G2: my own topic in the column offers delete; the server drops it and the list loses it
+    // My own topic in the column offers delete; the server drops it and the list loses it
     @Test
     public void myTopicIsDeletedFromTheColumn() throws Exception {
         loginAsChef();
@@ -70,7 +70,7 @@ public class CommunityActionsTest extends JobTest {
         assertEquals("deleted", StubServer.store().get("posts", "1").get("status").getAsString());
     }
 
-    // G3: signing in to a circle from its detail
+    // Signing in to a circle from its detail
     @Test
     public void signInToACircleCountsOnce() throws Exception {
         loginAsChef();
@@ -87,7 +87,7 @@ public class CommunityActionsTest extends JobTest {
         assertEquals(true, a.findViewById(R.id.community_btn_sign).isSelected());
     }
 
-    // G5: a long press on the topic offers report, which opens the report screen for it; the report is stored
+    // A long press on the topic offers report, which opens the report screen for it; the report is stored
     @Test
     public void topicIsReported() throws Exception {
         loginAsChef();
@@ -111,7 +111,7 @@ public class CommunityActionsTest extends JobTest {
         assertEquals(1, StubServer.store().count("events", "kind", "report"));
     }
 
-    // G5: share opens the share menu; WeChat is missing on the phone, and the Weibo stand-in reports cancel
+    // Share opens the share menu; WeChat is missing on the phone, and the Weibo stand-in reports cancel
     @Test
     public void topicShareMenuReportsTheStandInsAnswer() throws Exception {
         TopicDetailActivity a = open(TopicDetailActivity.class, TopicTest.topic("702", "2"));
@@ -129,7 +129,7 @@ public class CommunityActionsTest extends JobTest {
         waitFor("the share's answer", () -> "分享取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // G6: a buyer show on bought goods is stored as the goods' comment
+    // A buyer show on bought goods is stored as the goods' comment
     @Test
     public void buyerShowIsStored() throws Exception {
         loginAsChef();
@@ -144,7 +144,7 @@ public class CommunityActionsTest extends JobTest {
                 "content", "收到了，质量很好"));
     }
 
-    // G8: joining a topic activity opens the topic publisher for it; not logged in, it asks for a login first
+    // Joining a topic activity opens the topic publisher for it; not logged in, it asks for a login first
     @Test
     public void joiningAnActivityOpensThePublisher() throws Exception {
         Intent in = new Intent(TopicTest.app(), HuodongDetailActivity.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Jobs G1-G11: the community (食话 / 美食圈): home, topic columns, circles, topics, works, activities, comments.
+ * The community (食话 / 美食圈): home, topic columns, circles, topics, works, activities, comments.
  */
 @Config(qualifiers = "w400dp-h4000dp")
 public class TopicTest extends JobTest {
@@ -47,7 +47,7 @@ public class TopicTest extends JobTest {
         return StubServer.store().count("reactions", "target_kind", kind, "target_id", targetId, "kind", reaction);
     }
 
-    // G1: the community home has no host in the tree; it runs in a plain activity as a tab would hold it
+    // The community home has no host in the tree; it runs in a plain activity as a tab would hold it
     @Test
     public void communityHomeShowsTheServersTopics() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -55,7 +55,6 @@ public class TopicTest extends JobTest {
         waitShows(host, "第一次做戚风蛋糕成功了");
     }
 
-    // G5
     @Test
     public void topicShowsItsCommentsAndTakesALike() throws Exception {
         login("2", "大伟爱烘焙", "dawei@example.com", "abc123");
@@ -66,7 +65,6 @@ public class TopicTest extends JobTest {
         waitFor("the like", () -> reactions("post", "2", "ding") == likes + 1);
     }
 
-    // G2
     @Test
     public void topicColumnListsTheCirclesTopics() throws Exception {
         TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
@@ -74,7 +72,7 @@ public class TopicTest extends JobTest {
         waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
     }
 
-    // G2: a topic's "from" link opens its recipe
+    // A topic's "from" link opens its recipe
     @Test
     public void topicsRecipeLinkOpensTheRecipe() throws Exception {
         TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
@@ -87,7 +85,6 @@ public class TopicTest extends JobTest {
         assertEquals("1", next.getStringExtra("id"));
     }
 
-    // G3, G4
     @Test
     public void circleShowsItsTopicsAndItsDetail() throws Exception {
         loginAsChef();
@@ -112,7 +109,7 @@ public class TopicTest extends JobTest {
         waitFor("the follow", () -> reactions("circle", "701", "watch") == 1);
     }
 
-    // G3: opened before the community home has stored the circles' tabs
+    // A circle opened before the community home has stored the circles' tabs
     @Test
     public void circleWithoutStoredTabsStillShowsItsTopics() throws Exception {
         loginAsChef();
@@ -121,7 +118,6 @@ public class TopicTest extends JobTest {
         waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
     }
 
-    // G6
     @Test
     public void commentOnATopicIsStored() throws Exception {
         loginAsChef();
@@ -136,7 +132,6 @@ public class TopicTest extends JobTest {
                 "content", "看着就很松软"));
     }
 
-    // G7
     @Test
     public void searchFindsTopicsByKeyword() throws Exception {
         TopicSearchActivity a = open(TopicSearchActivity.class, new Intent(app(), TopicSearchActivity.class));
@@ -147,7 +142,6 @@ public class TopicTest extends JobTest {
         waitShows(a, "第一次做戚风蛋糕成功了");
     }
 
-    // G8
     @Test
     public void activityShowsItsEntries() throws Exception {
         HuodongDetailActivity a = open(HuodongDetailActivity.class, new Intent(app(), HuodongDetailActivity.class)
@@ -155,7 +149,7 @@ public class TopicTest extends JobTest {
         waitShows(a, "晒出你的年夜饭");
     }
 
-    // G8: the community home's activity banner opens the activity, whose type the server gives (a works activity
+    // The community home's activity banner opens the activity, whose type the server gives (a works activity
     // when none is set)
     @Test
     public void communityHomeBannerOpensTheActivity() throws Exception {
@@ -179,7 +173,6 @@ public class TopicTest extends JobTest {
         assertFalse(b.isFinishing());
     }
 
-    // G9
     @Test
     public void workShowsItsContentAndTakesALike() throws Exception {
         loginAsChef();
@@ -190,7 +183,6 @@ public class TopicTest extends JobTest {
         waitFor("the like", () -> reactions("post", "3", "like") == 1);
     }
 
-    // G10
     @Test
     public void commentOnASubjectIsStored() throws Exception {
         loginAsChef();
@@ -205,7 +197,6 @@ public class TopicTest extends JobTest {
                 "content", "这个合集太下饭了"));
     }
 
-    // G11
     @Test
     public void quickCommentOnAWorkIsStored() throws Exception {
         loginAsChef();

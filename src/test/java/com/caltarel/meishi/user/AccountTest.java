@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J1-J15: log in, register, reset a password, the mine tab, profiles, follows, bindings, history, points.
+ * Log in, register, reset a password, the mine tab, profiles, follows, bindings, history, points.
  */
 public class AccountTest extends JobTest {
 
@@ -50,7 +50,7 @@ public class AccountTest extends JobTest {
         e.setText(text);
     }
 
-    // ---- J1 log in ----
+    // ---- log in ----
 
     @Test
     public void loginWithPasswordStoresTheUserInBothLayers() throws Exception {
@@ -107,7 +107,7 @@ public class AccountTest extends JobTest {
         assertFalse(UserStatus.getUserStatus().isLogin());
     }
 
-    // ---- J2 register with phone and SMS code ----
+    // ---- register with phone and SMS code ----
 
     @Test
     public void registerWithPhoneAndSmsCode() throws Exception {
@@ -151,7 +151,7 @@ public class AccountTest extends JobTest {
         assertEquals(LoginActivityV2.class.getName(), started(reg).getComponent().getClassName());
     }
 
-    // ---- J3 reset a password ----
+    // ---- reset a password ----
 
     @Test
     public void resetPasswordByPhoneThenLogInWithIt() throws Exception {
@@ -168,7 +168,7 @@ public class AccountTest extends JobTest {
         assertEquals("newpass1", Store.s(StubServer.store().get("users", "1"), "password"));
     }
 
-    // ---- J4 mine tab ----
+    // ---- mine tab ----
 
     @Test
     public void mineTabShowsTheLoggedInUserAndCounts() throws Exception {

@@ -36,11 +36,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs N1, N3, N4, N5: app settings, about us, feedback, recommended apps.
+ * App settings, about us, feedback, recommended apps.
  */
 public class AppSettingsTest extends JobTest {
 
-    // ---- N1 app settings ----
+    // ---- app settings ----
 
     @Test
     public void settingsSwitchesAreKeptAndTheirRowsOpenTheirScreens() {
@@ -99,7 +99,7 @@ public class AppSettingsTest extends JobTest {
         waitFor("the toast", () -> "清理完毕".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- N3 about us ----
+    // ---- about us ----
 
     @Test
     public void aboutUsShowsTheContactsAndOpensWeixin() throws Exception {
@@ -119,7 +119,7 @@ public class AppSettingsTest extends JobTest {
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- N4 feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackIsSentWithTheUserAndListedBack() throws Exception {
@@ -136,7 +136,7 @@ public class AppSettingsTest extends JobTest {
         assertEquals("1", stored.get(0).get("user_id").getAsString());
     }
 
-    // ---- N5 recommended apps ----
+    // ---- recommended apps ----
 
     @Test
     public void recommendedAppsAreListedAndOneIsDownloadedToInstall() throws Exception {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs K2-K7: private and official messages (delete), private chat, comments, likes and saves received,
+ * Private and official messages (delete), private chat, comments, likes and saves received,
  * notification settings.
  */
 public class MessageCentreTest extends JobTest {
@@ -100,7 +100,7 @@ public class MessageCentreTest extends JobTest {
         return false;
     }
 
-    // ---- K2 private and official messages ----
+    // ---- private and official messages ----
 
     @Test
     public void deletingAConversationRemovesItForTheUser() throws Exception {
@@ -131,7 +131,7 @@ public class MessageCentreTest extends JobTest {
         assertFalse(deletedBy("3", "1"));
     }
 
-    // ---- K3 private chat ----
+    // ---- private chat ----
 
     @Test
     public void aConversationOpensTheChatWhereAReplyIsSentAndShown() throws Exception {
@@ -198,7 +198,7 @@ public class MessageCentreTest extends JobTest {
         waitFor("the official message", () -> shows(news, "欢迎来到美食天地！"));
     }
 
-    // ---- K4 comments received ----
+    // ---- comments received ----
 
     @Test
     public void commentsReceivedShowWhoCommentedWhat() throws Exception {
@@ -214,7 +214,7 @@ public class MessageCentreTest extends JobTest {
         assertTrue(deletedBy("4", "3"));
     }
 
-    // ---- K5 likes received ----
+    // ---- likes received ----
 
     @Test
     public void likesReceivedShowWhoLikedWhichPost() throws Exception {
@@ -229,7 +229,7 @@ public class MessageCentreTest extends JobTest {
         assertEquals("2", topic.getStringExtra("tid"));
     }
 
-    // ---- K6 saved messages ----
+    // ---- saved messages ----
 
     @Test
     public void savesReceivedShowWhoSavedWhichRecipe() throws Exception {
@@ -251,7 +251,7 @@ public class MessageCentreTest extends JobTest {
         assertTrue(shows(saves, "第一次做戚风蛋糕成功了！"));
     }
 
-    // ---- K7 notification settings ----
+    // ---- notification settings ----
 
     @Test
     public void turningPrivateMessageNotificationsOffIsSentAndKept() throws Exception {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs K1-K7: the message centre, private and official messages, chat, comments, likes, saved messages, settings.
+ * The message centre, private and official messages, chat, comments, likes, saved messages, settings.
  */
 public class MessageTest extends JobTest {
 
@@ -26,7 +26,7 @@ public class MessageTest extends JobTest {
         loggedOut();
     }
 
-    // ---- K1 message centre ----
+    // ---- message centre ----
 
     @Test
     public void messageCentreShowsUnreadCountsAndOpensTheLists() throws Exception {
@@ -48,7 +48,7 @@ public class MessageTest extends JobTest {
         assertTrue(news.isFinishing());
     }
 
-    // ---- K2 private and official messages ----
+    // ---- private and official messages ----
 
     @Test
     public void conversationListShowsTheLatestMessages() throws Exception {

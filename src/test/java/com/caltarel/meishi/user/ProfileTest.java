@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J7, J9, J13, J14, J15: another user's profile and following, follows and fans,
+ * Another user's profile and following, follows and fans,
  * browsing history, points and the points mall.
  */
 public class ProfileTest extends JobTest {
@@ -36,7 +36,7 @@ public class ProfileTest extends JobTest {
         loginAsChef();
     }
 
-    /** J7: another user's profile shows their name and counts; following them is stored and counted. */
+    /** Another user's profile shows their name and counts; following them is stored and counted. */
     @Test
     public void otherUsersProfileAndFollow() throws Exception {
         PersonalCenterActivity a = open(PersonalCenterActivity.class, intent(PersonalCenterActivity.class).putExtra("id", "2"));
@@ -49,7 +49,7 @@ public class ProfileTest extends JobTest {
         assertEquals(1, StubServer.store().count("follows", "follower_id", "1", "followee_id", "2"));
     }
 
-    /** J7: another user's article row is labelled 文章. */
+    /** Another user's article row is labelled 文章. */
     @Test
     public void otherUsersArticleIsLabelled() throws Exception {
         PersonalCenterActivity a = open(PersonalCenterActivity.class, intent(PersonalCenterActivity.class).putExtra("id", "4"));
@@ -57,7 +57,7 @@ public class ProfileTest extends JobTest {
         assertEquals(texts(a).toString(), 2, java.util.Collections.frequency(texts(a), "文章"));
     }
 
-    /** J9: the fans list (MineFragment's jumpFans) shows the users following me; following one back is stored. */
+    /** The fans list (MineFragment's jumpFans) shows the users following me; following one back is stored. */
     @Test
     public void fansList() throws Exception {
         Intent i = intent(FollowNewActivity.class).putExtra("title", "粉丝列表").putExtra("pre_title", "返回")
@@ -69,7 +69,7 @@ public class ProfileTest extends JobTest {
         waitFor("followed back", () -> StubServer.store().count("follows", "follower_id", "1", "followee_id", "2") == 1);
     }
 
-    /** J13: my footprints list the recipes I viewed; clearing them (after the confirm) empties the list on the server. */
+    /** My footprints list the recipes I viewed; clearing them (after the confirm) empties the list on the server. */
     @Test
     public void browsingHistoryAndClear() throws Exception {
         UserTrackActivity a = open(UserTrackActivity.class, intent(UserTrackActivity.class));
@@ -83,7 +83,7 @@ public class ProfileTest extends JobTest {
         waitFor("list emptied", () -> !shows(a, "可乐鸡翅"));
     }
 
-    /** J14: the points statement lists my points changes; the rules tab shows the rules page. */
+    /** The points statement lists my points changes; the rules tab shows the rules page. */
     @Test
     public void pointsStatementAndRules() throws Exception {
         IntegralBillActivity a = open(IntegralBillActivity.class, intent(IntegralBillActivity.class));
@@ -95,7 +95,7 @@ public class ProfileTest extends JobTest {
         assertEquals("http://api.recipes.example/v5/jifen_guize.php", shadowOf(rules).getLastLoadedUrl());
     }
 
-    /** J15: the mine tab's points mall fetches my auto-login address and opens the Duiba mall with my points. */
+    /** The mine tab's points mall fetches my auto-login address and opens the Duiba mall with my points. */
     @Test
     public void pointsMallOpensWithAutoLogin() throws Exception {
         UserTrackActivity host = open(UserTrackActivity.class, intent(UserTrackActivity.class));

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs N1-N5: app settings, log out, about us, feedback, recommended apps.
+ * App settings, log out, about us, feedback, recommended apps.
  */
 public class SettingsTest extends JobTest {
 
@@ -39,7 +39,7 @@ public class SettingsTest extends JobTest {
         v.performClick();
     }
 
-    // ---- N2 log out ----
+    // ---- log out ----
 
     @Test
     public void logoutAfterConfirmingForgetsTheUser() throws Exception {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job P2: the page pop-up (TopGroundAD). The main screen shows it once the ad config (show.php) has loaded and its
+ * The page pop-up (TopGroundAD). The main screen shows it once the ad config (show.php) has loaded and its
  * home feed answered code 11 (RxBus "show_bangbangtang" and "top_ad"); the server offers it once per device.
  */
 public class PopupTest extends JobTest {

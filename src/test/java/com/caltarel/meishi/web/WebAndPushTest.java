@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs P1, Q1-Q3 and R1: a push message and the screen it opens, the in-app web pages (plain, with the bridge that opens app screens, an activity's rules)
+ * A push message and the screen it opens, the in-app web pages (plain, with the bridge that opens app screens, an activity's rules)
  * and the QR scanner, whose stand-in has no camera and returns no result.
  */
 public class WebAndPushTest extends JobTest {
