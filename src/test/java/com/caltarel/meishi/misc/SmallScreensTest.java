@@ -27,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Leftover jobs: L30 shopping list, D11 recipes for a post, C18 food therapy, P2 pop-up ads, D3 legacy upload. */
-public class LeftoverJobsTest extends JobTest {
+/** Small screens: the shopping list, recipes for a post and food therapy (pop-up ads and the legacy upload are in PopupTest and LegacyPublishTest). */
+public class SmallScreensTest extends JobTest {
 
     /** The seed's user 1 logs in. */
     @Before
@@ -36,7 +36,7 @@ public class LeftoverJobsTest extends JobTest {
         loginAsChef();
     }
 
-    /** L30: the user opens the search panel, picks a hot ingredient, types a count and adds it to the list. */
+    /** The user opens the search panel, picks a hot ingredient, types a count and adds it to the list. */
     @Test
     public void shoppingListAddsPickedIngredient() throws Exception {
         final ShoppingListActivity a = open(ShoppingListActivity.class, intent(ShoppingListActivity.class));
@@ -59,7 +59,7 @@ public class LeftoverJobsTest extends JobTest {
         waitShows(a, first, "2个");
     }
 
-    /** L30: on the recipes page the user ticks off an ingredient they added by hand; it is stored as bought. */
+    /** On the recipes page the user ticks off an ingredient they added by hand; it is stored as bought. */
     @Test
     public void shoppingListTicksOffHandAddedIngredientOnRecipesPage() throws Exception {
         final ShoppingListActivity a = open(ShoppingListActivity.class, intent(ShoppingListActivity.class));
@@ -83,7 +83,7 @@ public class LeftoverJobsTest extends JobTest {
         c.close();
     }
 
-    /** D11: the user ticks one of their published recipes and confirms; the screen hands it back to the post. */
+    /** The user ticks one of their published recipes and confirms; the screen hands it back to the post. */
     @Test
     public void attachPublishedRecipeToPost() throws Exception {
         Intent in = intent(TopicListActivity.class).putExtra("RecipesInfos", new ArrayList<TopicRecipesInfo>());
@@ -110,7 +110,7 @@ public class LeftoverJobsTest extends JobTest {
         assertEquals(title, ((TopicRecipesInfo) picked.get(0)).title);
     }
 
-    /** D11: the user ticks a recipe, then taps it again to untick it, and confirms; no recipe is handed back. */
+    /** The user ticks a recipe, then taps it again to untick it, and confirms; no recipe is handed back. */
     @Test
     public void untickedRecipeIsNotHandedBackToPost() throws Exception {
         Intent in = intent(TopicListActivity.class).putExtra("RecipesInfos", new ArrayList<TopicRecipesInfo>());
@@ -130,7 +130,7 @@ public class LeftoverJobsTest extends JobTest {
         assertEquals(0, picked.size());
     }
 
-    /** C18: the food-therapy page shows the effect's description and kinds; a kind opens the recipe search for it. */
+    /** The food-therapy page shows the effect's description and kinds; a kind opens the recipe search for it. */
     @Test
     public void foodTherapyKindOpensSearch() throws Exception {
         Intent in = intent(ShiliaoActivity.class).putExtra("cid", "451").putExtra("title", "补钙");
