@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collections and menus (endpoints.md sections "collect" and "dish"): collected recipes and articles are "fav"
+ * Collections and menus (the "collect" and "dish" endpoints): collected recipes and articles are "fav"
  * reactions of the user (target_kind recipe, or post for talent articles); a menu is a collections row of kind
  * "menu" (owner_id, items [{item_kind recipe|post, item_id, pos, added_at}]); a collected menu is a "fav" reaction
  * with target_kind "collection". Offset-paged lists (offset_rowid) continue after the item whose rowid was sent.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The general endpoints of endpoints.md ("general", "upload/download", section 4 analytics): ads and config
+ * The general endpoints ("general", "upload/download", analytics): ads and config
  * (show.php, ad_show, ad_loading, ad_info), banners, home recommend, categories, hot words and search, update
  * check, weather, meals, statistics and share posts, feedback, image upload.
  */

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * My articles in the mine tab (endpoints.md E163 daren_article_detail_edit, E164 daren_article_remove): the edit
+ * My articles in the mine tab (daren_article_detail_edit, daren_article_remove): the edit
  * data of one of my articles, and deleting one. An article is a post of kind article (see PublishArea.createArticle).
  */
 public class MineArea implements Area {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cart, make-up offers, orders, payment and addresses of endpoints.md "store/cart/order/address/pay". Every call
+ * Cart, make-up offers, orders, payment and addresses of the "store/cart/order/address/pay" endpoints. Every call
  * but pay_retrieve needs the Basic user. Order states: 10 unpaid, 20 paid (to ship), 30 shipped, 40 received,
  * 0 cancelled. Payment answers a charge and leaves the order unpaid; only {@link Store#markOrderPaid} (a test's
  * call) pays it, after which pay_retrieve answers type "success".

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Publishing (endpoints.md "recipe" create_recipe, do_my_recipe, recipe_relate_data, my_recipe_new; "topic"
+ * Publishing ("recipe" create_recipe, do_my_recipe, recipe_relate_data, my_recipe_new; "topic"
  * create_cook_my; "talent" create_article): user recipes (new editor and legacy wizard), works and articles. Image
  * uploads themselves are GeneralArea's (upload_recipe_pic gives media ids, the forms here name them).
  */

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The recipe endpoints of endpoints.md ("recipe", "dish" read side, "comment", "kitchen QA"): recipe detail (new
+ * The recipe endpoints ("recipe", "dish" read side, "comment", "kitchen QA"): recipe detail (new
  * and legacy), recommendations, lists and search, meals, ingredients, menus and subjects, rankings, videos,
  * comments (list, post, reply, like, delete, report) and kitchen Q&A. Publishing is in PublishArea.
  * <p>

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * An answer: status, content type and bytes, with builders for the app's envelopes (endpoints.md section 2):
+ * An answer: status, content type and bytes, with builders for the app's envelopes:
  * Volley = flat {code, msg, total_page, current_page, ...fields}; Retrofit = {code, msg, data} (or obj/imgs_news).
  */
 public class Reply {
@@ -69,7 +69,7 @@ public class Reply {
         return json(o);
     }
 
-    /** Retrofit answer: {code, msg, key: payload}; key is data, obj (R2) or imgs_news (R3). */
+    /** Retrofit answer: {code, msg, key: payload}; key is data, obj or imgs_news. */
     public static Reply wrapped(int code, String msg, String key, JsonElement payload) {
         JsonObject o = head(code, msg);
         if (payload != null) {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The server's data, in memory: one list of JSON objects per collection of endpoints.md section 7 (users, follows,
+ * The server's data, in memory: one list of JSON objects per collection (users, follows,
  * recipes, categories, collections, posts, comments, reactions, messages, tasks, user_tasks, shops, goods, carts,
  * addresses, regions, orders, media, placements, events), seeded from stubs/server/seed.json. Ids are strings; an
  * inserted row gets the next free number of its collection. Callers synchronize on the store when they change it

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The store catalogue of endpoints.md "store/cart/order/address/pay" (cart, orders, payment and addresses are in
+ * The store catalogue of the "store/cart/order/address/pay" endpoints (cart, orders, payment and addresses are in
  * {@link OrderArea}): store tabs, the recommend web page, ranking, categories, goods lists and search, goods detail,
  * reviews (list, like, post), shops, Taobao goods, flash sales, new goods, buyer Q&amp;A and shows and the free
  * trial (the shopping list's /v2/sc_rel2.php is RecipeArea's). Goods are shaped as GoodsEntity (Java property

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The talent endpoints of endpoints.md ("talent", E151-E176 but the article publishing ones): the challenge tab,
+ * The talent endpoints ("talent", all but the article publishing ones): the challenge tab,
  * talent tasks (lists, my tasks, detail, receive, remove, award), the talent application, talent articles (detail,
  * praise, collect, comments), dynamics, hall of fame, week's top users, and the talent web pages (task, article,
  * rank, apply rules) computed from the store.

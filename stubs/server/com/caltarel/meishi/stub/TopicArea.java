@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The topic and community endpoints of endpoints.md ("topic"; comments, reports and create_cook_my are in
+ * The topic and community endpoints ("topic"; comments, reports and create_cook_my are in
  * RecipeArea/PublishArea): the community home, circles (community_tab categories; gid =
  * category id), topic columns, topics (posts kind topic) with 顶/踩 and comments, activities (collections kind
  * huodong) with their topics and works (posts kind works), publishing topics, deleting works; the page pop-up (code 11,

@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Account, profile and messages (endpoints.md sections "user/login" and "message").
+ * Account, profile and messages (the "user/login" and "message" endpoints).
  * <ul>
  * <li>SMS codes: every "send" appends an events row {kind:"sms_code", target:"reg:PHONE" | "reset:PHONE" |
  * "upd:PHONE", data:{code, used}}; a test reads the code from there. A code is good once.</li>

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Shapes shared by several areas, built from store rows, with counters derived from the other collections.
- * JSON keys follow Appendix A of endpoints.md: the @JSONField/@SerializedName names of in-tree classes, and the Java
+ * JSON keys are the names the app reads: the @JSONField/@SerializedName names of in-tree classes, and the Java
  * property names (camelCase, which fastjson and Gson both accept) for classes that are MISSING from the tree.
  */
 public final class Views {
