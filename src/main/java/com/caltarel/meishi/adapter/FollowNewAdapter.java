@@ -278,12 +278,12 @@ public class FollowNewAdapter extends PagerAdapter{
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
-						Toast Toast = android.widget.Toast.makeText(mContext,
-								"吃得太撑，稍后再试吧", android.widget.Toast.LENGTH_SHORT);
-						if(!(Toast instanceof Toast)){
-							Toast.show();
+						Toast toast = Toast.makeText(mContext,
+								"吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
+						if(!(toast instanceof Toast)){
+							toast.show();
 						}else{
-							VdsAgent.showToast(Toast);
+							VdsAgent.showToast(toast);
 						}
 						holder.loading.setVisibility(View.GONE);
 						if (holder.page == 1 && !holder.retry_listening){
@@ -379,11 +379,11 @@ public class FollowNewAdapter extends PagerAdapter{
 						@Override
 						public void onErrorResponse(VolleyError arg0) {
 							mContext.closeLoading();
-							Toast Toast = android.widget.Toast.makeText(mContext, "吃得太撑，稍后再试吧", android.widget.Toast.LENGTH_SHORT);
-							if(!(Toast instanceof Toast)){
-								Toast.show();
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
+							if(!(toast instanceof Toast)){
+								toast.show();
 							}else{
-							    VdsAgent.showToast(Toast);
+							    VdsAgent.showToast(toast);
 							}
 						}
 					});
