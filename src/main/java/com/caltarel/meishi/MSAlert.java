@@ -48,7 +48,7 @@ public final class MSAlert {
         // create() always returns an AlertDialog, so only the VdsAgent branch runs; it wraps
         // show() so the analytics SDK can track the dialog.
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }
@@ -127,7 +127,7 @@ public final class MSAlert {
 
         dialog = new AlertDialog.Builder(context).create();
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }
@@ -201,7 +201,7 @@ public final class MSAlert {
 
         dialog = new AlertDialog.Builder(context).create();
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }
@@ -250,10 +250,10 @@ public final class MSAlert {
         // Ceiling division by 3: 7 options give (7-1)/3+1 = 3 rows, the last holding one option.
         int row = (options.size() - 1) / 3 + 1;
         for (int i = 0; i < row; i++) {
-            View view2 = View.inflate(context, R.layout.dialog_home_zhuanti_feedback_item, null);
-            final CheckBox cb1 = (CheckBox) view2.findViewById(R.id.cb1);
-            final CheckBox cb2 = (CheckBox) view2.findViewById(R.id.cb2);
-            final CheckBox cb3 = (CheckBox) view2.findViewById(R.id.cb3);
+            View rowView = View.inflate(context, R.layout.dialog_home_zhuanti_feedback_item, null);
+            final CheckBox cb1 = (CheckBox) rowView.findViewById(R.id.cb1);
+            final CheckBox cb2 = (CheckBox) rowView.findViewById(R.id.cb2);
+            final CheckBox cb3 = (CheckBox) rowView.findViewById(R.id.cb3);
 
             // All three cells start INVISIBLE rather than GONE, so a short last row keeps its
             // column widths aligned with the full rows above.
@@ -261,14 +261,14 @@ public final class MSAlert {
             cb2.setVisibility(View.INVISIBLE);
             cb3.setVisibility(View.INVISIBLE);
 
-            ll_options.addView(view2);
+            ll_options.addView(rowView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i > 0) {
                 // Only rows after the first get the 15dp top gap, so there is no extra space above
                 // the grid.
                 layoutParams.topMargin = UIUtil.dip2px(context, 15);
             }
-            view2.setLayoutParams(layoutParams);
+            rowView.setLayoutParams(layoutParams);
 
             // 第一列
             if (i * 3 < options.size()) {
@@ -283,7 +283,6 @@ public final class MSAlert {
                 }
 
 
-                final AlertDialog dialog3 = dialog;
                 cb1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
@@ -292,7 +291,7 @@ public final class MSAlert {
                         if (listener != null) {
                             // Fires on both check and uncheck, so the listener must track the
                             // current selection itself through isChecked.
-                            listener.clickOptions(dialog3, t1, isChecked);
+                            listener.clickOptions(dialog2, t1, isChecked);
                         }
                     }
                 });
@@ -307,14 +306,13 @@ public final class MSAlert {
                     cb2.setText((String) t2);
                 }
 
-                final AlertDialog dialog3 = dialog;
                 cb2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                         if (listener != null) {
-                            listener.clickOptions(dialog3, t2, isChecked);
+                            listener.clickOptions(dialog2, t2, isChecked);
                         }
                     }
                 });
@@ -330,14 +328,13 @@ public final class MSAlert {
                     cb3.setText((String) t3);
                 }
 
-                final AlertDialog dialog3 = dialog;
                 cb3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     @Instrumented
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                         if (listener != null) {
-                            listener.clickOptions(dialog3, t3, isChecked);
+                            listener.clickOptions(dialog2, t3, isChecked);
                         }
                     }
                 });

@@ -101,7 +101,7 @@ public class SocialShareHelper {
             if (!(share_dlg instanceof AlertDialog)) {
                 share_dlg.show();
             } else {
-                VdsAgent.showDialog((AlertDialog) share_dlg);
+                VdsAgent.showDialog(share_dlg);
             }
 
             // The dialog is shown before its window is styled and given content. AlertDialog
@@ -122,7 +122,7 @@ public class SocialShareHelper {
             share_dlg.setCanceledOnTouchOutside(true);
 
             GridView gv_share = (GridView) window.findViewById(R.id.gv_share);
-            final View iv_close_dialog = (View) window.findViewById(R.id.tv_close_dialog);
+            final View iv_close_dialog = window.findViewById(R.id.tv_close_dialog);
             // The number in each item is the grid type that the click switch maps to a share
             // target, not a list index. For example, QQ is type 7 and becomes target 1.
             ArrayList<ShareDialogItemInfo> list = new ArrayList<>();
@@ -168,21 +168,21 @@ public class SocialShareHelper {
                                 MobclickAgent.onEventUms(context, umsId, "weiXing");
                             }
                             MobclickAgent.onEvent(context, "shareItemClicked", "weiXing");
-                            s_target[0] = 2;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_WX;
                             break;
                         case 2:
                             if (!StringUtil.isEmpty(umsId)) {
                                 MobclickAgent.onEventUms(context, umsId, "weiXingFriend");
                             }
                             MobclickAgent.onEvent(context, "shareItemClicked", "weiXingFriend");
-                            s_target[0] = 3;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_WC;
                             break;
                         case 3:
                             if (!StringUtil.isEmpty(umsId)) {
                                 MobclickAgent.onEventUms(context, umsId, "sinaTwitter");
                             }
                             MobclickAgent.onEvent(context, "shareItemClicked", "sinaTwitter");
-                            s_target[0] = 4;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_SINA;
                             // Without a network only a toast is shown. The target stays 4 and the
                             // share call below still runs.
                             if (!NetHelper.isNetWork(context)) {
@@ -190,7 +190,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             }
                             break;
@@ -202,11 +202,11 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                                 break;
                             }
-                            s_target[0] = 1;
+                            s_target[0] = OldVersionProxy.SHARE_TARGET_QQ;
                             break;
                         default:
                             break;
@@ -223,7 +223,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             } else {
                                 // A failure with an empty message falls back to the generic retry
@@ -232,7 +232,7 @@ public class SocialShareHelper {
                                 if (!(toast instanceof Toast)) {
                                     toast.show();
                                 } else {
-                                    VdsAgent.showToast((Toast) toast);
+                                    VdsAgent.showToast(toast);
                                 }
                             }
 
@@ -258,7 +258,7 @@ public class SocialShareHelper {
             if (!(share_dlg instanceof AlertDialog)) {
                 share_dlg.show();
             } else {
-                VdsAgent.showDialog((AlertDialog) share_dlg);
+                VdsAgent.showDialog(share_dlg);
             }
         }
 

@@ -278,12 +278,12 @@ public class FollowNewAdapter extends PagerAdapter{
 
 					@Override
 					public void onErrorResponse(VolleyError arg0) {
-						Toast Toast = android.widget.Toast.makeText(mContext,
-								"吃得太撑，稍后再试吧", android.widget.Toast.LENGTH_SHORT);
-						if(!(Toast instanceof Toast)){
-							Toast.show();
+						Toast toast = Toast.makeText(mContext,
+								"吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
+						if(!(toast instanceof Toast)){
+							toast.show();
 						}else{
-							VdsAgent.showToast((Toast) Toast);
+							VdsAgent.showToast(toast);
 						}
 						holder.loading.setVisibility(View.GONE);
 						if (holder.page == 1 && !holder.retry_listening){
@@ -360,18 +360,15 @@ public class FollowNewAdapter extends PagerAdapter{
 					
 								case 0:
 									info.type = 0;
-									Intent intent = new Intent("com.caltarel.meishi.action.update.user_follow");
-									mContext.sendBroadcast(intent);
+									mContext.sendBroadcast(new Intent("com.caltarel.meishi.action.update.user_follow"));
 									break;
 								case 1:
 									info.type = 1;
-									Intent intent1 = new Intent("com.caltarel.meishi.action.update.user_follow");
-									mContext.sendBroadcast(intent1);
+									mContext.sendBroadcast(new Intent("com.caltarel.meishi.action.update.user_follow"));
 									break;
 								case 2:
 									info.type = 2;
-									Intent intent2 = new Intent("com.caltarel.meishi.action.update.user_follow");
-									mContext.sendBroadcast(intent2);
+									mContext.sendBroadcast(new Intent("com.caltarel.meishi.action.update.user_follow"));
 									break;
 								}
 								holder.adapter.notifyDataSetChanged();
@@ -382,11 +379,11 @@ public class FollowNewAdapter extends PagerAdapter{
 						@Override
 						public void onErrorResponse(VolleyError arg0) {
 							mContext.closeLoading();
-							Toast Toast = android.widget.Toast.makeText(mContext, "吃得太撑，稍后再试吧", android.widget.Toast.LENGTH_SHORT);
-							if(!(Toast instanceof Toast)){
-								Toast.show();
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
+							if(!(toast instanceof Toast)){
+								toast.show();
 							}else{
-							    VdsAgent.showToast((Toast) Toast);
+							    VdsAgent.showToast(toast);
 							}
 						}
 					});

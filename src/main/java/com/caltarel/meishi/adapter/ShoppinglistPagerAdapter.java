@@ -768,7 +768,7 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 					ShareDialogItemInfo info = share_adapter.list.get(pos);
 					Map<String, Object> maps = new HashMap<String, Object>();
 					maps.put("title", "我的菜谱清单");
-					maps.put("type", 1);
+					maps.put("type", OldVersionProxy.SHARE_TYPE_TEXT);
 					
 					maps.put("content", share_content);
 					maps.put("href",
@@ -783,58 +783,58 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 						// With no network a toast is shown, but the share call below is still
 						// made.
 						if (!NetHelper.isNetWork(mContext)) {
-							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 							if(!(toast instanceof Toast)){
 								toast.show();
 							}else{
 								VdsAgent.showToast(toast);
 							}
 						}
-						s_target[0] = 2;
+						s_target[0] = OldVersionProxy.SHARE_TARGET_WX;
 					}
 						break;
 					case 2: {
 						MobclickAgent.onEvent(mContext, "msj4_shoppingList", "weiXingFriend_click");
 						if (!NetHelper.isNetWork(mContext)) {
-							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 							if(!(toast instanceof Toast)){
 								toast.show();
 							}else{
 								VdsAgent.showToast(toast);
 							}
 						}
-						s_target[0] = 3;
+						s_target[0] = OldVersionProxy.SHARE_TARGET_WC;
 					}
 						break;
 					case 3: {
 						MobclickAgent.onEvent(mContext, "msj4_shoppingList", "sinaTwitter_click");
 						if (!NetHelper.isNetWork(mContext)) {
-							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+							Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 							if(!(toast instanceof Toast)){
 								toast.show();
 							}else{
 								VdsAgent.showToast(toast);
 							}
 						}
-						s_target[0] = 4;
+						s_target[0] = OldVersionProxy.SHARE_TARGET_SINA;
 					}
 						break;
 					case 7:
 						MobclickAgent.onEvent(mContext, "msj4_shoppingList", "QQ_click");
 					if (!NetHelper.isNetWork(mContext)) {
-						Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", 0);
+						Toast toast = Toast.makeText(mContext, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT);
 						if(!(toast instanceof Toast)){
 							toast.show();
 						}else{
 							VdsAgent.showToast(toast);
 						}
 					}
-					s_target[0] = 1;
+					s_target[0] = OldVersionProxy.SHARE_TARGET_QQ;
 					
 					// QQ gets the list rendered as an image
 					Bitmap image = createQQShareImage(share_content);
 					if(image != null){
-						maps.put("type", 2);
+						maps.put("type", OldVersionProxy.SHARE_TYPE_IMAGE);
 						maps.put("bitmap", createQQShareImage(share_content));
 					}
 					
@@ -849,14 +849,14 @@ public class ShoppinglistPagerAdapter extends PagerAdapter{
 						@Override
 						public void onShare(boolean success, String msg) {
 							if(success){
-								Toast toast = Toast.makeText(mContext, "分享成功", 0);
+								Toast toast = Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT);
 								if(!(toast instanceof Toast)){
 									toast.show();
 								}else{
 									VdsAgent.showToast(toast);
 								}
 							}else{
-								Toast toast = Toast.makeText(mContext, TextUtils.isEmpty(msg) ? "吃得太撑，稍后再试吧" : msg, 0);
+								Toast toast = Toast.makeText(mContext, TextUtils.isEmpty(msg) ? "吃得太撑，稍后再试吧" : msg, Toast.LENGTH_SHORT);
 								if(!(toast instanceof Toast)){
 									toast.show();
 								}else{

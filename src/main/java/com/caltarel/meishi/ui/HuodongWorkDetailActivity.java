@@ -1106,7 +1106,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 		Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
 		// Type 33 is passed to ReleasePinLunActivity both when commenting on the work and when
 		// replying to a comment.
-		intent_pl.putExtra("type", 33);
+		intent_pl.putExtra("type", ReleasePinLunActivity.zuopin);
 		intent_pl.putExtra("cid", cid);
 		startActivity(intent_pl);
 	}
@@ -1114,7 +1114,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 	private void replyComment(TopicDetailNetResult.Comment comment) {
 		if (comment != null) {
 			Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
-			intent_pl.putExtra("type", 33);
+			intent_pl.putExtra("type", ReleasePinLunActivity.zuopin);
 			intent_pl.putExtra("cid", cid);
 			intent_pl.putExtra("rid", comment.comment_id);
 			intent_pl.putExtra("other_user", comment.user_info.user_name);
@@ -1173,7 +1173,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 			localResult.cook.create_time = create_time;
 
 			int curr_status = 0;
-			if (response.cook_type == 111) {
+			if (response.cook_type == SendResponseMode.cook_img) {
 				curr_status = response.last;
 				// A status saved in create_result_status overrides the upload's last value.
 				if (create_result_status != -1) {
@@ -1188,7 +1188,7 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 				localResult.cook.img.width = opts.outWidth;
 				localResult.cook.img.height = opts.outHeight;
 				localResult.cook.tags = response.PicTag;
-			} else if (response.cook_type == 222) {
+			} else if (response.cook_type == SendResponseMode.cook_video) {
 				curr_status = response.last;
 				if (create_result_status != -1) {
 					curr_status = create_result_status;
@@ -1355,11 +1355,11 @@ public class HuodongWorkDetailActivity extends BaseActivity {
 				Intent intent = new Intent(HuodongWorkDetailActivity.this, InfoReportActivity.class);
 				if (params instanceof HDWorksDetailResult) {
 					MobclickAgent.onEvent(HuodongWorkDetailActivity.this, umengEvent, "popup_jb_click");
-					intent.putExtra("report_type", 2);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Work);
 					intent.putExtra("work_id", cid);
 				} else if (params instanceof TopicDetailNetResult.Comment) {
 					MobclickAgent.onEvent(HuodongWorkDetailActivity.this, umengEvent, "popup_jb_comment_click");
-					intent.putExtra("report_type", 3);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Work_Comment);
 					intent.putExtra("work_id", cid);
 					intent.putExtra("comment_id", ((TopicDetailNetResult.Comment) params).comment_id);
 				}

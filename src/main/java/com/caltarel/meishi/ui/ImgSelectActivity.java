@@ -277,9 +277,9 @@ public class ImgSelectActivity extends BaseActivity {
                 String[] str = set.toArray(new String[set.size()]);
                 for (int i = 0; i < str.length; i++) {
                     String filename = str[i];
-                    FileTraversal ft1 = new FileTraversal();
-                    ft1.filename = filename;
-                    data.add(ft1);
+                    FileTraversal ft = new FileTraversal();
+                    ft.filename = filename;
+                    data.add(ft);
                 }
                 // For each folder this rescans the whole image list, so the cost is folders times
                 // images. Within a folder, paths keep the query's newest-first order.
@@ -327,7 +327,7 @@ public class ImgSelectActivity extends BaseActivity {
             folder_dlg.setCanceledOnTouchOutside(true);
             window.setAttributes(lp);
             window.setContentView(R.layout.dialog_img_folder);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ListView lv_folder = (ListView) window.findViewById(R.id.lv_folder);
 
 
@@ -490,7 +490,7 @@ public class ImgSelectActivity extends BaseActivity {
                 clickList.add(Listener);
                 convertView.setOnClickListener(Listener);
             }
-            ((BaseActivity) context).imageLoader.displayLoaclImage(path, holder.imageView,
+            context.imageLoader.displayLoaclImage(path, holder.imageView,
                     ImageLoaderUtil.getDefaultOptions5(R.drawable.imgbg));
             return convertView;
         }
@@ -572,7 +572,7 @@ public class ImgSelectActivity extends BaseActivity {
                     FileTraversal ft = ImgSelectActivity.this.data.get(folder_index - 1);
                     urls = ft.filecontent;
                 }
-                new SelectPicturePreview2(context, imgSelect, picCount, maxCount, ((BaseActivity) context).imageLoader,
+                new SelectPicturePreview2(context, imgSelect, picCount, maxCount, context.imageLoader,
                         closeLin).previewPicture(urls, position);
             }
         }

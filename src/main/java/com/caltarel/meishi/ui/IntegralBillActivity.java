@@ -138,9 +138,8 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("format", "json");
         params.put("page", String.valueOf(pagenum));
-        // Captured so the callback knows which page this response answers, even if current_page
-        // has changed since the request.
-        final int pageCount = pagenum;
+        // The callback reads pagenum, so it knows which page this response answers, even if
+        // current_page has changed since the request.
         String url = "http://api.recipes.example/v6/jifen_mingxi.php";
         UILApplication.volleyHttpClient.post(url, IntegralBillResult.class, params, new BaseResponseListener(IntegralBillActivity.this, "") {
             @Override
@@ -149,10 +148,10 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
                 // A null result or list leaves the current items untouched but still stops the
                 // refresh or load-more spinner.
                 if (info != null && info.mingxi != null) {
-                    setData(pageCount);
+                    setData(pagenum);
                 }
                 closeLoading();
-                if (pageCount == 1) {
+                if (pagenum == 1) {
                     lv_bill.stopRefresh();
                 } else {
                     lv_bill.stopLoadMore();
@@ -291,7 +290,7 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            IntegralInfo integralInfo = (IntegralInfo) list.get(position);
+            IntegralInfo integralInfo = list.get(position);
             if (integralInfo != null) {
                 imageLoader.displayImage(integralInfo.jifen_icon, holder.iv_icon);
                 holder.tv_title.setText(integralInfo.title);
@@ -311,9 +310,9 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
                     SpannableStringBuilder builder = new SpannableStringBuilder("-" + Math.abs(jifen_change) + "积分");
                     // Same length as the '-' text, since only the sign character differs, so the
                     // span still covers the whole string.
-                    int len2 = change.length();
-                    ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.rgb(255, 81, 81));
-                    builder.setSpan(colorSpan2, 0, len2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int len = change.length();
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.rgb(255, 81, 81));
+                    builder.setSpan(colorSpan, 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.tv_change.setText(builder);
                 }
             }

@@ -315,7 +315,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                         toast.show();
                     } else
                     {
-                        VdsAgent.showToast((Toast) toast);
+                        VdsAgent.showToast(toast);
                     }
 				}
 			} else
@@ -326,7 +326,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                     toast.show();
                 } else
                 {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
 			}
 		} else if (id == R.id.tv_forgot_pwd)
@@ -355,7 +355,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                     toast.show();
                 } else
                 {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
 			} else
 			{
@@ -363,7 +363,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				// The provider codes passed to auth are 2 for WeChat, 1 for QQ, 4 for Sina and 5
 				// for Mi. They differ from the LOGIN_TYPE_* constants used in the callback, so the
 				// two must be kept paired by hand.
-				OldVersionProxy.getInstance().auth(getContext(), 2, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_WX, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values)
 					{
@@ -386,7 +386,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				                toast.show();
 				            } else
 				            {
-				                VdsAgent.showToast((Toast) toast);
+				                VdsAgent.showToast(toast);
 				            }
 						}
 					}
@@ -402,13 +402,13 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
                     toast.show();
                 } else
                 {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
 			} else
 			{
 				MobclickAgent.onEvent(this, umengEvent, "qq_login_click");
 				showLoading();
-				OldVersionProxy.getInstance().auth(getContext(), 1, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_QQ, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values)
 					{
@@ -428,7 +428,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				                toast.show();
 				            } else
 				            {
-				                VdsAgent.showToast((Toast) toast);
+				                VdsAgent.showToast(toast);
 				            }
 						}
 					}
@@ -438,7 +438,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 		{
 			MobclickAgent.onEvent(this, umengEvent, "sina_weibo_login_click");
 			showLoading();
-			OldVersionProxy.getInstance().auth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+			OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
 				@Override
 				public void onAuth(boolean success, Map<String, String> values)
 				{
@@ -458,7 +458,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 			                toast.show();
 			            } else
 			            {
-			                VdsAgent.showToast((Toast) toast);
+			                VdsAgent.showToast(toast);
 			            }
 					}
 				}
@@ -471,7 +471,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 			{
 				MobclickAgent.onEvent(this, umengEvent, "iv_xiaomi_login_click");
 				showLoading();
-				OldVersionProxy.getInstance().auth(getContext(), 5, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.LOGIN_TARGET_MI, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values)
 					{
@@ -491,7 +491,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 				                toast.show();
 				            } else
 				            {
-				                VdsAgent.showToast((Toast) toast);
+				                VdsAgent.showToast(toast);
 				            }
 						}
 					}
@@ -538,7 +538,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 
 									Intent intent = new Intent();
@@ -575,7 +575,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 								}
 								// Closes the loading view on every delivered response, both null
@@ -602,7 +602,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 						                    toast.show();
 						                } else
 						                {
-						                    VdsAgent.showToast((Toast) toast);
+						                    VdsAgent.showToast(toast);
 						                }
 										break;
 									default:
@@ -612,7 +612,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 						                    toast1.show();
 						                } else
 						                {
-						                    VdsAgent.showToast((Toast) toast1);
+						                    VdsAgent.showToast(toast1);
 						                }
 										break;
 
@@ -625,7 +625,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 								}
 								// Closes the loading view on every error branch, including errors
@@ -694,7 +694,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 
 									Intent intent = new Intent();
@@ -741,7 +741,7 @@ public class LoginActivityV2 extends BaseActivity implements View.OnClickListene
 					                    toast.show();
 					                } else
 					                {
-					                    VdsAgent.showToast((Toast) toast);
+					                    VdsAgent.showToast(toast);
 					                }
 									closeLoading();
 								}

@@ -94,10 +94,10 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 			mode.recipe_id = dish_id;
 			mode.user_email = UserStatus.getUserStatus().user.email;
 			mode.user_psw = UserStatus.getUserStatus().user.password;
-			mode.type = 33;
-			mode.cook_type = 111;
+			mode.type = SendResponseMode.create_cook_my;
+			mode.cook_type = SendResponseMode.cook_img;
 		}else{// 已经开始作品,则返回最后一步
-			mode.step = 33;
+			mode.step = SendResponseMode.step_LastActivity;
 			imagePicker.setImagePickedList(mode.now_path);
 		}
 		imagePicker.setOnImagePickChangedListener(new ImagePickerView.OnImagePickChangedListener() {
@@ -243,8 +243,8 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 	        			}
 	        		}
 	        		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-	        		String targetPath1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-	        		File tempFile = new File(targetPath1);
+	        		String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+	        		File tempFile = new File(targetPath);
 	        		Uri uri = Uri.fromFile(tempFile);
 	        		intent.setData(uri);
 	        		sendBroadcast(intent);
@@ -270,21 +270,21 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 
 	private void sendTopic() {
 		if(mode.now_path.size() == 0){
-			Toast toast = Toast.makeText(this, "请添加作品图", 0);
+			Toast toast = Toast.makeText(this, "请添加作品图", Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
 		content = et_content.getText().toString();
 		if(StringUtil.isEmpty(content)){
-			Toast toast = Toast.makeText(this, "请输入内容",0);
+			Toast toast = Toast.makeText(this, "请输入内容",Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
@@ -309,26 +309,26 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 		}
 		// 带入的活动已不在当前选中的活动里
 		if(TextUtils.isEmpty(mode.recipe_id) && !TextUtils.isEmpty(tempId) && TextUtils.isEmpty(mode.huodong_ids)){
-			Toast toast = Toast.makeText(this, "您之前参加的活动已过期，请选择你新的活动参加", 0);
+			Toast toast = Toast.makeText(this, "您之前参加的活动已过期，请选择你新的活动参加", Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
 		if(TextUtils.isEmpty(mode.recipe_id) && TextUtils.isEmpty(mode.huodong_ids)){
-			Toast toast = Toast.makeText(this, "请选择你需要参加的活动", 0);
+			Toast toast = Toast.makeText(this, "请选择你需要参加的活动", Toast.LENGTH_SHORT);
 			if (!(toast instanceof Toast)) {
 				toast.show();
 			} else {
-				VdsAgent.showToast((Toast) toast);
+				VdsAgent.showToast(toast);
 			}
 			return;
 		}
 		for(int i = 0 ; i < adapter.getCount() ; i ++){
-			if(((HuodongInfo) adapter.getList().get(i)).isjoin){
-				mode.huodong_title = ((HuodongInfo) adapter.getList().get(i)).title;
+			if(adapter.getList().get(i).isjoin){
+				mode.huodong_title = adapter.getList().get(i).title;
 			}
 		}
 		UILApplication.getAppInstance().manager.addUploadlist(mode);

@@ -264,7 +264,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 				showLoading();
 				// The numbers passed to auth and to login follow separate schemes. WeChat uses
 				// auth 2 and login 5, QQ uses 1 and 2, and Sina uses 4 and 1.
-				OldVersionProxy.getInstance().auth(getContext(), 2, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_WX, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values) {
 						closeLoading();
@@ -275,7 +275,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 							String nick_name = values.get("name");
 
 							String pic = values.get("avatar");
-							login(5,uid,nick_name,pic,values.get("accessKey"));
+							login(LoginActivityV2.LOGIN_TYPE_WEIXIN,uid,nick_name,pic,values.get("accessKey"));
 						} else {
 							Toast.makeText(getContext(),"授权失败", Toast.LENGTH_SHORT).show();
 						}
@@ -290,7 +290,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 			}else{
 				MobclickAgent.onEvent(this,umengEvent,"qq_login_click");
 				showLoading();
-				OldVersionProxy.getInstance().auth(getContext(), 1, new IOldVersionProxy.AuthListener() {
+				OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_QQ, new IOldVersionProxy.AuthListener() {
 					@Override
 					public void onAuth(boolean success, Map<String, String> values) {
 						closeLoading();
@@ -299,7 +299,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 							String nick_name = values.get("name");
 							String pic = values.get("avatar");
 
-							login(2,uid,nick_name,pic,values.get("accessKey"));
+							login(LoginActivityV2.LOGIN_TYPE_QQ,uid,nick_name,pic,values.get("accessKey"));
 						} else {
 							Toast.makeText(getContext(),"授权失败", Toast.LENGTH_SHORT).show();
 						}
@@ -309,7 +309,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 		} else if (id == R.id.iv_sina_login) {
 			MobclickAgent.onEvent(this, umengEvent, "sina_weibo_login_click");
 			showLoading();
-			OldVersionProxy.getInstance().auth(getContext(), 4, new IOldVersionProxy.AuthListener() {
+			OldVersionProxy.getInstance().auth(getContext(), OldVersionProxy.SHARE_TARGET_SINA, new IOldVersionProxy.AuthListener() {
 				@Override
 				public void onAuth(boolean success, Map<String, String> values) {
 					closeLoading();
@@ -317,7 +317,7 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 						String uid = String.valueOf(values.get("id"));
 						String nick_name = values.get("name");
 						String pic = values.get("avatar");
-						login(1,uid,nick_name,pic,values.get("accessKey"));
+						login(LoginActivityV2.LOGIN_TYPE_SINA,uid,nick_name,pic,values.get("accessKey"));
 					} else {
 						Toast.makeText(getContext(),"授权失败", Toast.LENGTH_SHORT).show();
 					}
@@ -506,22 +506,22 @@ public class SMSRegisterActivity extends BaseActivity implements View.OnClickLis
 		List<BasicNameValuePair> body = null;
 		// 1 Sina, 2 QQ, 3 Renren, 4 QQ microblog, 5 Weixin, 6 Douban
 		switch (login_type) {
-		case 1:
+		case LoginActivityV2.LOGIN_TYPE_SINA:
 			body = UrlHelper.getSinaAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 2:
+		case LoginActivityV2.LOGIN_TYPE_QQ:
 			body = UrlHelper.getQQAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 3:
+		case LoginActivityV2.LOGIN_TYPE_RENREN:
 			body = UrlHelper.getRenrenAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 4:
+		case LoginActivityV2.LOGIN_TYPE_TENCENT:
 			body = UrlHelper.getQQMBlogAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 5:
+		case LoginActivityV2.LOGIN_TYPE_WEIXIN:
 			body = UrlHelper.getWeixinAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
-		case 6:
+		case LoginActivityV2.LOGIN_TYPE_DOUBAN:
 			body = UrlHelper.getDoubanAuthorizeLoginCallbackBody(uid, nick_name, pic, access_token);
 			break;
 		}

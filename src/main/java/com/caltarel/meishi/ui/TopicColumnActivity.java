@@ -149,7 +149,7 @@ public class TopicColumnActivity extends BaseActivity {
 							// When last is 3, the pending row is dropped and the newest list is
 							// reloaded from page 1 with from=1. Values 2 and 4 only refresh the
 							// pending row in place.
-							if (mode.last == 3) {
+							if (mode.last == SendResponseMode.last_Update_ok) {
 								if (isnewest && newestAdapter != null) {
 									newestAdapter.removeLastSendTopic(isnewest);
 								}
@@ -158,11 +158,11 @@ public class TopicColumnActivity extends BaseActivity {
 								showNewestStyle();
 								showLoading();
 								reqNewestData(1, true, true);
-							} else if (mode.last == 4) {
+							} else if (mode.last == SendResponseMode.last_Update_Error) {
 								if (isnewest && newestAdapter != null) {
 									newestAdapter.updateLastSendTopic(mode);
 								}
-							} else if (mode.last == 2) {
+							} else if (mode.last == SendResponseMode.last_Update) {
 								if (isnewest && newestAdapter != null) {
 									newestAdapter.updateLastSendTopic(mode);
 								}
@@ -511,7 +511,7 @@ public class TopicColumnActivity extends BaseActivity {
 										TopicColumnNetResult.TopicItem item = getLastSendResponse(getIntent());
 										if (item != null) {
 											//添加到列表首位
-											if (item.mode != null && item.mode.last != 3) {
+											if (item.mode != null && item.mode.last != SendResponseMode.last_Update_ok) {
 												newestAdapter.insertLastSendTopic(item, false);
 											}
 										}
@@ -1009,7 +1009,7 @@ public class TopicColumnActivity extends BaseActivity {
 							int scrollState) {
 						// Only the idle state, 0, updates the button and the publish bar. States 1
 						// and 2 are touch scroll and fling.
-						if (scrollState == 0) {
+						if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 							//停止滑动
 							if (lastVisibleItem >= overscroll) {
 								if (iv_back_top.getVisibility() != View.VISIBLE) {
@@ -1040,7 +1040,7 @@ public class TopicColumnActivity extends BaseActivity {
 									mHandler.sendEmptyMessageDelayed(1, 1000);
 								}
 							}
-						} else if (scrollState == 2 || scrollState == 1) {
+						} else if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING || scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
 							// A queued show is cancelled so the bar does not pop up while the list
 							// is still moving.
 							mHandler.removeMessages(1);
@@ -1129,7 +1129,7 @@ public class TopicColumnActivity extends BaseActivity {
 						// send.
 						TopicColumnNetResult.TopicItem item = getLastSendResponse(data);
 						if (item != null && item.mode != null) {
-							if (item.mode.last == 3) {
+							if (item.mode.last == SendResponseMode.last_Update_ok) {
 								isnewest = true;
 								showNewestStyle();
 								showLoading();
@@ -1272,14 +1272,14 @@ public class TopicColumnActivity extends BaseActivity {
 		public void onClick(int clickType, TopicColumnNetResult.TopicItem item, SHListItemView.SHListItemRefreshUIListener refreshUIHelper) {
 			if (item!=null) {
 				switch (clickType) {
-					case 2: {
+					case CLICK_USER_HEAD: {
 						// 点击用户头像
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_userhead_click");
 						String pre_str = "返回";
 						JumpHelper.jumpUserSpaceActivity(TopicColumnActivity.this, item.user_info.user_id, pre_str, "");
 					}
 						break;
-					case 1: {
+					case CLICK_ITEM: {
 						// 点击条目
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_click");
 						final String pre_str;
@@ -1305,7 +1305,7 @@ public class TopicColumnActivity extends BaseActivity {
 						}
 					}
 					break;
-					case 3: {
+					case CLICK_DEL: {
 						// 删除
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_del");
 						// Delete is offered only for rows backed by a TopicRow.
@@ -1314,13 +1314,13 @@ public class TopicColumnActivity extends BaseActivity {
 						}
 					}
 					break;
-					case 4: {
+					case CLICK_REPOST: {
 						// 重新发送
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_repost");
 						repostTopic(item);
 					}
 					break;
-					case 5: {
+					case CLICK_FROM: {
 						// 点击来源
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_from");
 						if (item.recipe_info != null && item.recipe_info.from != null) {
@@ -1334,7 +1334,7 @@ public class TopicColumnActivity extends BaseActivity {
 						}
 					}
 					break;
-					case 6:{
+					case CLICK_COMMENT:{
 						// 评论
 						MobclickAgent.onEvent(TopicColumnActivity.this,umengEvent, "item_comment");
 						// The helper is created on the first reply or like and is then kept for
@@ -1345,7 +1345,7 @@ public class TopicColumnActivity extends BaseActivity {
 						mTopicListHelper.performReply(TopicColumnActivity.this,item);
 					}
 					break;
-					case 7:{
+					case CLICK_ZAN:{
 						// 点赞
 						MobclickAgent.onEvent(TopicColumnActivity.this, umengEvent, "item_zan");
 						if(mTopicListHelper==null){

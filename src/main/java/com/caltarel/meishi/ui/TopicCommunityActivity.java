@@ -231,7 +231,7 @@ public class TopicCommunityActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 			    MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"pub_click");
-                if (CommunityHelper.checkLogin(TopicCommunityActivity.this, 3)) {
+                if (CommunityHelper.checkLogin(TopicCommunityActivity.this, CommunityHelper.REQCODE_LOGIN_FOR_SEND_TOPIC)) {
 
                     //保存当前发布栏目的位置
                     sp_config.edit().putInt("topic_community_position",mCurrentLoadType).commit();
@@ -241,7 +241,7 @@ public class TopicCommunityActivity extends BaseActivity {
                     // gid must be numeric; parseInt throws otherwise.
                     i.putExtra("gid", Integer.parseInt(mInfo.gid));
                     i.putExtra("order", getOrder());
-                    startActivityForResult(i, 2);
+                    startActivityForResult(i, CommunityHelper.REQCODE_SEND_TOPIC);
                 }
             }
         });
@@ -512,7 +512,7 @@ public class TopicCommunityActivity extends BaseActivity {
                                     try {
                                         TopicColumnNetResult.TopicItem returnTopicItem = getLastSendResponse(getIntent());
                                         if (returnTopicItem != null && returnTopicItem.mode != null
-                                                && returnTopicItem.mode.last != 3) {
+                                                && returnTopicItem.mode.last != SendResponseMode.last_Update_ok) {
                                             // The insert goes to the current tab's adapter, which
                                             // is the same as loadType only when the response
                                             // belongs to the visible tab.
@@ -676,7 +676,7 @@ public class TopicCommunityActivity extends BaseActivity {
                 mBtnFollow.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (group_info != null && CommunityHelper.checkLogin(TopicCommunityActivity.this, 4)) {
+                        if (group_info != null && CommunityHelper.checkLogin(TopicCommunityActivity.this, CommunityHelper.REQCODE_LOGIN_FOR_FOCUS)) {
 
                             // Only an unfollowed group can be followed here; there is no unfollow
                             // action. On success the header is reloaded to show new counts.
@@ -713,8 +713,8 @@ public class TopicCommunityActivity extends BaseActivity {
 
     /**
      * The topic helper handles its own request codes first and stops processing here when it
-     * consumes the result. Code 3 is the login flow started by checkLogin(..., 3); after a login
-     * result of 201 or 101 the publish screen is opened as the button would.
+     * consumes the result. REQCODE_LOGIN_FOR_SEND_TOPIC is the login flow started by checkLogin;
+     * after a login result of 201 or 101 the publish screen is opened as the button would.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
@@ -727,14 +727,14 @@ public class TopicCommunityActivity extends BaseActivity {
 
         switch (requestCode) {
 
-            case 3:
+            case CommunityHelper.REQCODE_LOGIN_FOR_SEND_TOPIC:
                 if (resultCode == 201) {
                     if (UserStatus.getUserStatus().isLogin()) {
                         Intent i = new Intent(TopicCommunityActivity.this,
                                 ReleaseTopicActivity.class);
                         i.putExtra("gid", Integer.parseInt(mInfo.gid));
                         i.putExtra("order", getOrder());
-                        startActivityForResult(i, 2);
+                        startActivityForResult(i, CommunityHelper.REQCODE_SEND_TOPIC);
                     }
                 } else if(resultCode == 101){
                     if (UserStatus.getUserStatus().isLogin()) {
@@ -742,11 +742,11 @@ public class TopicCommunityActivity extends BaseActivity {
                                 ReleaseTopicActivity.class);
                         i.putExtra("gid", Integer.parseInt(mInfo.gid));
                         i.putExtra("order", getOrder());
-                        startActivityForResult(i, 2);
+                        startActivityForResult(i, CommunityHelper.REQCODE_SEND_TOPIC);
                     }
                 }
                 break;
-            case 2: //发布话题返回
+            case CommunityHelper.REQCODE_SEND_TOPIC: //发布话题返回
 
 
                 try {
@@ -762,7 +762,7 @@ public class TopicCommunityActivity extends BaseActivity {
                             TopicColumnNetResult.TopicItem returnTopicItem = getLastSendResponse(data);
                             if (returnTopicItem != null && returnTopicItem.mode != null) {
 
-                                if (returnTopicItem.mode.last == 3) {
+                                if (returnTopicItem.mode.last == SendResponseMode.last_Update_ok) {
                                     //再次请求列表
                                     showLoading();
                                     getData(mCurrentLoadType,false);
@@ -801,7 +801,7 @@ public class TopicCommunityActivity extends BaseActivity {
 
                 Context mContext = TopicCommunityActivity.this;
                 switch (clickType) {
-                    case 1: //查看详情
+                    case CLICK_ITEM: //查看详情
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_click");
                         if (item != null) {
 
@@ -823,24 +823,24 @@ public class TopicCommunityActivity extends BaseActivity {
 
                         }
                         break;
-                    case 2: //点击头像
+                    case CLICK_USER_HEAD: //点击头像
                         MobclickAgent.onEvent(mContext,umengEvent,"item_userhead_click");
                         // user_info is dereferenced without a null check.
                         JumpHelper.jumpUserSpaceActivity(mContext, item.user_info.user_id, "返回", "");
                         break;
-                    case 3: //点击删除
+                    case CLICK_DEL: //点击删除
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_del");
                         if (item.relateRow instanceof TopicListAdapter.TopicRow) {
                             deleteTopic((TopicListAdapter.TopicRow) item.relateRow);
                         }
                         break;
-                    case 4: //点击重新发送
+                    case CLICK_REPOST: //点击重新发送
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_repost");
                         // A resend is posted under the order of the current tab.
                         item.mode.order = getOrder();
                         repostTopic(item);
                         break;
-                    case 5: //来自
+                    case CLICK_FROM: //来自
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_from");
                         if (item.recipe_info != null && item.recipe_info.from != null) {
                             String titleStr = "";
@@ -852,14 +852,14 @@ public class TopicCommunityActivity extends BaseActivity {
                             mListener.onClick(null);
                         }
                         break;
-                    case 6: //点击评论
+                    case CLICK_COMMENT: //点击评论
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_comment");
                         if(mTopicListHelper == null){
                             mTopicListHelper = new TopicListHelper();
                         }
                         mTopicListHelper.performReply(TopicCommunityActivity.this, item);
                         break;
-                    case 7: //点击赞
+                    case CLICK_ZAN: //点击赞
 
                         MobclickAgent.onEvent(TopicCommunityActivity.this,umengEvent,"item_zan");
                         if(mTopicListHelper == null){
@@ -1139,18 +1139,18 @@ public class TopicCommunityActivity extends BaseActivity {
                         // below.
                         if (resultMode.time.equals(lastSendTopicMode.time)) { //是同一个话题发布的结果
 
-                            if (resultMode.last == 3) {
+                            if (resultMode.last == SendResponseMode.last_Update_ok) {
                                 if (mAdapters[mCurrentLoadType] != null) {
                                     mAdapters[mCurrentLoadType].removeLastSendTopic(true);
                                 }
                                 showLoading();
                                 getData(mCurrentLoadType, false);
-                            } else if (resultMode.last == 4) { //更新响应的话题状态
+                            } else if (resultMode.last == SendResponseMode.last_Update_Error) { //更新响应的话题状态
                                 if (mAdapters[mCurrentLoadType] != null) {
                                     mAdapters[mCurrentLoadType].updateLastSendTopic(resultMode);
                                 }
 
-                            } else if (resultMode.last == 2) {
+                            } else if (resultMode.last == SendResponseMode.last_Update) {
                                 if (mAdapters[mCurrentLoadType] != null) {
                                     mAdapters[mCurrentLoadType].updateLastSendTopic(resultMode);
                                 }

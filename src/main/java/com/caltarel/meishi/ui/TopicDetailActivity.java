@@ -754,9 +754,9 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 				scrollerLock.lock();
 				onlylz = false;
 				mLZFirstItem = lvComment.getFirstVisiblePosition();
-				View v1 = lvComment.getChildAt(0);
-				if (v1 != null) {
-					mLZFirstItemTop = v1.getTop();
+				View firstChild = lvComment.getChildAt(0);
+				if (firstChild != null) {
+					mLZFirstItemTop = firstChild.getTop();
 				}
 				showAllSelStyle();
 				// The "all" adapter already exists from onCreate. It is only rebuilt here if a
@@ -782,9 +782,9 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 				scrollerLock.lock();
 				onlylz = true;
 				mAllFirstItem = lvComment.getFirstVisiblePosition();
-				View v2 = lvComment.getChildAt(0);
-				if (v2 != null) {
-					mAllFirstItemTop = v2.getTop();
+				View firstChild = lvComment.getChildAt(0);
+				if (firstChild != null) {
+					mAllFirstItemTop = firstChild.getTop();
 				}
 				showLZSelStyle();
 				// The louzhu tab is loaded lazily: the first time it is selected there is no
@@ -1384,7 +1384,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 				if (params instanceof TopicDetailNetResult.DetailInfo) {
 					MobclickAgent.onEvent(TopicDetailActivity.this, umengEvent,
 							"popup_jb_click");
-					intent.putExtra("report_type", 0);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Topic);
 					intent.putExtra("pid", detail.pid);
 					intent.putExtra("gid", gid);
 					intent.putExtra("tid", tid);
@@ -1394,7 +1394,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 							"popup_jb_comment_click");
 					Comment c = (Comment) params;
 					intent.putExtra("pre_title", "食话详情");
-					intent.putExtra("report_type", 1);
+					intent.putExtra("report_type", InfoReportActivity.Report_Type_Topic_Comment);
 					intent.putExtra("comment_id", c.comment_id);
 					intent.putExtra("gid", gid);
 					intent.putExtra("tid", tid);
@@ -1469,7 +1469,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 
 	private void replyTopic() {
 		Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
-		intent_pl.putExtra("type", 22);
+		intent_pl.putExtra("type", ReleasePinLunActivity.huati);
 		intent_pl.putExtra("gid", gid);
 		intent_pl.putExtra("tid", tid);
 
@@ -1479,7 +1479,7 @@ public class TopicDetailActivity extends BaseActivity implements OnClickListener
 	private void replyComment(Comment comment) {
 		if (comment != null) {
 			Intent intent_pl = new Intent(this, ReleasePinLunActivity.class);
-			intent_pl.putExtra("type", 22);
+			intent_pl.putExtra("type", ReleasePinLunActivity.huati);
 			intent_pl.putExtra("gid", gid);
 			intent_pl.putExtra("tid", tid);
 			intent_pl.putExtra("reply_post_id", comment.comment_id);

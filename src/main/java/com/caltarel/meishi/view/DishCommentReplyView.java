@@ -165,7 +165,7 @@ public class DishCommentReplyView extends RelativeLayout {
 				// A 1px divider goes only between nested replies, never before the first one.
 				if (index > 0) {
 					View line = new View(context);
-					LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(-1, 1);
+					LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 					// These margins are zero unless setMargin was called before setData.
 					params0.topMargin = subReplyItemMarginTop;
 					params0.leftMargin = subReplyItemMarginLRight;
@@ -180,7 +180,7 @@ public class DishCommentReplyView extends RelativeLayout {
 				if (!TextUtils.isEmpty(rreply.user_name)) {
 					tv_user = new TextView(context);
 					tv_user.setSingleLine(true);
-					LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+					LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					params1.topMargin = subReplyItemMarginTop;
 					params1.leftMargin = subReplyItemMarginLRight;
 					params1.rightMargin = subReplyItemMarginLRight;
@@ -193,7 +193,7 @@ public class DishCommentReplyView extends RelativeLayout {
 				
 				if (!TextUtils.isEmpty(rreply.content)) {
 					tv_content = new TextView(context);
-					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					params2.topMargin = subReplyItemMarginTop;
 					params2.leftMargin = subReplyItemMarginLRight;
 					params2.rightMargin = subReplyItemMarginLRight;
@@ -214,8 +214,8 @@ public class DishCommentReplyView extends RelativeLayout {
 	 * Created per instance and shared by both modes below.
 	 */
 	int color70 = Color.parseColor("#ff707070");
-	int color63 = Color.parseColor("#333333");
-	int color69 = Color.parseColor("#999999");
+	int color33 = Color.parseColor("#333333");
+	int color99 = Color.parseColor("#999999");
 	public void setNightMode(boolean NigheMode) {
 		if (holder != null) {
 			holder.iv_user_head.setNightMode(NigheMode);
@@ -226,13 +226,13 @@ public class DishCommentReplyView extends RelativeLayout {
 				holder.tv_user_name.setTextColor(Color.parseColor("#5b708a"));
 				holder.tv_content.setTextColor(color70);
 				holder.tv_time.setTextColor(color70);
-				holder.v_top_line.setBackgroundColor(color63);
+				holder.v_top_line.setBackgroundColor(color33);
 				setToplineVisibity(false);
 			} else {
 				holder.item_root.setBackgroundColor(Color.parseColor("#ffffff"));
-				holder.tv_content.setTextColor(color63);
+				holder.tv_content.setTextColor(color33);
 				holder.tv_user_name.setTextColor(Color.parseColor("#666666"));
-				holder.tv_time.setTextColor(color69);
+				holder.tv_time.setTextColor(color99);
 			}
 		}
 	}

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.netresponse.TopicColumnNetResult;
 import com.caltarel.meishi.tools.StringUtil;
 import com.caltarel.meishi.tools.UIUtil;
@@ -90,11 +91,11 @@ public class SHListItemFooter extends RelativeLayout {
         // 把布局中的子控件移到自身
         int i=0;
         while (xmlLayout.getChildCount()>0){
-            int i1=i-1;
+            int prevIndex=i-1;
             View child = xmlLayout.getChildAt(i);
             xmlLayout.removeView(child);
             addView(child);
-            i=i1+1;
+            i=prevIndex+1;
         }
     }
 
@@ -117,24 +118,24 @@ public class SHListItemFooter extends RelativeLayout {
             int viewListener;
             int clickID = v.getId();
             if (clickID == R.id.tv_del) {
-                viewListener = 3;// 删除
+                viewListener = SHListItemView.SHListItemListener.CLICK_DEL;// 删除
                 if (listener != null) {
                     // refreshUIHelper is passed so the listener can push an updated like state
                     // back into this footer.
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
             } else if (clickID == R.id.tv_from) {
-                viewListener = 5;// 来自
+                viewListener = SHListItemView.SHListItemListener.CLICK_FROM;// 来自
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
             } else if (clickID == R.id.iv_reply_icon || clickID == R.id.tv_reply_count) {
-                viewListener = 6;// 回复
+                viewListener = SHListItemView.SHListItemListener.CLICK_COMMENT;// 回复
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
             } else if (clickID == R.id.iv_zan_icon || clickID == R.id.tv_zan_count) {
-                viewListener = 7;// 赞
+                viewListener = SHListItemView.SHListItemListener.CLICK_ZAN;// 赞
                 if (listener != null) {
                     listener.onClick(viewListener, topicItem, refreshUIHelper);
                 }
@@ -202,7 +203,7 @@ public class SHListItemFooter extends RelativeLayout {
                 // When mode is present it alone decides deletability (any last other than 3);
                 // otherwise can_delete == 1 decides.
                 if (item.mode != null) {
-                    if (item.mode.last != 3) {
+                    if (item.mode.last != SendResponseMode.last_Update_ok) {
                         tv_del.setVisibility(VISIBLE);
                     }
                 } else {
@@ -238,7 +239,7 @@ public class SHListItemFooter extends RelativeLayout {
             if (topicItem != null) {
                 // Only UIType 1 (like) is handled; other types and a null item are ignored.
                 switch (UIType) {
-                    case 1:// 赞
+                    case UI_ZAN:// 赞
                         tv_zan_count.setText(String.valueOf(topicItem.ding_num));
                         if(topicItem.is_ding==0){
                             iv_zan_icon.setImageResource(R.drawable.dish_comment_unzan_5);

@@ -25,6 +25,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.caltarel.meishi.ADMsg;
+import com.caltarel.meishi.Constants;
 import com.caltarel.meishi.Consts;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.TopGroundAD;
@@ -276,7 +277,7 @@ public class NewVersionProxy {
           if (info != null) {
             try {
               if (UserStatus.getUserStatus().user != null) {
-                SharedPreferences sp = context.getSharedPreferences("config", 0);
+                SharedPreferences sp = context.getSharedPreferences("config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("my_space_cache_" + UserStatus.getUserStatus().user.user_id, info.my_space_cache);
                 edit.apply();
@@ -373,7 +374,7 @@ public class NewVersionProxy {
 
   public void jumpLogin(ParentActivity context) {
     context.startActivityForResult(new Intent(context, LoginActivityV2.class),
-        10086);
+        Constants.IntentExtra.REQUEST_CODE_LOGIN);
   }
 
   public void jumpFans(Context context) {
@@ -451,7 +452,7 @@ public class NewVersionProxy {
     BaseActivity.initDeviceId(context);
     SharedPreferences sp_config = getConfigSp(context);
     if (UserStatus.getUserStatus().user == null) {
-      SharedPreferences sp = context.getSharedPreferences("privatemessage", 0);
+      SharedPreferences sp = context.getSharedPreferences("privatemessage", Context.MODE_PRIVATE);
       SharedPreferences.Editor e = sp.edit();
       e.clear().commit();
     }
@@ -806,7 +807,7 @@ public class NewVersionProxy {
     if (intent == null) {
       return;
     }
-    String umeng = (String)intent.getStringExtra("umeng");
+    String umeng = intent.getStringExtra("umeng");
     if ("umeng".equals(umeng)) {
       MobclickAgent.onEvent(context, "pushopen");
       String stringExtra = intent.getStringExtra("tab_i");

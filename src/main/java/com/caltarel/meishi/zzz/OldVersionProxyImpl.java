@@ -23,6 +23,7 @@ import com.caltarel.meishi.mode.UserInfo;
 import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.platform.Auth;
 import com.caltarel.meishi.platform.AuthBuilder;
+import com.caltarel.meishi.platform.AuthWithReceiver;
 import com.caltarel.meishi.platform.PlatformActionListener;
 import com.caltarel.meishi.platform.PlatformAuthInfo;
 import com.caltarel.meishi.platform.Share;
@@ -204,16 +205,16 @@ public class OldVersionProxyImpl {
                 // and shareTo unchanged.
                 Share.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Share.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Share.Target.Wechat;
                         break;
-                    case 3:
+                    case OldVersionProxy.SHARE_TARGET_WC:
                         target = Share.Target.WechatMoments;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Share.Target.SinaWeibo;
                         break;
                 }
@@ -228,8 +229,8 @@ public class OldVersionProxyImpl {
                         String message;
                         // Error code 2001 means the client app is missing; any channel other than
                         // 1 is reported as WeChat, including Weibo.
-                        if (errCode == 2001) {
-                            message = channel == 1 ? "QQ" : "微信";
+                        if (errCode == Share.ERROR_NOT_INSTALLED) {
+                            message = channel == OldVersionProxy.SHARE_TARGET_QQ ? "QQ" : "微信";
                             message += "未安装!";
                         } else {
                             message = "吃的太撑，请稍后再试";
@@ -263,9 +264,9 @@ public class OldVersionProxyImpl {
                     // The "type" value must hold an integer; a non-numeric value throws
                     // NumberFormatException before anything is shared.
                     int temp = Integer.parseInt(info.get("type").toString());
-                    if (temp == 1) {
+                    if (temp == OldVersionProxy.SHARE_TYPE_TEXT) {
                         type = ShareParams.ShareType.Text;
-                    } else if (temp == 2) {
+                    } else if (temp == OldVersionProxy.SHARE_TYPE_IMAGE) {
                         type = ShareParams.ShareType.Image;
                     }
                 } else {
@@ -297,16 +298,16 @@ public class OldVersionProxyImpl {
                 shareImage.setImageUrl(info.get("image"));
                 Share.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Share.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Share.Target.Wechat;
                         break;
-                    case 3:
+                    case OldVersionProxy.SHARE_TARGET_WC:
                         target = Share.Target.WechatMoments;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Share.Target.SinaWeibo;
                         break;
                 }
@@ -323,8 +324,8 @@ public class OldVersionProxyImpl {
                             @Override
                             public void onError(int errCode) {
                                 String message;
-                                if (errCode == 2001) {
-                                    message = channel == 1 ? "QQ" : "微信";
+                                if (errCode == Share.ERROR_NOT_INSTALLED) {
+                                    message = channel == OldVersionProxy.SHARE_TARGET_QQ ? "QQ" : "微信";
                                     message += "未安装!";
                                 } else {
                                     message = "吃的太撑，请稍后再试";
@@ -350,16 +351,16 @@ public class OldVersionProxyImpl {
                 // web login.
                 Auth.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Auth.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Auth.Target.Wechat;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Auth.Target.Sina;
                         break;
-                    case 5:
+                    case OldVersionProxy.LOGIN_TARGET_MI:
                         target = Auth.Target.Mi;
                         break;
                 }
@@ -382,10 +383,10 @@ public class OldVersionProxyImpl {
                                 // Failure is reported to the listener first; the not-installed
                                 // toast is shown after that.
                                 listener.onAuth(false, null);
-                                if (errCode == 2001) {
+                                if (errCode == AuthWithReceiver.ERROR_NOT_INSTALLED) {
                                     // Every channel except QQ reports WeChat as not installed,
                                     // even Sina or Mi.
-                                    String message = channel == 1 ? "QQ" : "微信";
+                                    String message = channel == OldVersionProxy.SHARE_TARGET_QQ ? "QQ" : "微信";
                                     message += "未安装!";
                                     Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
                                     // toast is always a Toast here, so this always takes the
@@ -393,7 +394,7 @@ public class OldVersionProxyImpl {
                                     if (!(toast instanceof Toast)) {
                                         toast.show();
                                     } else {
-                                        VdsAgent.showToast((Toast) toast);
+                                        VdsAgent.showToast(toast);
                                     }
                                 }
                             }
@@ -412,13 +413,13 @@ public class OldVersionProxyImpl {
                 // Only channels 1, 2 and 4 can be unbound; any other value leaves the target null.
                 Auth.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Auth.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Auth.Target.Wechat;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Auth.Target.Sina;
                         break;
                 }
@@ -450,13 +451,13 @@ public class OldVersionProxyImpl {
                 // null.
                 Auth.Target target = null;
                 switch (channel) {
-                    case 1:
+                    case OldVersionProxy.SHARE_TARGET_QQ:
                         target = Auth.Target.QQ;
                         break;
-                    case 2:
+                    case OldVersionProxy.SHARE_TARGET_WX:
                         target = Auth.Target.Wechat;
                         break;
-                    case 4:
+                    case OldVersionProxy.SHARE_TARGET_SINA:
                         target = Auth.Target.Sina;
                         break;
                 }
