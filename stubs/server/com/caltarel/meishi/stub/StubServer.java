@@ -1,7 +1,7 @@
 package com.caltarel.meishi.stub;
 
 /*
- * The stand-in for the app's backend (see ../shared/GUIDE.md "stubs/"): http on 127.0.0.1:80 and https on
+ * The stand-in for the app's backend (see README.md, "Stand-ins"): http on 127.0.0.1:80 and https on
  * 127.0.0.1:443, routes by path (and act/op for mobile/index.php), answers from the in-memory Store seeded from
  * stubs/server/seed.json. Areas register their endpoints in their own classes (see Area).
  *
