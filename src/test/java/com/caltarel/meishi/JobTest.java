@@ -59,6 +59,22 @@ public abstract class JobTest {
         StubServer.reset();
     }
 
+    /** For the rest of this test the stand-in server answers only https on the app's hosts (plain http moves off 80). */
+    protected static void httpsOnly() throws Exception {
+        StubServer.stop();
+        System.setProperty("stub.http.port", "8080");
+        StubServer.start();
+    }
+
+    @After
+    public void plainHttpBack() throws Exception {
+        if (System.getProperty("stub.http.port") != null) {
+            StubServer.stop();
+            System.clearProperty("stub.http.port");
+            StubServer.start();
+        }
+    }
+
     /**
      * Robolectric gives each test a new application but keeps the app's classes loaded, so singletons that hold
      * this test's context, database or login are dropped after it, as the next process would start without them.
