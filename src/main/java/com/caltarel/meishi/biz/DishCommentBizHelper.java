@@ -83,7 +83,7 @@ public class DishCommentBizHelper {
 								dishComment.zan_num -= 1;
 								dishComment.is_zan = 0;
 								if (listener != null) {
-									listener.onRefreshUIAfterZan(true, dishComment.zan_num);
+									listener.onRefreshUIAfterZan(false, dishComment.zan_num);
 								}
 							}
 						} else {
@@ -92,7 +92,7 @@ public class DishCommentBizHelper {
 								dishComment.zan_num += 1;
 								dishComment.is_zan = 1;
 								if (listener != null) {
-									listener.onRefreshUIAfterZan(false, dishComment.zan_num);
+									listener.onRefreshUIAfterZan(true, dishComment.zan_num);
 								}
 							}
 						}
@@ -113,14 +113,14 @@ public class DishCommentBizHelper {
 						dishComment.zan_num -= 1;
 						dishComment.is_zan = 0;
 						if (listener != null) {
-							listener.onRefreshUIAfterZan(true, dishComment.zan_num);
+							listener.onRefreshUIAfterZan(false, dishComment.zan_num);
 						}
 					} else {
 						// update ui
 						dishComment.zan_num += 1;
 						dishComment.is_zan = 1;
 						if (listener != null) {
-							listener.onRefreshUIAfterZan(false, dishComment.zan_num);
+							listener.onRefreshUIAfterZan(true, dishComment.zan_num);
 						}
 					}
 					dozanLocker.lock();
