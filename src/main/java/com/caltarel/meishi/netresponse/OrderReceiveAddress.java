@@ -105,22 +105,14 @@ public class OrderReceiveAddress implements Serializable, Parcelable {
     }
 
     /**
-     * Null fields count as 0. With every field null, the result is 1 multiplied by 31 nine times
-     * in wrapping int arithmetic.
+     * Rests on id alone, as equals does, so addresses with the same id hash alike. A null id
+     * counts as 0.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((address == null) ? 0 : address.hashCode());
-        result = prime * result + ((area_id == null) ? 0 : area_id.hashCode());
-        result = prime * result + ((city_id == null) ? 0 : city_id.hashCode());
-        result = prime * result + ((district == null) ? 0 : district.hashCode());
         result = prime * result + ((id == null) ? 0 : id.hashCode());
-        result = prime * result + ((is_default == null) ? 0 : is_default.hashCode());
-        result = prime * result + ((mobile == null) ? 0 : mobile.hashCode());
-        result = prime * result + ((province_id == null) ? 0 : province_id.hashCode());
-        result = prime * result + ((user_name == null) ? 0 : user_name.hashCode());
         return result;
     }
 
