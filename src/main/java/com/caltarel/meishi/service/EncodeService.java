@@ -66,14 +66,16 @@ public class EncodeService extends Service {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            // The head of the queue is removed, and moved to end_list and end_map, only when
-            // FilterParserInit returns true.
+            // The head of the queue is always removed: it moves to end_list and end_map when
+            // FilterParserInit returns true, and is dropped with its output path when it fails.
             while (encode_list.size() != 0) {
                 String setting = encode_list.get(0);
                 boolean filterParserInit = UtilityAdapter.FilterParserInit(setting, null);
                 if (filterParserInit) {
                     end_list.add(encode_list.remove(0));
                     end_map.put(setting, encode_map.remove(setting));
+                } else {
+                    encode_map.remove(encode_list.remove(0));
                 }
             }
             return null;
