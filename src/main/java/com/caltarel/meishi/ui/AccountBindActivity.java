@@ -342,6 +342,7 @@ public class AccountBindActivity extends BaseActivity {
 		// A null or empty nickname is sent as an empty string rather than null.
 		bodyParams.add(new BasicNameValuePair("nickName", TextUtils.isEmpty(nick_name)?"":nick_name));
 		bodyParams.add(new BasicNameValuePair("avatar", pic));
+		bodyParams.add(new BasicNameValuePair("accessToken", access_token));
 		bodyParams.add(new BasicNameValuePair("user_id", UserStatus.getUserStatus().user.user_id));
 		bodyParams.add(new BasicNameValuePair("act", act));
 
