@@ -14,7 +14,9 @@ import com.caltarel.meishi.ui.FollowNewActivity;
 import com.caltarel.meishi.ui.IntegralBillActivity;
 import com.caltarel.meishi.ui.UserTrackActivity;
 import com.caltarel.meishi.ui.user.PersonalCenterActivity;
+import com.caltarel.meishi.view.XListView;
 import com.caltarel.meishi.zzz.NewVersionProxy;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +95,29 @@ public class ProfileTest extends JobTest {
         WebView rules = (WebView) a.findViewById(R.id.wv_integral_rule);
         assertEquals(View.VISIBLE, rules.getVisibility());
         assertEquals("http://api.recipes.example/v5/jifen_guize.php", shadowOf(rules).getLastLoadedUrl());
+    }
+
+    /** Loading more of the points statement adds the next page's rows to the list. */
+    @Test
+    public void pointsStatementLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "签到" + i);
+            data.addProperty("points", 1);
+            JsonObject e = new JsonObject();
+            e.addProperty("kind", "points");
+            e.addProperty("user_id", "1");
+            e.add("data", data);
+            StubServer.store().add("events", e);
+        }
+        IntegralBillActivity a = open(IntegralBillActivity.class, intent(IntegralBillActivity.class));
+        waitShows(a, "签到20");
+        XListView list = (XListView) a.findViewById(R.id.xlv_integral_bill);
+        int shown = list.getCount();
+        list.mFooterView.performClick();
+        waitFor("the next page", () -> list.getCount() == shown + 1);
+        list.setSelection(list.getCount() - 2);
+        waitShows(a, "完善个人资料");
     }
 
     /** The mine tab's points mall fetches my auto-login address and opens the Duiba mall with my points. */
