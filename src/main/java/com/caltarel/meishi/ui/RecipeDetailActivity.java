@@ -154,6 +154,9 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 		footer_lv_recipe_detail.findViewById(R.id.v_space_footer_bottom).getLayoutParams().height = ll_bottom_menu.getMeasuredHeight();
 		if(is_mine){
 			header_lv_recipe_detail.findViewById(R.id.ll_author_msg).setVisibility(View.GONE);
+			iv_author_icon = (CircleRecyclingImageView) header_lv_recipe_detail.findViewById(R.id.iv_author_icon);
+			tv_author_name = (TextView) header_lv_recipe_detail.findViewById(R.id.tv_author_name);
+			tv_cook_level = (TextView) header_lv_recipe_detail.findViewById(R.id.tv_cook_level);
 		}
 		else {
 			iv_author_icon = (CircleRecyclingImageView) header_lv_recipe_detail.findViewById(R.id.iv_author_icon);
@@ -212,7 +215,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	/**
-	 * Needs iv_author_icon and the author views, which are only looked up when is_mine is false.
+	 * Fills the author views, which are looked up in both cases; for the user's own list they stay hidden.
 	 */
 	private void showHeader(){
 		if(recipeDetailResult.info.user_info != null){

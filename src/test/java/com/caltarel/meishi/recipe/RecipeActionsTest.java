@@ -94,6 +94,14 @@ public class RecipeActionsTest extends JobTest {
     }
 
     @Test
+    public void ownMenuShowsItsDescriptionAndRecipes() throws Exception {
+        loginAsChef();
+        com.caltarel.meishi.ui.RecipeDetailActivity mine = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, intent(com.caltarel.meishi.ui.RecipeDetailActivity.class)
+                .putExtra("recipe_id", "1").putExtra("title", "一周家常菜").putExtra("pre_title", "我的菜单").putExtra("is_mine", true));
+        waitShows(mine, "工作日晚餐不重样", "番茄炒蛋");
+    }
+
+    @Test
     public void specialTopicIsCollected() throws Exception {
         loginAsChef();
         OfficialRecipeDetailActivity topic = open(OfficialRecipeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
