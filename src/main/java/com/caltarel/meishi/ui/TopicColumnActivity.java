@@ -157,6 +157,7 @@ public class TopicColumnActivity extends BaseActivity {
 								isnewest = true;
 								showNewestStyle();
 								showLoading();
+								newest_pagenum = 1;
 								reqNewestData(1, true, true);
 							} else if (mode.last == SendResponseMode.last_Update_Error) {
 								if (isnewest && newestAdapter != null) {
@@ -884,6 +885,7 @@ public class TopicColumnActivity extends BaseActivity {
 					isnewest = true;
 					showNewestStyle();
 					showLoading();
+					newest_pagenum = 1;
 					reqNewestData(1, true, false);
 				}
 			} else if (id == R.id.btn_hotest) {
@@ -893,6 +895,7 @@ public class TopicColumnActivity extends BaseActivity {
 					isnewest = false;
 					showHotestStyle();
 					showLoading();
+					hotest_pagenum = 1;
 					reqHotestData(1, true);
 				}
 			} else if (id == R.id.ll_pub) {
@@ -1133,6 +1136,7 @@ public class TopicColumnActivity extends BaseActivity {
 								isnewest = true;
 								showNewestStyle();
 								showLoading();
+								newest_pagenum = 1;
 								reqNewestData(1, true, true);
 							} else {
 								// The previous pending row is removed before inserting, so at most

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
+import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.HuodongDetailActivity;
 import com.caltarel.meishi.ui.HuodongWorkDetailActivity;
@@ -23,6 +24,8 @@ import com.caltarel.meishi.ui.TopicSearchActivity;
 import com.caltarel.meishi.ui.main.TopicFragment;
 import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.topic.SubjectReleaseCommentActivity;
+import com.caltarel.meishi.view.XListView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +73,42 @@ public class TopicTest extends JobTest {
         TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
                 .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
         waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
+    }
+
+    // After a switch to the hottest tab and back, the newest list starts again at page 1 and load-more asks for page 2
+    @Test
+    public void topicColumnLoadsPageTwoAfterTheTabsReloadIt() throws Exception {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("kind", "topic");
+            t.addProperty("user_id", "2");
+            t.addProperty("gid", "701");
+            t.addProperty("content", "第" + i + "条话题");
+            t.addProperty("status", "published");
+            t.addProperty("created_at", String.format("2024-04-%02d 08:00:00", i));
+            String id = Store.s(StubServer.store().add("posts", t), "id");
+            if (i == 1) {
+                // the oldest is the hottest, so each tab's first page shows which tab was loaded
+                JsonObject like = new JsonObject();
+                like.addProperty("user_id", "1");
+                like.addProperty("target_kind", "post");
+                like.addProperty("target_id", id);
+                like.addProperty("kind", "like");
+                StubServer.store().add("reactions", like);
+            }
+        }
+        TopicColumnActivity a = open(TopicColumnActivity.class, new Intent(app(), TopicColumnActivity.class)
+                .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
+        waitShows(a, "第20条话题");
+        XListView list = a.findViewById(R.id.lv_topic_list);
+        list.mFooterView.performClick();
+        waitShows(a, "第10条话题");
+        a.findViewById(R.id.btn_hotest).performClick();
+        waitShows(a, "第1条话题");
+        a.findViewById(R.id.btn_newest).performClick();
+        waitFor("the newest list's page 1", () -> shows(a, "第20条话题") && !shows(a, "第1条话题") && !shows(a, "第10条话题"));
+        list.mFooterView.performClick();
+        waitShows(a, "第10条话题");
     }
 
     // A topic's "from" link opens its recipe
