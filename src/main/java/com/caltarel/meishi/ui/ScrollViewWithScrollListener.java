@@ -18,7 +18,8 @@ public class ScrollViewWithScrollListener extends ScrollView {
 	private OnScrollListener onScrollListener;
 
 	/**
-	 * Polls every 5 ms after the finger lifts, so fling movement is reported until the view stops.
+	 * Polls every 20 ms after the finger lifts (longer than a display frame, so two checks never fall
+	 * in the same frame), so fling movement is reported until the view stops.
 	 * The final call repeats the resting position once.
 	 */
 	private Handler handler = new Handler() {
@@ -27,7 +28,7 @@ public class ScrollViewWithScrollListener extends ScrollView {
 			// 当滚动的最后一次停止的时候，此位置就是最后的位置了
 			if (lastScrollY != scrollY) {
 				lastScrollY = scrollY;
-				handler.sendMessageDelayed(handler.obtainMessage(), 5);
+				handler.sendMessageDelayed(handler.obtainMessage(), 20);
 			}
 			if (onScrollListener != null) {
 				onScrollListener.onScroll(scrollY);
@@ -70,7 +71,7 @@ public class ScrollViewWithScrollListener extends ScrollView {
 		switch (ev.getAction()) {
 		// 手指松开
 		case MotionEvent.ACTION_UP:
-			handler.sendMessageDelayed(handler.obtainMessage(), 5);
+			handler.sendMessageDelayed(handler.obtainMessage(), 20);
 			break;
 		}
 		return super.onTouchEvent(ev);
