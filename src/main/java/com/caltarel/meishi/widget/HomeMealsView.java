@@ -176,7 +176,8 @@ public class HomeMealsView extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Bitmaps are recycled when the view leaves the window.
+        // Bitmaps are recycled when the view leaves the window; the slots are emptied, so a view
+        // attached again draws only their backgrounds.
         super.onDetachedFromWindow();
         if (mBitmaps != null) {
             for (Bitmap bitmap : mBitmaps) {
@@ -184,7 +185,7 @@ public class HomeMealsView extends FrameLayout {
                     bitmap.recycle();
                 }
             }
-            mBitmaps = null;
+            mBitmaps = new Bitmap[3];
         }
     }
 
