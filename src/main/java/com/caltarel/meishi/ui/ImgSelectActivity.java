@@ -225,6 +225,7 @@ public class ImgSelectActivity extends BaseActivity {
                     }
 
                 }
+                cursor.close();
                 if (allimglist != null) {
                     data = FileTraversal(allimglist);
                     if (data != null) {

@@ -246,6 +246,8 @@ public class PublishTest extends JobTest {
 
     /** The device's gallery: MediaStore answers with the one picture of CommentTest.picture(). */
     public static class Gallery extends ContentProvider {
+        Cursor last;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -259,6 +261,7 @@ public class PublishTest extends JobTest {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
+            last = c;
             return c;
         }
 
@@ -283,10 +286,10 @@ public class PublishTest extends JobTest {
         }
     }
 
-    static void gallery() {
+    static Gallery gallery() {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(Gallery.class).create(info);
+        return Robolectric.buildContentProvider(Gallery.class).create(info).get();
     }
 
     @Test
@@ -303,6 +306,14 @@ public class PublishTest extends JobTest {
         assertTrue(a.isFinishing());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals(Collections.singletonList(picture().getPath()), result.getSerializableExtra("fileInfo"));
+    }
+
+    @Test
+    public void galleryIsClosedOnceThePickerHasReadIt() throws Exception {
+        Gallery g = gallery();
+        ImgSelectActivity a = open(ImgSelectActivity.class, intent(ImgSelectActivity.class).putExtra("MaxCount", 9));
+        waitFor("the recent pictures", () -> ((GridView) a.findViewById(R.id.gridView1)).getChildCount() == 1);
+        waitFor("the gallery closed", () -> g.last.isClosed());
     }
 
     @Test
