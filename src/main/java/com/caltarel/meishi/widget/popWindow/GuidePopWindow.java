@@ -11,8 +11,8 @@ import com.jelkjh.meishi.R;
 public class GuidePopWindow extends PopupWindow {
 
     /**
-     * This is a single shared instance. The Context from the first call is kept, and later calls
-     * ignore their argument.
+     * This is a single shared instance. A call with a different Context than the one it was made
+     * with makes a new one, so a window tied to an earlier, possibly destroyed, activity is not reused.
      */
     private static GuidePopWindow sPopWindow;
 
@@ -38,7 +38,7 @@ public class GuidePopWindow extends PopupWindow {
     }
 
     public static GuidePopWindow getInstance(Context context) {
-        if (sPopWindow == null) {
+        if (sPopWindow == null || sPopWindow.getContentView().getContext() != context) {
             sPopWindow = new GuidePopWindow(context);
         }
 
