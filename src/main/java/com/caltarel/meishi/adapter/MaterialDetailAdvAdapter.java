@@ -119,12 +119,9 @@ public class MaterialDetailAdvAdapter extends PagerAdapter {
         }
         final ShopEntry info = list.get(position % list.size());
         ImageView iv = (ImageView) view.findViewById(R.id.img);
-        // Only the page that is current at creation time loads its image; other pages keep their
-        // earlier image or none.
-        if (mViewPager.getCurrentItem() == position) {
-            mContext.imageLoader.displayImage(info.photo,
-                    iv);
-        }
+        // Every page loads its image when it is created, also the neighbours created off screen.
+        mContext.imageLoader.displayImage(info.photo,
+                iv);
 
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
