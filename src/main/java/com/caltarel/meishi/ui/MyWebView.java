@@ -86,6 +86,7 @@ public class MyWebView extends BaseActivity implements View.OnClickListener {
 
 		if(UserStatus.getUserStatus().user!=null&&!TextUtils.isEmpty(UserStatus.getUserStatus().user.email)&&!TextUtils.isEmpty(UserStatus.getUserStatus().user.password)){
 
+			url=url.replaceFirst("^http://", "https://");
 			if(url.contains("?"))
 				url+="&un="+ URLEncoder.encode(UserStatus.getUserStatus().user.email) +"&pw="+UserStatus.getUserStatus().user.password;
 			else
@@ -249,6 +250,7 @@ public class MyWebView extends BaseActivity implements View.OnClickListener {
 		// user logged in while this page was open: reload with credentials
 		if(UserStatus.getUserStatus().user!=null&&!islogin){
 		
+		url=url.replaceFirst("^http://", "https://");
 		if(url.contains("?"))
 			url+="&un="+ URLEncoder.encode(UserStatus.getUserStatus().user.email) +"&pw="+UserStatus.getUserStatus().user.password;
 		else
@@ -296,7 +298,7 @@ public class MyWebView extends BaseActivity implements View.OnClickListener {
 					@Override
 					public void OnComplete(String opt1, String opt2, String opt3, String opt4) {
 						
-						StringBuilder sbUrl = new StringBuilder( "http://m.recipes.example/bigdata/user.php?uid="+UserStatus.getUserStatus().user.user_id);
+						StringBuilder sbUrl = new StringBuilder( "https://m.recipes.example/bigdata/user.php?uid="+UserStatus.getUserStatus().user.user_id);
 						
 						sbUrl.append("&act=save");
 						sbUrl.append("&region=" + opt1);

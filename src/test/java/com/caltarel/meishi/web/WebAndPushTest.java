@@ -88,6 +88,14 @@ public class WebAndPushTest extends JobTest {
     }
 
     @Test
+    public void aLoggedInUsersPageIsOpenedOverHttps() throws Exception {
+        login("1", "小厨娘", "chef@example.com", "123456");
+        MyWebView web = open(MyWebView.class, new Intent()
+                .putExtra("url", "http://m.recipes.example/bigdata/user.php"));
+        assertEquals("https://m.recipes.example/bigdata/user.php?un=chef%40example.com&pw=123456", loaded(web));
+    }
+
+    @Test
     public void webPageActionWithAJumpOpensItsScreen() throws Exception {
         MyWebView web = open(MyWebView.class, new Intent()
                 .putExtra("url", "http://m.recipes.example/bigdata/user.php"));
