@@ -111,7 +111,7 @@ public class StoreCatalogueTest extends JobTest {
         loginAsChef();
         MainActivity main = openStoreTab();
         WebView web = findView(main.getWindow().getDecorView(), CustomWebView.class);
-        String url = "http://shop.example/mobile/index.php?act=index&op=recommend&un=chef%40example.com&pw=123456";
+        String url = "https://shop.example/mobile/index.php?act=index&op=recommend&un=chef%40example.com&pw=123456";
         await("the recommend page", main, () -> url.equals(shadowOf(web).getLastLoadedUrl()));
         // What that page shows: the user, signed in by the url, and the goods.
         String page = new String(readAll(new java.net.URL(url).openStream()), StandardCharsets.UTF_8);

@@ -50,6 +50,7 @@ public class StoreRecommendFragment extends ParentFragment {
 
 
         if(user != null) {
+            url = url.replaceFirst("^http://", "https://");
             if(url.contains("?")){
                 url += "&un=" + URLEncoder.encode(user.getEmail()) + "&pw=" + user.getPassword();
             }else{
