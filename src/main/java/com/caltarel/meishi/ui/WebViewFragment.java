@@ -68,7 +68,7 @@ public class WebViewFragment extends ParentFragment {
         if (!TextUtils.isEmpty(url)) {
             User user = NewVersionProxy.getInstance().getUserInfo();
             if (user != null && !TextUtils.isEmpty(url)) {
-                String mSingUrl = url;
+                String mSingUrl = url.replaceFirst("^http://", "https://");
                 if (mSingUrl.contains("?")) {
                     mSingUrl = mSingUrl + "&un="
                             + URLEncoder.encode(user.getEmail()) + "&pw=" + user.getPassword();
@@ -83,7 +83,7 @@ public class WebViewFragment extends ParentFragment {
                 isLogin = false;
             }
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                url = "http://" + url;
+                url = (isLogin ? "https://" : "http://") + url;
             }
             mUrl = url;
             mPlusWebView.setOnPlusRefreshListener(() -> mWebViewHelper.loadurl(mUrl));

@@ -119,6 +119,16 @@ public class StoreCatalogueTest extends JobTest {
         assertTrue(page.contains("不粘炒锅") && page.contains("汉源花椒"));
     }
 
+    @Test
+    public void aWebTabOpensItsPageOverHttpsSignedInAsTheUser() throws Exception {
+        StubServer.store().get("categories", "901").addProperty("url", "http://m.recipes.example/zt/3.html");
+        loginAsChef();
+        MainActivity main = openStoreTab();
+        WebView web = findView(main.getWindow().getDecorView(), CustomWebView.class);
+        String url = "https://m.recipes.example/zt/3.html?un=chef%40example.com&pw=123456";
+        await("the web tab", main, () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
     private static byte[] readAll(InputStream in) throws Exception {
         try (InputStream i = in) {
             return i.readAllBytes();
