@@ -645,9 +645,10 @@ public class SendResponseMode implements Serializable{
 	public String other_time;
 	public String user_email;
 	/**
-	 * The password is stored on the draft and copied by copyTopicSend.
+	 * The password is kept on the draft in memory and copied by copyTopicSend; it is transient, so a
+	 * saved draft never holds it (sending reads the logged-in user's password).
 	 */
-	public String user_psw;
+	public transient String user_psw;
 
 	public WaterMarkInfo info;
 	public String recipe_ids;

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -26,6 +27,7 @@ import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.PicturePreview;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.mode.TopicImageModel;
+import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.service.TimerService;
 import com.caltarel.meishi.service.UploadTaskService;
 import com.caltarel.meishi.ui.EditTextActivity;
@@ -44,6 +46,7 @@ import com.caltarel.meishi.ui.recipe.RecipeCreateActivity;
 import com.caltarel.meishi.ui.recipe.RecipeCreatePreviewActivity;
 import com.caltarel.meishi.ui.user.DraftBoxActivity;
 import com.caltarel.meishi.zzz.NewVersionProxy;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -62,6 +65,7 @@ import java.util.List;
 
 import static com.caltarel.meishi.community.CommentTest.picture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -336,6 +340,27 @@ public class PublishTest extends JobTest {
         JsonObject p = StubServer.store().where("posts", "kind", "topic", "content", "周末烤了一盘曲奇").get(0);
         assertEquals("701", Store.s(p, "gid"));
         assertEquals(1, Store.arr(p, "media").size());
+    }
+
+    @Test
+    public void topicKeptInTheDraftBoxHoldsNoPasswordAndIsSentFromIt() throws Exception {
+        loginAsChef();
+        // as the app's network watcher stores a lost connection: the topic is kept in the draft box
+        SharedPreferences config = app().getSharedPreferences("config", Context.MODE_PRIVATE);
+        config.edit().putString("current_net_state", "-1").commit();
+        ReleaseTopicActivity a = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class).putExtra("gid", 701));
+        ((EditText) a.findViewById(R.id.et_topic_content)).setText("周末烤了一盘曲奇");
+        a.findViewById(R.id.tv_topic_send).performClick();
+        waitFor("the draft", () -> "网络不给力，已保存到草稿箱".equals(ShadowToast.getTextOfLatestToast()));
+        String draft = (String) app().getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE).getAll().values().iterator().next();
+        assertFalse(draft.contains("123456"));
+
+        // back online, the draft is opened again as the draft box opens it, and sent
+        config.edit().remove("current_net_state").commit();
+        ReleaseTopicActivity again = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class)
+                .putExtra("mode", new Gson().fromJson(draft, SendResponseMode.class)));
+        again.findViewById(R.id.tv_topic_send).performClick();
+        waitFor("the topic on the server", () -> StubServer.store().count("posts", "content", "周末烤了一盘曲奇") == 1);
     }
 
     // A topic post from the publish menu, which names no circle: the topic goes to the app's default circle and is listed there
