@@ -206,7 +206,7 @@ public class RecommendSoftActivity extends BaseActivity {
 					installApk(apk_file);
 				} else {
 					try {
-						URL url = new URL(apk_url);
+						URL url = new URL(apk_url.replaceFirst("^http://", "https://"));
 						HttpURLConnection conn = (HttpURLConnection) url
 								.openConnection();
 						InputStream is = conn.getInputStream();
@@ -294,7 +294,7 @@ public class RecommendSoftActivity extends BaseActivity {
 		data.put("format", "json");
 		data.put("st", "n2");
 		data.put("page", String.valueOf(current_page));
-		UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/softs.php",RecommondSoftListResult.class, data,
+		UILApplication.volleyHttpClient.post("https://api.recipes.example/v6/softs.php",RecommondSoftListResult.class, data,
 				new BaseResponseListener(this, "") {
 					public void onBaseResponse(Object response) {
 						recommondSoftListResult =  (RecommondSoftListResult) response;

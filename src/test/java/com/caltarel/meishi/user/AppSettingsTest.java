@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackActivity;
 
+import com.caltarel.meishi.Consts;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.ui.AboutUsActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -154,5 +156,20 @@ public class AppSettingsTest extends JobTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertFalse(install.getData().getPath().isEmpty());
+    }
+
+    @Test
+    public void recommendedAppsAreListedAndDownloadedOverHttps() throws Exception {
+        httpsOnly();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Consts.getRootDir(), "19").delete();
+        RecommendSoftActivity soft = open(RecommendSoftActivity.class, intent(RecommendSoftActivity.class));
+        waitFor("the apps", () -> shows(soft, "烘焙助手"));
+        ListView list = soft.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MessageCentreTest.clickDialog("确认");
+        waitFor("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        File apk = new File(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath());
+        assertTrue(apk.length() > 0);
     }
 }
