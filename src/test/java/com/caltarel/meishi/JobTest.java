@@ -87,8 +87,10 @@ public abstract class JobTest {
         clearStatic(NewVersionProxy.class, "instance");
         clearStatic(AppManager.class, "instance");
         // Volley holds a request for an address until the one before it is delivered, which never happens once
-        // this test's main looper is gone: the request queue goes with the test, as it would with the process
+        // this test's main looper is gone: the request queue goes with the test, as it would with the process,
+        // and an answer still on its way is not delivered to the next test
         if (HttpService.httpQueue != null) {
+            HttpService.httpQueue.cancelAll(request -> true);
             HttpService.httpQueue.stop();
         }
         clearStatic(HttpService.class, "httpQueue");
