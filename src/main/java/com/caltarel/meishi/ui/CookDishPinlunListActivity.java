@@ -89,7 +89,7 @@ public class CookDishPinlunListActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         is_activity_active = false;
         if(is_loading){
-            UILApplication.volleyHttpClient.cancelRequest("http://api.cookbook.example/v6/pl_list.php");
+            UILApplication.volleyHttpClient.cancelRequest("https://api.cookbook.example/v6/pl_list.php");
         }
         if(is_dingCaiComment){
             UILApplication.volleyHttpClient.cancelRequest("http://api.cookbook.example/v6/news_pl_zan.php?format=json");
@@ -191,7 +191,7 @@ public class CookDishPinlunListActivity extends BaseActivity implements View.OnC
             e.printStackTrace();
         }
         is_loading = true;
-        UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/pl_list.php", DishCommentListResult.class, user_agent, header, UrlHelper.getDishCommentListBody(dish_id, current_page, isNewTab), new BaseResponseListener(this, "") {
+        UILApplication.volleyHttpClient.post("https://api.cookbook.example/v6/pl_list.php", DishCommentListResult.class, user_agent, header, UrlHelper.getDishCommentListBody(dish_id, current_page, isNewTab), new BaseResponseListener(this, "") {
             @Override
             public void onBaseResponse(Object response) {
                 if(!is_activity_active){
