@@ -243,7 +243,7 @@ public class ArticlePinlunActivity extends BaseActivity implements
         }
         bodydata.add(new BasicNameValuePair("rate", rate.getRating() + ""));
         bodydata.add(new BasicNameValuePair("saytext", content));
-        UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/pub_pl.php",
+        UILApplication.volleyHttpClient.post("https://api.recipes.example/v6/pub_pl.php",
                 BaseResult.class, usagent, hds, bodydata, new BaseResponseListener(this, "") {
             private BaseResult result;
 
@@ -286,7 +286,7 @@ public class ArticlePinlunActivity extends BaseActivity implements
     protected void onDestroy() {
         if (is_loading) {
             UILApplication.volleyHttpClient
-                    .cancelRequest("http://api.recipes.example/v6/pub_pl.php");
+                    .cancelRequest("https://api.recipes.example/v6/pub_pl.php");
         }
         super.onDestroy();
     }
