@@ -150,7 +150,7 @@ public class UserStatus {
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/login.php", MsjLoginResult.class, data, UrlHelper.getMsjLoginBody(),
+                    UILApplication.volleyHttpClient.post("https://api.cookbook.example/v6/login.php", MsjLoginResult.class, data, UrlHelper.getMsjLoginBody(),
                             new BaseResponseListener(context, "") {
                                 @Override
                                 public void onBaseResponse(Object response) {
