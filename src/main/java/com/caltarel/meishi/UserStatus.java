@@ -229,7 +229,7 @@ public class UserStatus {
         });
     }
 
-    private static final String COMBIND_URL = "http://shopapi.cookbook.example/mobile/index.php?act=tmp&op=user_combine";
+    private static final String COMBIND_URL = "https://shopapi.cookbook.example/mobile/index.php?act=tmp&op=user_combine";
 
     /**
      * 本地登录用户 每三次弹出一次合并对话框

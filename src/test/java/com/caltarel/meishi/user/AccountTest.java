@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.UserStatus;
+import com.caltarel.meishi.data.entity.user.LoginEntity;
 import com.caltarel.meishi.data.utils.UserControl;
 import com.caltarel.meishi.platform.mi.MiEntryActivity;
 import com.caltarel.meishi.stub.Store;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -93,6 +95,27 @@ public class AccountTest extends JobTest {
                 && UserStatus.getUserStatus().user.user_id != null);
         assertTrue(UserControl.getInstance().isLogin());
         assertEquals("1", UserStatus.getUserStatus().user.user_id);
+    }
+
+    // the merge sends the device account's password, so it goes over https
+    @Test
+    public void guestAccountIsMergedAfterTheLoginOverHttps() throws Exception {
+        // this device signed in as the seed's guest account 5, kept as the device login keeps it
+        LoginEntity device = new LoginEntity();
+        device.setUsername("device001");
+        device.setPassword("tmp-device001");
+        UserControl.getInstance().saveLocalLoginInfo(device);
+        httpsOnly();
+        LoginActivityV2 login = Robolectric.buildActivity(LoginActivityV2.class).setup().get();
+        type(login, R.id.et_username, "chef@example.com");
+        type(login, R.id.et_pwd, "123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("the merge question", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("同步"));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同步").performClick();
+        waitFor("the merge", () -> login.isFinishing());
+        assertEquals("合并成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", Store.s(StubServer.store().get("users", "5"), "merged"));
     }
 
     @Test
