@@ -143,7 +143,7 @@ public interface IUserRetrofit {
     /**
      * [游客] 合并商城内用户和APP用户
      */
-    @POST("http://shop.cookapp.example/mobile//index.php?act=tmp&op=user_combine")
+    @POST("https://shop.cookapp.example/mobile//index.php?act=tmp&op=user_combine")
     @FormUrlEncoded
     Observable<Response> mergeUser(@Field("user_name") String user_name, @Field("password") String password);
 
