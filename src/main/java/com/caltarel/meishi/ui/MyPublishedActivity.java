@@ -2087,7 +2087,7 @@ public class MyPublishedActivity extends BaseActivity implements View.OnClickLis
                 }
             }
             showLoading();
-            UILApplication.volleyHttpClient.post("http://api.cookbook.example/v9/create_recipe.php",
+            UILApplication.volleyHttpClient.post("https://api.cookbook.example/v9/create_recipe.php",
                     EditDishResult.class, user_agent, header, body, new BaseResponseListener(this, "") {
 
                         @Override
