@@ -224,7 +224,7 @@ public class UploadManager {
                     UILApplication.getAppInstance(),
                     UserStatus.getUserStatus().user.email,
                     UserStatus.getUserStatus().user.password,
-                    "http://api.cookapp.example/v9/create_cook_my.php?format=json",
+                    "https://api.cookapp.example/v9/create_cook_my.php?format=json",
                     param, files);
             try {
                 if (sendMode.cook_type
@@ -432,7 +432,7 @@ public class UploadManager {
                 UILApplication.getAppInstance(),
                 UserStatus.getUserStatus().user.email,
                 UserStatus.getUserStatus().user.password,
-                "http://api.cookapp.example/v6/topic_img_upload.php?format=json",
+                "https://api.cookapp.example/v6/topic_img_upload.php?format=json",
                 param, files);
 
         files.add(wraper.new FormFile(info.locationUrl,
@@ -536,7 +536,7 @@ public class UploadManager {
                     continue;
                 }
                 info.locationUrl = saveBitmap(info.locationUrl);
-                isSucces = upload2("http://api.cookapp.example/v6/cook_my_img_upload.php?format=json", info);
+                isSucces = upload2("https://api.cookapp.example/v6/cook_my_img_upload.php?format=json", info);
                 if (!isSucces) {
                     break;
                 }
@@ -570,7 +570,7 @@ public class UploadManager {
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
-        UILApplication.volleyHttpClient.post("http://api.cookapp.example/v6/pub_pl_new2.php",
+        UILApplication.volleyHttpClient.post("https://api.cookapp.example/v6/pub_pl_new2.php",
                 CreateResult.class, param, new BaseResponseListener(
                         UILApplication.getAppInstance(), "") {
 
@@ -686,7 +686,7 @@ public class UploadManager {
                 if (!StringUtil.isEmpty(info.NetUrl)) {
                     continue;
                 }
-                isSucces = upload2("http://api.cookapp.example/v6/topic_img_upload.php?format=json", info);
+                isSucces = upload2("https://api.cookapp.example/v6/topic_img_upload.php?format=json", info);
                 if (!isSucces) {
                     break;
                 }
@@ -717,7 +717,7 @@ public class UploadManager {
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
-        UILApplication.volleyHttpClient.post("http://api.cookapp.example/v6/create_topic2.php?format=json",
+        UILApplication.volleyHttpClient.post("https://api.cookapp.example/v6/create_topic2.php?format=json",
                 CreateResult.class, param, new BaseResponseListener(
                         UILApplication.getAppInstance(), "") {
 
@@ -968,7 +968,7 @@ public class UploadManager {
             new DeviceUuidFactory(UILApplication.getAppInstance())
                     .getDeviceUuid().toString();
         }
-        UILApplication.volleyHttpClient.post("http://api.cookapp.example/v9/create_recipe.php?format=json",
+        UILApplication.volleyHttpClient.post("https://api.cookapp.example/v9/create_recipe.php?format=json",
                 CreateResult.class, param,
                 new BaseResponseListener(
                         UILApplication.getAppInstance(), "") {
@@ -1071,7 +1071,7 @@ public class UploadManager {
                 UILApplication.getAppInstance(),
                 UserStatus.getUserStatus().user.email,
                 UserStatus.getUserStatus().user.password,
-                "http://api.cookapp.example/v6/upload_recipe_pic.php?format=json",
+                "https://api.cookapp.example/v6/upload_recipe_pic.php?format=json",
                 param, files);
         files.add(wraper.new FormFile(info.locationUrl,
                 "image/jpeg", "photos"));
@@ -1164,7 +1164,7 @@ public class UploadManager {
         if (deviceId == null) {
             new DeviceUuidFactory(UILApplication.getAppInstance()).getDeviceUuid().toString();
         }
-        UILApplication.volleyHttpClient.post("http://api.cookapp.example/v6/daren_report.php?format=json",
+        UILApplication.volleyHttpClient.post("https://api.cookapp.example/v6/daren_report.php?format=json",
                 CreateResult.class, param, new BaseResponseListener(
                         UILApplication.getAppInstance(), "") {
 

@@ -107,6 +107,8 @@ public class LegacyPublishTest extends JobTest {
 
         DishReleasePreviewActivity p = open(DishReleasePreviewActivity.class, preview);
         waitFor("the preview", () -> shows(p, "葱油拌面"));
+        // the photos and the recipe go up with the user's password, so over https
+        httpsOnly();
         p.findViewById(R.id.ll_bottom_menu_out).performClick();
         assertTrue(p.isFinishing());
         waitFor("the recipe on the server", () -> !StubServer.store().where("recipes", "title", "葱油拌面").isEmpty());

@@ -411,6 +411,34 @@ public class PublishTest extends JobTest {
         assertEquals(1, Store.arr(w, "media").size());
     }
 
+    // the uploads carry the user's password, so they go over https
+    @Test
+    public void topicAndWorkWithPhotosAreUploadedOverHttps() throws Exception {
+        loginAsChef();
+        ArrayList<String> photo = new ArrayList<>(Collections.singletonList(picture().getPath()));
+        ReleaseLastActivity work = open(ReleaseLastActivity.class, intent(ReleaseLastActivity.class));
+        waitFor("the running activities", () -> shows(work, "晒出你的年夜饭"));
+        clickText(work, "+");
+        shadowOf(work).receiveResult(shadowOf(work).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("fileInfo", photo));
+        ((EditText) work.findViewById(R.id.et_content)).setText("照着菜谱做的可乐鸡翅");
+        clickText(work, "晒出你的年夜饭");
+        ReleaseTopicActivity topic = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class).putExtra("gid", 701));
+        topic.findViewById(R.id.tv_topic_add_img).performClick();
+        shadowOf(topic).receiveResult(shadowOf(topic).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("fileInfo", photo));
+        ((EditText) topic.findViewById(R.id.et_topic_content)).setText("周末做了蛋挞");
+
+        httpsOnly();
+        topic.findViewById(R.id.tv_topic_send).performClick();
+        work.findViewById(R.id.tv_title_right).performClick();
+        waitFor("the topic and the work on the server", () -> StubServer.store().count("posts", "kind", "topic", "content", "周末做了蛋挞") == 1
+                && StubServer.store().count("posts", "kind", "works", "content", "照着菜谱做的可乐鸡翅") == 1);
+        waitFor("their drafts to be dropped", () -> app().getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertEquals(1, Store.arr(StubServer.store().where("posts", "content", "周末做了蛋挞").get(0), "media").size());
+        assertEquals(1, Store.arr(StubServer.store().where("posts", "content", "照着菜谱做的可乐鸡翅").get(0), "media").size());
+    }
+
     // ---- edit a text field, tags ----
 
     @Test
