@@ -59,7 +59,10 @@ public abstract class JobTest {
         StubServer.reset();
     }
 
-    /** For the rest of this test the stand-in server answers only https on the app's hosts (plain http moves off 80). */
+    /**
+     * For the rest of this test the stand-in server answers only https on the app's hosts (plain http moves off 80);
+     * it starts again from its seed, so data a test adds goes in after this call.
+     */
     protected static void httpsOnly() throws Exception {
         StubServer.stop();
         System.setProperty("stub.http.port", "8080");
