@@ -156,7 +156,7 @@ public class DishCommentBizHelper {
 		fakeReply.create_time = StringUtil.getDate(System.currentTimeMillis());
 		fakeReply.content = reply_content;
 
-		UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/pub_pl_new2.php", BaseResult.class, params, new BaseResponseListener(context, "") {
+		UILApplication.volleyHttpClient.post("https://api.cookbook.example/v6/pub_pl_new2.php", BaseResult.class, params, new BaseResponseListener(context, "") {
 
 			@Override
 			public void onBaseResponse(Object object) {

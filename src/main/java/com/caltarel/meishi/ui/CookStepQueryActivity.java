@@ -163,7 +163,7 @@ public class CookStepQueryActivity extends BaseActivity {
 				e.printStackTrace();
 			}
 		}
-		UILApplication.volleyHttpClient.post("http://api.recipes.example/v6/pub_pl_new2.php", BaseResult.class, userAgentstr, headers, bodydata,
+		UILApplication.volleyHttpClient.post("https://api.recipes.example/v6/pub_pl_new2.php", BaseResult.class, userAgentstr, headers, bodydata,
 				new BaseResponseListener(CookStepQueryActivity.this, "") {
 			@Override
 			public void onBaseResponse(Object arg0) {

@@ -159,6 +159,7 @@ public class RecipeTest extends JobTest {
         click(ask.findViewById(R.id.tv_title_right));
         assertEquals("请输入文字内容", ShadowToast.getTextOfLatestToast());
         ((EditText) ask.findViewById(R.id.et_content)).setText("糖色要炒到什么颜色？");
+        httpsOnly(); // the question goes with the user's password, so over https
         click(ask.findViewById(R.id.tv_title_right));
         waitFor("the question", () -> StubServer.store().count("comments", "target_id", "1", "step", "2", "help", "1",
                 "content", "糖色要炒到什么颜色？") == 1);
