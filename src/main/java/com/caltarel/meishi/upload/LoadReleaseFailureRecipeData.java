@@ -48,7 +48,7 @@ public class LoadReleaseFailureRecipeData {
             }
         }
 
-        UILApplication.volleyHttpClient.post("http://api.cookbook.example/v9/create_recipe.php",EditDishResult.class,ua,headMap,params,new BaseResponseListener(context,""){
+        UILApplication.volleyHttpClient.post("https://api.cookbook.example/v9/create_recipe.php",EditDishResult.class,ua,headMap,params,new BaseResponseListener(context,""){
             @Override
             public void onBaseResponse(Object response) {
                 EditDishResult result=(EditDishResult)response;
@@ -88,7 +88,7 @@ public class LoadReleaseFailureRecipeData {
             }
         }
 
-        UILApplication.volleyHttpClient.post("http://api.cookbook.example/v9/create_recipe.php",EditDishResult.class,ua,headMap,params,new BaseResponseListener(context,""){
+        UILApplication.volleyHttpClient.post("https://api.cookbook.example/v9/create_recipe.php",EditDishResult.class,ua,headMap,params,new BaseResponseListener(context,""){
             @Override
             public void onBaseResponse(Object response) {
                 EditDishResult result=(EditDishResult)response;
@@ -125,7 +125,7 @@ public class LoadReleaseFailureRecipeData {
             }
         }
 
-        UILApplication.volleyHttpClient.post("http://api.cookbook.example/v9/create_recipe.php",EditDishResult.class,ua,headMap,params,new BaseResponseListener(context,""){
+        UILApplication.volleyHttpClient.post("https://api.cookbook.example/v9/create_recipe.php",EditDishResult.class,ua,headMap,params,new BaseResponseListener(context,""){
             @Override
             public void onBaseResponse(Object response) {
                 EditDishResult result=(EditDishResult)response;
