@@ -273,7 +273,7 @@ public class RecipeRetrofitNetImpl extends BaseRetrofitNetImpl<IRecipeRetrofit> 
         // the work starts on every subscribe and runs on the subscribing thread.
         return Observable.create(sb -> {
 
-            String imageUploadUrl = "http://api.recipehub.example/v8/upload_art_pic.php?format=json";
+            String imageUploadUrl = "https://api.recipehub.example/v8/upload_art_pic.php?format=json";
             Map<String, String> titleParams = new HashMap<>();
             titleParams.put("act", "titlepic");
             try {
@@ -341,7 +341,7 @@ public class RecipeRetrofitNetImpl extends BaseRetrofitNetImpl<IRecipeRetrofit> 
 
         return Observable.create(sb -> {
 
-            String imageUploadUrl = "http://api.recipehub.example/v6/upload_recipe_pic.php?format=json";
+            String imageUploadUrl = "https://api.recipehub.example/v6/upload_recipe_pic.php?format=json";
             Map<String, String> titleParams = new HashMap<>();
             titleParams.put("act", "titlepic");
             try {
