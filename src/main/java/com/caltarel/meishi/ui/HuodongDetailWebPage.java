@@ -38,6 +38,7 @@ public class HuodongDetailWebPage extends BaseActivity {
             url = getIntent().getStringExtra("url").trim();
         }
         if (UserStatus.getUserStatus().user != null) {
+            url = url.replaceFirst("^http://", "https://");
             if (url.contains("?")) {
                 url += "&un=" + URLEncoder.encode(UserStatus.getUserStatus().user.email) + "&pw=" + UserStatus.getUserStatus().user.password;
             } else {

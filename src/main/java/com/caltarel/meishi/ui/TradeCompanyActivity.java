@@ -58,6 +58,7 @@ public class TradeCompanyActivity extends BaseActivity {
 		}
 		String params = "from=android";
 		if(UserStatus.getUserStatus().user != null){
+			url = url.replaceFirst("^http://", "https://");
 			 params = "from=android"
 					+ "&un="+URLEncoder.encode(UserStatus.getUserStatus().user.email)+"&pw="+UserStatus.getUserStatus().user.password;
 			

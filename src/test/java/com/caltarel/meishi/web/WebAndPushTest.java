@@ -93,6 +93,9 @@ public class WebAndPushTest extends JobTest {
         MyWebView web = open(MyWebView.class, new Intent()
                 .putExtra("url", "http://m.recipes.example/bigdata/user.php"));
         assertEquals("https://m.recipes.example/bigdata/user.php?un=chef%40example.com&pw=123456", loaded(web));
+        HuodongDetailWebPage rules = open(HuodongDetailWebPage.class,
+                new Intent().putExtra("url", "http://www.cookbook.example/huodong/rules.html"));
+        assertEquals("https://www.cookbook.example/huodong/rules.html?un=chef%40example.com&pw=123456", loaded(rules));
     }
 
     @Test
@@ -130,6 +133,7 @@ public class WebAndPushTest extends JobTest {
     @Test
     public void aFetchedPageKnowsTheLoggedInUser() throws Exception {
         login("1", "小厨娘", "chef@example.com", "123456");
+        httpsOnly(); // the page is fetched with the user's password, so over https
         TradeCompanyActivity page = open(TradeCompanyActivity.class, new Intent()
                 .putExtra("url", "http://shop.example/mobile/index.php?act=index&op=recommend").putExtra("title", "推荐"));
         WebView web = page.findViewById(R.id.myweb);
