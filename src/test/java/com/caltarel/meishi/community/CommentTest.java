@@ -183,6 +183,7 @@ public class CommentTest extends JobTest {
         loginAsChef();
         ArticlePinlunActivity a = open(ArticlePinlunActivity.class, intent(ArticlePinlunActivity.class)
                 .putExtra("dish_id", "1").putExtra("is_recipe", 0).putExtra("comment_type", "dish_comment"));
+        httpsOnly(); // the comments and the list go with the user's password, so over https
         a.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请输入文字内容", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_content, "收藏了，周末试试");
@@ -201,23 +202,6 @@ public class CommentTest extends JobTest {
         CookDishPinlunListActivity list = open(CookDishPinlunListActivity.class, intent(CookDishPinlunListActivity.class)
                 .putExtra("dish_id", "1").putExtra("title", "评论列表").putExtra("is_recipe", 0));
         waitShows(list, "下次少放点糖");
-    }
-
-    // the comment and the list carry the user's password, so they go over https
-    @Test
-    public void commentIsSentAndListedOverHttps() throws Exception {
-        loginAsChef();
-        ArticlePinlunActivity a = open(ArticlePinlunActivity.class, intent(ArticlePinlunActivity.class)
-                .putExtra("dish_id", "1").putExtra("is_recipe", 0).putExtra("comment_type", "dish_comment"));
-        httpsOnly();
-        type(a, R.id.et_content, "火候刚好");
-        a.findViewById(R.id.tv_title_right).performClick();
-        waitFor("the comment to be sent", a::isFinishing);
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, StubServer.store().count("comments", "content", "火候刚好", "target_id", "1", "user_id", "1"));
-        CookDishPinlunListActivity list = open(CookDishPinlunListActivity.class, intent(CookDishPinlunListActivity.class)
-                .putExtra("dish_id", "1").putExtra("title", "评论列表").putExtra("is_recipe", 0));
-        waitShows(list, "火候刚好");
     }
 
     @Test
