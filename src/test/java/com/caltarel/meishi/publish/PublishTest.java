@@ -333,6 +333,7 @@ public class PublishTest extends JobTest {
                 new Intent().putExtra("fileInfo", new ArrayList<>(Collections.singletonList(picture().getPath()))));
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_topic_imgs)).getChildCount());
         ((EditText) a.findViewById(R.id.et_topic_content)).setText("周末烤了一盘曲奇");
+        httpsOnly(); // the upload goes with the user's password, so over https
         a.findViewById(R.id.tv_topic_send).performClick();
         assertEquals("正在发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
@@ -401,6 +402,7 @@ public class PublishTest extends JobTest {
         a.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请选择你需要参加的活动", ShadowToast.getTextOfLatestToast());
         clickText(a, "晒出你的年夜饭");
+        httpsOnly(); // the upload goes with the user's password, so over https
         a.findViewById(R.id.tv_title_right).performClick();
         assertTrue(a.isFinishing());
         assertEquals(HuodongWorkDetailActivity.class.getName(), started(a).getComponent().getClassName());
@@ -409,34 +411,6 @@ public class PublishTest extends JobTest {
         JsonObject w = StubServer.store().where("posts", "kind", "works", "content", "照着菜谱做的糖醋排骨").get(0);
         assertEquals("4", Store.s(w, "collection_id"));
         assertEquals(1, Store.arr(w, "media").size());
-    }
-
-    // the uploads carry the user's password, so they go over https
-    @Test
-    public void topicAndWorkWithPhotosAreUploadedOverHttps() throws Exception {
-        loginAsChef();
-        ArrayList<String> photo = new ArrayList<>(Collections.singletonList(picture().getPath()));
-        ReleaseLastActivity work = open(ReleaseLastActivity.class, intent(ReleaseLastActivity.class));
-        waitFor("the running activities", () -> shows(work, "晒出你的年夜饭"));
-        clickText(work, "+");
-        shadowOf(work).receiveResult(shadowOf(work).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("fileInfo", photo));
-        ((EditText) work.findViewById(R.id.et_content)).setText("照着菜谱做的可乐鸡翅");
-        clickText(work, "晒出你的年夜饭");
-        ReleaseTopicActivity topic = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class).putExtra("gid", 701));
-        topic.findViewById(R.id.tv_topic_add_img).performClick();
-        shadowOf(topic).receiveResult(shadowOf(topic).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("fileInfo", photo));
-        ((EditText) topic.findViewById(R.id.et_topic_content)).setText("周末做了蛋挞");
-
-        httpsOnly();
-        topic.findViewById(R.id.tv_topic_send).performClick();
-        work.findViewById(R.id.tv_title_right).performClick();
-        waitFor("the topic and the work on the server", () -> StubServer.store().count("posts", "kind", "topic", "content", "周末做了蛋挞") == 1
-                && StubServer.store().count("posts", "kind", "works", "content", "照着菜谱做的可乐鸡翅") == 1);
-        waitFor("their drafts to be dropped", () -> app().getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE).getAll().isEmpty());
-        assertEquals(1, Store.arr(StubServer.store().where("posts", "content", "周末做了蛋挞").get(0), "media").size());
-        assertEquals(1, Store.arr(StubServer.store().where("posts", "content", "照着菜谱做的可乐鸡翅").get(0), "media").size());
     }
 
     // ---- edit a text field, tags ----

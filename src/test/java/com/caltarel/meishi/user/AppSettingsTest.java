@@ -142,7 +142,9 @@ public class AppSettingsTest extends JobTest {
 
     @Test
     public void recommendedAppsAreListedAndOneIsDownloadedToInstall() throws Exception {
+        httpsOnly(); // the list and the package come over https, so the package can't be swapped on the way
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Consts.getRootDir(), "19").delete();
         RecommendSoftActivity soft = open(RecommendSoftActivity.class, intent(RecommendSoftActivity.class));
         waitFor("the apps", () -> shows(soft, "烘焙助手"));
 
@@ -155,21 +157,6 @@ public class AppSettingsTest extends JobTest {
         });
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertFalse(install.getData().getPath().isEmpty());
-    }
-
-    @Test
-    public void recommendedAppsAreListedAndDownloadedOverHttps() throws Exception {
-        httpsOnly();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        new File(Consts.getRootDir(), "19").delete();
-        RecommendSoftActivity soft = open(RecommendSoftActivity.class, intent(RecommendSoftActivity.class));
-        waitFor("the apps", () -> shows(soft, "烘焙助手"));
-        ListView list = soft.findViewById(R.id.listview);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        MessageCentreTest.clickDialog("确认");
-        waitFor("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        File apk = new File(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath());
-        assertTrue(apk.length() > 0);
+        assertTrue(new File(install.getData().getPath()).length() > 0);
     }
 }
