@@ -150,7 +150,7 @@ public class UserStatus {
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/login.php", MsjLoginResult.class, data, UrlHelper.getMsjLoginBody(),
+                    UILApplication.volleyHttpClient.post("https://api.cookbook.example/v6/login.php", MsjLoginResult.class, data, UrlHelper.getMsjLoginBody(),
                             new BaseResponseListener(context, "") {
                                 @Override
                                 public void onBaseResponse(Object response) {
@@ -229,7 +229,7 @@ public class UserStatus {
         });
     }
 
-    private static final String COMBIND_URL = "http://shopapi.cookbook.example/mobile/index.php?act=tmp&op=user_combine";
+    private static final String COMBIND_URL = "https://shopapi.cookbook.example/mobile/index.php?act=tmp&op=user_combine";
 
     /**
      * 本地登录用户 每三次弹出一次合并对话框

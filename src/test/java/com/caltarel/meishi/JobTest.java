@@ -59,7 +59,10 @@ public abstract class JobTest {
         StubServer.reset();
     }
 
-    /** For the rest of this test the stand-in server answers only https on the app's hosts (plain http moves off 80). */
+    /**
+     * For the rest of this test the stand-in server answers only https on the app's hosts (plain http moves off 80);
+     * it starts again from its seed, so data a test adds goes in after this call.
+     */
     protected static void httpsOnly() throws Exception {
         StubServer.stop();
         System.setProperty("stub.http.port", "8080");
@@ -87,8 +90,10 @@ public abstract class JobTest {
         clearStatic(NewVersionProxy.class, "instance");
         clearStatic(AppManager.class, "instance");
         // Volley holds a request for an address until the one before it is delivered, which never happens once
-        // this test's main looper is gone: the request queue goes with the test, as it would with the process
+        // this test's main looper is gone: the request queue goes with the test, as it would with the process,
+        // and an answer still on its way is not delivered to the next test
         if (HttpService.httpQueue != null) {
+            HttpService.httpQueue.cancelAll(request -> true);
             HttpService.httpQueue.stop();
         }
         clearStatic(HttpService.class, "httpQueue");

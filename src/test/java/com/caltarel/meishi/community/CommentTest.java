@@ -183,6 +183,7 @@ public class CommentTest extends JobTest {
         loginAsChef();
         ArticlePinlunActivity a = open(ArticlePinlunActivity.class, intent(ArticlePinlunActivity.class)
                 .putExtra("dish_id", "1").putExtra("is_recipe", 0).putExtra("comment_type", "dish_comment"));
+        httpsOnly(); // the comments and the list go with the user's password, so over https
         a.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请输入文字内容", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_content, "收藏了，周末试试");

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -26,6 +27,7 @@ import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.PicturePreview;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.mode.TopicImageModel;
+import com.caltarel.meishi.netresponse.SendResponseMode;
 import com.caltarel.meishi.service.TimerService;
 import com.caltarel.meishi.service.UploadTaskService;
 import com.caltarel.meishi.ui.EditTextActivity;
@@ -44,6 +46,7 @@ import com.caltarel.meishi.ui.recipe.RecipeCreateActivity;
 import com.caltarel.meishi.ui.recipe.RecipeCreatePreviewActivity;
 import com.caltarel.meishi.ui.user.DraftBoxActivity;
 import com.caltarel.meishi.zzz.NewVersionProxy;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -62,6 +65,7 @@ import java.util.List;
 
 import static com.caltarel.meishi.community.CommentTest.picture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,6 +250,8 @@ public class PublishTest extends JobTest {
 
     /** The device's gallery: MediaStore answers with the one picture of CommentTest.picture(). */
     public static class Gallery extends ContentProvider {
+        Cursor last;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -259,6 +265,7 @@ public class PublishTest extends JobTest {
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
+            last = c;
             return c;
         }
 
@@ -283,10 +290,10 @@ public class PublishTest extends JobTest {
         }
     }
 
-    static void gallery() {
+    static Gallery gallery() {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(Gallery.class).create(info);
+        return Robolectric.buildContentProvider(Gallery.class).create(info).get();
     }
 
     @Test
@@ -306,6 +313,14 @@ public class PublishTest extends JobTest {
     }
 
     @Test
+    public void galleryIsClosedOnceThePickerHasReadIt() throws Exception {
+        Gallery g = gallery();
+        ImgSelectActivity a = open(ImgSelectActivity.class, intent(ImgSelectActivity.class).putExtra("MaxCount", 9));
+        waitFor("the recent pictures", () -> ((GridView) a.findViewById(R.id.gridView1)).getChildCount() == 1);
+        waitFor("the gallery closed", () -> g.last.isClosed());
+    }
+
+    @Test
     public void topicPostWithPhotoIsPublished() throws Exception {
         loginAsChef();
         ReleaseTopicActivity a = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class).putExtra("gid", 701));
@@ -318,6 +333,7 @@ public class PublishTest extends JobTest {
                 new Intent().putExtra("fileInfo", new ArrayList<>(Collections.singletonList(picture().getPath()))));
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ll_topic_imgs)).getChildCount());
         ((EditText) a.findViewById(R.id.et_topic_content)).setText("周末烤了一盘曲奇");
+        httpsOnly(); // the upload goes with the user's password, so over https
         a.findViewById(R.id.tv_topic_send).performClick();
         assertEquals("正在发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
@@ -325,6 +341,27 @@ public class PublishTest extends JobTest {
         JsonObject p = StubServer.store().where("posts", "kind", "topic", "content", "周末烤了一盘曲奇").get(0);
         assertEquals("701", Store.s(p, "gid"));
         assertEquals(1, Store.arr(p, "media").size());
+    }
+
+    @Test
+    public void topicKeptInTheDraftBoxHoldsNoPasswordAndIsSentFromIt() throws Exception {
+        loginAsChef();
+        // as the app's network watcher stores a lost connection: the topic is kept in the draft box
+        SharedPreferences config = app().getSharedPreferences("config", Context.MODE_PRIVATE);
+        config.edit().putString("current_net_state", "-1").commit();
+        ReleaseTopicActivity a = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class).putExtra("gid", 701));
+        ((EditText) a.findViewById(R.id.et_topic_content)).setText("周末烤了一盘曲奇");
+        a.findViewById(R.id.tv_topic_send).performClick();
+        waitFor("the draft", () -> "网络不给力，已保存到草稿箱".equals(ShadowToast.getTextOfLatestToast()));
+        String draft = (String) app().getSharedPreferences("sp_draftbox", Context.MODE_PRIVATE).getAll().values().iterator().next();
+        assertFalse(draft.contains("123456"));
+
+        // back online, the draft is opened again as the draft box opens it, and sent
+        config.edit().remove("current_net_state").commit();
+        ReleaseTopicActivity again = open(ReleaseTopicActivity.class, intent(ReleaseTopicActivity.class)
+                .putExtra("mode", new Gson().fromJson(draft, SendResponseMode.class)));
+        again.findViewById(R.id.tv_topic_send).performClick();
+        waitFor("the topic on the server", () -> StubServer.store().count("posts", "content", "周末烤了一盘曲奇") == 1);
     }
 
     // A topic post from the publish menu, which names no circle: the topic goes to the app's default circle and is listed there
@@ -365,6 +402,7 @@ public class PublishTest extends JobTest {
         a.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请选择你需要参加的活动", ShadowToast.getTextOfLatestToast());
         clickText(a, "晒出你的年夜饭");
+        httpsOnly(); // the upload goes with the user's password, so over https
         a.findViewById(R.id.tv_title_right).performClick();
         assertTrue(a.isFinishing());
         assertEquals(HuodongWorkDetailActivity.class.getName(), started(a).getComponent().getClassName());

@@ -111,12 +111,22 @@ public class StoreCatalogueTest extends JobTest {
         loginAsChef();
         MainActivity main = openStoreTab();
         WebView web = findView(main.getWindow().getDecorView(), CustomWebView.class);
-        String url = "http://shop.example/mobile/index.php?act=index&op=recommend&un=chef%40example.com&pw=123456";
+        String url = "https://shop.example/mobile/index.php?act=index&op=recommend&un=chef%40example.com&pw=123456";
         await("the recommend page", main, () -> url.equals(shadowOf(web).getLastLoadedUrl()));
         // What that page shows: the user, signed in by the url, and the goods.
         String page = new String(readAll(new java.net.URL(url).openStream()), StandardCharsets.UTF_8);
         assertTrue(page.contains("小厨娘"));
         assertTrue(page.contains("不粘炒锅") && page.contains("汉源花椒"));
+    }
+
+    @Test
+    public void aWebTabOpensItsPageOverHttpsSignedInAsTheUser() throws Exception {
+        StubServer.store().get("categories", "901").addProperty("url", "http://m.recipes.example/zt/3.html");
+        loginAsChef();
+        MainActivity main = openStoreTab();
+        WebView web = findView(main.getWindow().getDecorView(), CustomWebView.class);
+        String url = "https://m.recipes.example/zt/3.html?un=chef%40example.com&pw=123456";
+        await("the web tab", main, () -> url.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackActivity;
 
+import com.caltarel.meishi.Consts;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.ui.AboutUsActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -140,7 +142,9 @@ public class AppSettingsTest extends JobTest {
 
     @Test
     public void recommendedAppsAreListedAndOneIsDownloadedToInstall() throws Exception {
+        httpsOnly(); // the list and the package come over https, so the package can't be swapped on the way
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Consts.getRootDir(), "19").delete();
         RecommendSoftActivity soft = open(RecommendSoftActivity.class, intent(RecommendSoftActivity.class));
         waitFor("the apps", () -> shows(soft, "烘焙助手"));
 
@@ -153,6 +157,6 @@ public class AppSettingsTest extends JobTest {
         });
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertFalse(install.getData().getPath().isEmpty());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
     }
 }
