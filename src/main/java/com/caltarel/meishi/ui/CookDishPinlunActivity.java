@@ -98,7 +98,6 @@ public class CookDishPinlunActivity extends BaseActivity implements View.OnClick
 			mode.rate = rate.getRating()+"";
 			mode.send_time = System.currentTimeMillis();
 			mode.content = content;
-			mode.user_psw = null;
 			
 			SharedPreferences.Editor edit = sp_draft.edit();
 

@@ -515,7 +515,6 @@ public class DishReleaseOneActivity extends BaseActivity {
                         mode.workTimeOpt = workTimeOpt;
                         mode.numOpt = numOpt;
                         edit.remove(mode.time);
-                        mode.user_psw = null;
                         edit.putString(mode.time, gson.toJson(mode));
                         edit.commit();
                         finish();

@@ -258,7 +258,6 @@ public class ReleaseLastActivity extends BaseActivity implements View.OnClickLis
 	            	MobclickAgent.onEvent(ReleaseLastActivity.this, "pictures", "save_work_click");
 	        		SharedPreferences.Editor editor = sp_draft.edit();
 	        		editor.remove(mode.time);
-	        		mode.user_psw = null;
 	        		editor.putString(mode.time, gson.toJson(mode));
 	        		editor.commit();
 	        		finish();
