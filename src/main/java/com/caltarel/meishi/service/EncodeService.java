@@ -53,15 +53,17 @@ public class EncodeService extends Service {
 
     private void startEncode() {
         if (!isRuning)
-            task.execute();
+            new EncodeTask().execute();
         isRuning = true;
     }
 
-    AsyncTask<Void, Integer, Boolean> task = new AsyncTask<Void, Integer, Boolean>() {
+    class EncodeTask extends AsyncTask<Void, Integer, Boolean> {
 
         @Override
-        protected void onPreExecute() {
+        protected void onPostExecute(Boolean result) {
             isRuning = false;
+            if (encode_list.size() != 0)
+                startEncode();
         }
 
         @Override
@@ -85,7 +87,7 @@ public class EncodeService extends Service {
         protected void onProgressUpdate(Integer ... values) {
             UtilityAdapter.FilterParserInfo(4);
         }
-    };
+    }
 
     @Override
     public void onCreate() {

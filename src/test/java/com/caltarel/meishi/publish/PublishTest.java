@@ -28,6 +28,7 @@ import com.caltarel.meishi.PicturePreview;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.mode.TopicImageModel;
 import com.caltarel.meishi.netresponse.SendResponseMode;
+import com.caltarel.meishi.service.EncodeService;
 import com.caltarel.meishi.service.TimerService;
 import com.caltarel.meishi.service.UploadTaskService;
 import com.caltarel.meishi.ui.EditTextActivity;
@@ -53,6 +54,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,7 +73,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Publishing (recipes, articles, works, topics, drafts, pickers), offline packages, the timer and pictures.
+ * Publishing (recipes, articles, works, topics, drafts, pickers), offline packages, the timer, the video encoding queue and pictures.
  */
 public class PublishTest extends JobTest {
 
@@ -468,6 +470,19 @@ public class PublishTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, heard.size());
         assertTrue(heard.get(0).getBooleanExtra("long_wait", false));
+    }
+
+    @Test
+    public void videoQueuedAfterABatchIsEncodedAndFinishedOnesAreNotRestored() throws Exception {
+        EncodeService.encode_list.clear();
+        EncodeService.encode_map.clear();
+        app().getSharedPreferences("EnCodeVideo_List", Context.MODE_PRIVATE).edit()
+                .putString("list", "[\"a\"]").putString("map", "{\"a\":\"/sdcard/a.mp4\"}").commit();
+        ServiceController<EncodeService> service = Robolectric.buildService(EncodeService.class, new Intent()
+                .putExtra("setting", "b").putExtra("outputPath", "/sdcard/b.mp4")).create().startCommand(0, 1);
+        waitFor("the saved and the new video taken", () -> EncodeService.encode_list.isEmpty());
+        service.withIntent(new Intent().putExtra("setting", "c").putExtra("outputPath", "/sdcard/c.mp4")).startCommand(0, 2);
+        waitFor("a video queued after the first batch taken", () -> EncodeService.encode_list.isEmpty());
     }
 
     @Test
