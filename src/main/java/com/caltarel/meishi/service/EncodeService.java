@@ -111,8 +111,8 @@ public class EncodeService extends Service {
 
     @Override
     public void onDestroy() {
-        // State is saved only while items are still waiting. An empty queue leaves the previous
-        // saved values in place.
+        // State is saved while items are still waiting. An empty queue clears the previous saved
+        // values, so finished items are not restored again.
         if (encode_list.size() != 0) {
             SharedPreferences.Editor edit = sp.edit();
             String list = gson.toJson(encode_list);
@@ -120,6 +120,8 @@ public class EncodeService extends Service {
             edit.putString("list", list);
             edit.putString("map", map);
             edit.commit();
+        } else {
+            sp.edit().remove("list").remove("map").commit();
         }
         super.onDestroy();
     }

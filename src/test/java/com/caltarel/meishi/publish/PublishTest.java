@@ -483,6 +483,9 @@ public class PublishTest extends JobTest {
         waitFor("the saved and the new video taken", () -> EncodeService.encode_list.isEmpty());
         service.withIntent(new Intent().putExtra("setting", "c").putExtra("outputPath", "/sdcard/c.mp4")).startCommand(0, 2);
         waitFor("a video queued after the first batch taken", () -> EncodeService.encode_list.isEmpty());
+        service.destroy();
+        Robolectric.buildService(EncodeService.class).create();
+        assertTrue("finished videos restored", EncodeService.encode_list.isEmpty());
     }
 
     @Test
