@@ -15,6 +15,8 @@ import com.yixia.videoeditor.adapter.UtilityAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EncodeService extends Service {
 
@@ -22,10 +24,10 @@ public class EncodeService extends Service {
      * Static, so the pending queue and its maps outlive each service instance and are shared
      * between them.
      */
-    public static LinkedList<String> encode_list = new LinkedList<String>();// 待编码
+    public static CopyOnWriteArrayList<String> encode_list = new CopyOnWriteArrayList<String>();// 待编码
     public static ArrayList<String> end_list = new ArrayList<String>();// 编码完成的
 
-    public static HashMap<String, String> encode_map = new HashMap<String, String>();
+    public static ConcurrentHashMap<String, String> encode_map = new ConcurrentHashMap<String, String>();
     public static HashMap<String, String> end_map = new HashMap<String, String>();
 
     private SharedPreferences sp;
