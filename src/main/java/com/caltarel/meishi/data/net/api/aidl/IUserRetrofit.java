@@ -40,7 +40,7 @@ public interface IUserRetrofit {
      */
     @POST("/user/pwd")
     @FormUrlEncoded
-    Observable<Response> resetPassword(@Field("tel") String tel, @Field("password") String password, @Field("smscode") int smscode);
+    Observable<Response> resetPassword(@Field("tel") String tel, @Field("password") String password, @Field("smscode") String smscode);
 
     /**
      * 重置用户密码 ： 发送重置email的请求

@@ -94,9 +94,9 @@ public class UserRetrofitNetImpl extends BaseRetrofitNetImpl<IUserRetrofit> impl
                 observable = getService().resetPassword(login.getUsername());
                 break;
             case Mobile:
-                // The mobile reset parses the code as an int. A non-numeric or empty code throws
-                // NumberFormatException here, before any request is built.
-                observable = getService().resetPassword(login.getUsername(), login.getPassword(), Integer.parseInt(login.getCode()));
+                // The mobile reset sends the code as typed, so a leading zero is kept; the server
+                // decides whether it is right.
+                observable = getService().resetPassword(login.getUsername(), login.getPassword(), login.getCode());
                 break;
         }
         return observable;
