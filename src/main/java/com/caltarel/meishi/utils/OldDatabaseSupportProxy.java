@@ -20,9 +20,9 @@ public class OldDatabaseSupportProxy {
             String _sql = String.format("select count(*) as c from %s where type =" +
                     "'table' and name ='%s'", "sqlite_master", TABLE_COLLECT);
             Cursor cursor = database.rawQuery(_sql, null);
-            // When the query finds a row the table is kept; otherwise the recipe table is dropped
+            // When the count finds the table it is kept; otherwise the recipe table is dropped
             // if present. The cursor is closed on both paths.
-            if (cursor.moveToFirst() && cursor.getCount() != 0) {
+            if (cursor.moveToFirst() && cursor.getInt(0) != 0) {
                 cursor.close();
             } else {
                 String drop_sql = "DROP TABLE IF EXISTS " + TABLE_COLLECT;
