@@ -43,6 +43,7 @@ import com.caltarel.meishi.view.MyArrayList.OnSizeChangeListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -63,6 +64,7 @@ public class ImgSelectActivity extends BaseActivity {
     private TextView tv_title_right;
 
     private Dialog folder_dlg;
+    private ImgFileListAdapter foldertAdapter;
 
     private List<String> folder = new ArrayList<String>();
 
@@ -75,6 +77,7 @@ public class ImgSelectActivity extends BaseActivity {
     List<HashMap<String, String>> folderlist = new ArrayList<HashMap<String, String>>();
     private static final int Data_add = 1;
     private static final int Data_notfly = 2;
+    private static final int Data_folder = 3;
 
     Handler handler = new Handler() {
         @Override
@@ -82,6 +85,7 @@ public class ImgSelectActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case Data_add:
+                    lately.add((String) msg.obj);
                     if (adapter != null) {
                         adapter.append((String) msg.obj);
                     }
@@ -89,6 +93,12 @@ public class ImgSelectActivity extends BaseActivity {
                 case Data_notfly:
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
+                    }
+                    break;
+                case Data_folder:
+                    folderlist.addAll((List<HashMap<String, String>>) msg.obj);
+                    if (foldertAdapter != null) {
+                        foldertAdapter.notifyDataSetChanged();
                     }
                     break;
 
@@ -189,8 +199,8 @@ public class ImgSelectActivity extends BaseActivity {
     }
 
     /**
-     * Runs the media query on a worker thread; grid rows reach the UI only through handler
-     * messages, while lately, data and folderlist are filled directly from this thread.
+     * Runs the media query on a worker thread; grid rows (with lately) and the folder rows reach
+     * the UI thread only through handler messages, the folder rows all at once after data is set.
      */
     private synchronized void loadData() {
         new Thread() {
@@ -201,6 +211,8 @@ public class ImgSelectActivity extends BaseActivity {
 
 
                 ArrayList<String> allimglist = new ArrayList<String>();
+                List<String> recent = new ArrayList<String>();
+                List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
                 String[] proj = {android.provider.MediaStore.Images.Media.DATA};// 要查询的字段
 
                 Cursor cursor = getContentResolver().query(uri, proj, null, null,
@@ -221,7 +233,7 @@ public class ImgSelectActivity extends BaseActivity {
                         // Each recent path is posted as its own Data_add message, so the grid
                         // grows one cell at a time while the query is still running.
                         handler.sendMessage(msg);
-                        lately.add(currentImgUri);
+                        recent.add(currentImgUri);
                     }
 
                 }
@@ -239,19 +251,20 @@ public class ImgSelectActivity extends BaseActivity {
                                         data.get(k).filecontent.get(0) == null ? null : data.get(k).filecontent.get(0));
                             }
                             map.put("filename", data.get(k).filename);
-                            folderlist.add(map);
+                            rows.add(map);
                         }
                     }
                     // The recent entry is inserted at index 0, ahead of every real folder. The
                     // item click handler relies on that when it maps dialog position n to
                     // data.get(n - 1).
-                    if (lately.size() > 0) {
+                    if (recent.size() > 0) {
                         HashMap<String, String> map = new HashMap<String, String>();
-                        map.put("filecount", lately.size() + "张");
-                        map.put("imgpath", lately.get(0) != null ? lately.get(0) : null);
+                        map.put("filecount", recent.size() + "张");
+                        map.put("imgpath", recent.get(0) != null ? recent.get(0) : null);
                         map.put("filename", "最近图片");
-                        folderlist.add(0, map);
+                        rows.add(0, map);
                     }
+                    handler.obtainMessage(Data_folder, rows).sendToTarget();
 
                 }
 
@@ -311,8 +324,8 @@ public class ImgSelectActivity extends BaseActivity {
 
     /**
      * The dialog and its folder adapter are built only on the first call. Later calls just show
-     * the same dialog, so folder rows added to folderlist after that first build are not reflected
-     * in the adapter's bitmap cache.
+     * the same dialog; folder rows that arrive after that first build are added to folderlist and
+     * the adapter is told of them.
      */
     private synchronized void showFolderDialog() {
 
@@ -332,7 +345,7 @@ public class ImgSelectActivity extends BaseActivity {
             ListView lv_folder = (ListView) window.findViewById(R.id.lv_folder);
 
 
-            ImgFileListAdapter foldertAdapter = new ImgFileListAdapter(ImgSelectActivity.this, folderlist);
+            foldertAdapter = new ImgFileListAdapter(ImgSelectActivity.this, folderlist);
             lv_folder.setAdapter(foldertAdapter);
             lv_folder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -649,8 +662,11 @@ public class ImgSelectActivity extends BaseActivity {
             holder.filename_textView.setText(listdata.get(arg0).get(filename));
             holder.filecount_textview.setText(listdata.get(arg0).get(filecount));
 
-            // Thumbnails are cached by row position once loaded. The array is sized from
-            // folderlist when the adapter is created.
+            // Thumbnails are cached by row position once loaded. The array grows with folderlist,
+            // whose rows may arrive after the adapter is created.
+            if (bitmaps.length < listdata.size()) {
+                bitmaps = Arrays.copyOf(bitmaps, listdata.size());
+            }
             if (bitmaps[arg0] == null) {
                 util.imgExcute(holder.photo_imgview, new ImgCallBack() {
 

@@ -62,8 +62,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.caltarel.meishi.community.CommentTest.picture;
 import static org.junit.Assert.assertEquals;
@@ -250,9 +253,12 @@ public class PublishTest extends JobTest {
 
     // ---- pick photos, topic post ----
 
-    /** The device's gallery: MediaStore answers with the one picture of CommentTest.picture(). */
+    /**
+     * The device's gallery: MediaStore answers with the one picture of CommentTest.picture(), once held is let go.
+     */
     public static class Gallery extends ContentProvider {
         Cursor last;
+        CountDownLatch held = new CountDownLatch(0);
 
         @Override
         public boolean onCreate() {
@@ -263,6 +269,7 @@ public class PublishTest extends JobTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             try {
+                held.await(20, TimeUnit.SECONDS);
                 c.addRow(new Object[]{picture().getPath()});
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -317,9 +324,15 @@ public class PublishTest extends JobTest {
     @Test
     public void galleryIsClosedOnceThePickerHasReadIt() throws Exception {
         Gallery g = gallery();
+        g.held = new CountDownLatch(1);
         ImgSelectActivity a = open(ImgSelectActivity.class, intent(ImgSelectActivity.class).putExtra("MaxCount", 9));
+        // the folders, asked for while the gallery is still being read, show once it has been
+        a.findViewById(R.id.tv_select_folder).performClick();
+        Dialog folders = ShadowDialog.getLatestDialog();
+        g.held.countDown();
         waitFor("the recent pictures", () -> ((GridView) a.findViewById(R.id.gridView1)).getChildCount() == 1);
         waitFor("the gallery closed", () -> g.last.isClosed());
+        waitFor("the folders", () -> texts(folders.getWindow().getDecorView()).containsAll(Arrays.asList("最近图片", "cache")));
     }
 
     @Test
