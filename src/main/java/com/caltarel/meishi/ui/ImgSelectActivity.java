@@ -547,8 +547,9 @@ public class ImgSelectActivity extends BaseActivity {
                         imgSelect.add(path);
                         // Unchecking the previous box re-enters its listener through the else
                         // branch, which sets last to null. That is why last is reassigned only
-                        // after this call.
-                        if (last != null) {
+                        // after this call. A recycled cell may hold that box itself; it stays
+                        // checked.
+                        if (last != null && last != buttonView) {
                             last.setChecked(false);
                         }
                         last = (CheckBox) buttonView;

@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -254,10 +256,12 @@ public class PublishTest extends JobTest {
     // ---- pick photos, topic post ----
 
     /**
-     * The device's gallery: MediaStore answers with the one picture of CommentTest.picture(), once held is let go.
+     * The device's gallery: MediaStore answers with the picture of CommentTest.picture() and pictures - 1 more paths
+     * beside it, once held is let go.
      */
     public static class Gallery extends ContentProvider {
         Cursor last;
+        int pictures = 1;
         CountDownLatch held = new CountDownLatch(0);
 
         @Override
@@ -271,6 +275,9 @@ public class PublishTest extends JobTest {
             try {
                 held.await(20, TimeUnit.SECONDS);
                 c.addRow(new Object[]{picture().getPath()});
+                for (int i = 1; i < pictures; i++) {
+                    c.addRow(new Object[]{new File(new File(picture().getPath()).getParent(), "picked" + i + ".jpg").getPath()});
+                }
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -333,6 +340,26 @@ public class PublishTest extends JobTest {
         waitFor("the recent pictures", () -> ((GridView) a.findViewById(R.id.gridView1)).getChildCount() == 1);
         waitFor("the gallery closed", () -> g.last.isClosed());
         waitFor("the folders", () -> texts(folders.getWindow().getDecorView()).containsAll(Arrays.asList("最近图片", "cache")));
+    }
+
+    @Test
+    public void singlePickKeepsThePictureCheckedInARecycledCell() throws Exception {
+        gallery().pictures = 60;
+        ImgSelectActivity a = open(ImgSelectActivity.class, intent(ImgSelectActivity.class).putExtra("MaxCount", 1));
+        GridView grid = a.findViewById(R.id.gridView1);
+        waitFor("the recent pictures", () -> grid.getCount() == 60 && grid.getChildCount() > 0);
+        View cell = grid.getChildAt(0);
+        CheckBox box = cell.findViewById(R.id.checkBox1);
+        box.performClick();
+        // scrolled down, the first cell shows another picture, which is then picked instead
+        grid.scrollListBy(grid.getHeight() / 2);
+        assertTrue(grid.getFirstVisiblePosition() > 0 && grid.indexOfChild(cell) >= 0);
+        assertFalse(box.isChecked());
+        box.performClick();
+        assertTrue(box.isChecked());
+        Object picked = grid.getItemAtPosition(grid.getFirstVisiblePosition() + grid.indexOfChild(cell));
+        a.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(Collections.singletonList(picked), shadowOf(a).getResultIntent().getSerializableExtra("fileInfo"));
     }
 
     @Test
