@@ -118,17 +118,17 @@ public class CookDetailSharePreview extends BaseActivity {
 		imgW = newOpts.outWidth;
 		imgH = newOpts.outHeight;
 
-		// This first value is always overwritten below; the scale is width/imgW when the image is
-		// wider than the screen and imgW/width otherwise, so it never exceeds 1. Example: width
-		// 1080 and imgW 750 give 750/1080 ≈ 0.694.
+		// This first value is always overwritten below; the scale is width/imgW, so the image is
+		// shrunk or enlarged to the screen width. Example: width 1080 and imgW 750 give
+		// 1080/750 = 1.44.
 		float scaleWidth = ((float) width) / imgW + 1;
 		if (imgW > width) {
 			scaleWidth = ((float) width) / imgW;
 		} else {
-			scaleWidth = ((float) imgW) / width;
+			scaleWidth = ((float) width) / imgW;
 		}
-		// Example: imgH 9000 times 0.694 gives a newHeight of 6250, and scaleHeight works out to
-		// 6250/9000, so the aspect ratio is kept apart from integer truncation.
+		// Example: imgH 9000 times 1.44 gives a newHeight of 12960, and scaleHeight works out to
+		// 12960/9000, so the aspect ratio is kept apart from integer truncation.
 		int newHeight = (int) (imgH * scaleWidth + 0);
 		float scaleHeight = ((float) newHeight) / imgH;
 
@@ -151,8 +151,8 @@ public class CookDetailSharePreview extends BaseActivity {
 		if (bitmap != anglebm) {
 			anglebm.recycle();
 		}
-		// The bitmap is split into equal strips no taller than maxRectHeight. Example: newH 6250
-		// gives 6250/3000 = 2, plus 1, so 3 strips of about 2083 px each.
+		// The bitmap is split into equal strips no taller than maxRectHeight. Example: newH 12960
+		// gives 12960/3000 = 4, plus 1, so 5 strips of 2592 px each.
 		int rect_count = (int) (newH / maxRectHeight) + 1;
 		for (int i = 0; i < rect_count; i++) {
 			// Integer division makes the strip bounds meet exactly, with the last bottom equal to
@@ -181,7 +181,7 @@ public class CookDetailSharePreview extends BaseActivity {
 		if (imgW > width) {
 			scaleWidth = ((float) width) / imgW;
 		} else {
-			scaleWidth = ((float) imgW) / width;
+			scaleWidth = ((float) width) / imgW;
 		}
 		int newHeight = (int) (imgH * scaleWidth + 0);
 		float scaleHeight = ((float) newHeight) / imgH;
@@ -448,7 +448,7 @@ public class CookDetailSharePreview extends BaseActivity {
 				bmList.add(position, new WeakReference<Bitmap>(objBmap));
 			}
 			// The row height keeps the strip's aspect ratio at full screen width. Example: a
-			// 750×2083 strip on a 1080 screen gives 1080*2083/750 = 2999.
+			// 1080×2592 strip on a 1080 screen gives 1080*2592/1080 = 2592.
 			int heightFollwidth = width * rect_item.height() / rect_item.width();
 			if (convertView == null) {
 				convertView = new ImageView(mContext);

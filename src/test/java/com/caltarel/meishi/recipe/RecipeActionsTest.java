@@ -2,7 +2,12 @@ package com.caltarel.meishi.recipe;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
@@ -10,6 +15,7 @@ import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.listener.BaseOnClickListener;
 import com.caltarel.meishi.presentation.model.recipe.Recipe;
 import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.CookDetailSharePreview;
 import com.caltarel.meishi.ui.LoginActivityV2;
 import com.caltarel.meishi.ui.OfficialRecipeDetailActivity;
 import com.caltarel.meishi.ui.VideoAlbumActivity;
@@ -21,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +79,23 @@ public class RecipeActionsTest extends JobTest {
         click(dialog.findViewById(R.id.recipe_large_image_platform_sina));
         waitFor("the platform's answer", () -> "分享已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
+    }
+
+    /** The long image's preview, narrower than the screen, is enlarged to the screen's width, as shown and as saved. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void narrowLongImageIsShownAndSavedAtTheScreensWidth() throws Exception {
+        CookDetailSharePreview preview = open(CookDetailSharePreview.class, intent(CookDetailSharePreview.class)
+                .putExtra("pre_title", "红烧肉").putExtra("share_long_img", "http://images.example/long/1.jpg")
+                .putExtra("share_long_img_pre", "http://images.example/long/1_pre.jpg"));
+        ListView strips = preview.findViewById(R.id.lv_pic_content);
+        waitFor("the long image", () -> strips.getChildCount() > 0);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) strips.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(preview.displayWidth, shown.getWidth());
+        click(preview.findViewById(R.id.ll_cook_save_longpic));
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.startsWith("已成功保存图片到相册,"));
+        assertEquals(preview.displayWidth, BitmapFactory.decodeFile(saved.substring(saved.indexOf(',') + 1)).getWidth());
     }
 
     @Test
