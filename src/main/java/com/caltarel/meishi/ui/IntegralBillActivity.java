@@ -167,6 +167,8 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
                     lv_bill.stopRefresh();
                 } else {
                     lv_bill.stopLoadMore();
+                    // The next load-more asks for the failed page again.
+                    current_page--;
                 }
                 closeLoading();
                 currentTimeMillis = System.currentTimeMillis();
@@ -342,8 +344,7 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void onLoadMore() {
-            // Incremented before the request finishes, and it stays advanced even if that request
-            // fails.
+            // Incremented before the request finishes; a failed request steps it back.
             current_page++;
             lv_bill.setRefreshTime(StringUtil.getRefreshTime(currentTimeMillis));
             loadFromNetwork(current_page);

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.duiba.CreditActivity;
+import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.FollowNewActivity;
 import com.caltarel.meishi.ui.IntegralBillActivity;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +99,7 @@ public class ProfileTest extends JobTest {
         assertEquals("http://api.recipes.example/v5/jifen_guize.php", shadowOf(rules).getLastLoadedUrl());
     }
 
-    /** Loading more of the points statement adds the next page's rows to the list. */
+    /** Loading more of the points statement adds the next page's rows to the list, also after a failed try. */
     @Test
     public void pointsStatementLoadsTheNextPage() throws Exception {
         for (int i = 1; i <= 20; i++) {
@@ -114,6 +116,16 @@ public class ProfileTest extends JobTest {
         waitShows(a, "签到20");
         XListView list = (XListView) a.findViewById(R.id.xlv_integral_bill);
         int shown = list.getCount();
+        // the server is out of reach for one try, then back with its data
+        Store before = StubServer.store();
+        StubServer.stop();
+        list.mFooterView.performClick();
+        waitFor("the failed try", () -> "吃得太撑，稍后再试吧".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.start();
+        for (String kind : Store.KINDS) {
+            StubServer.store().all(kind).clear();
+            StubServer.store().all(kind).addAll(before.all(kind));
+        }
         list.mFooterView.performClick();
         waitFor("the next page", () -> list.getCount() == shown + 1);
         list.setSelection(list.getCount() - 2);
