@@ -560,6 +560,10 @@ public class TopicColumnActivity extends BaseActivity {
 						public void onErrorResponse(VolleyError arg0) {
 
 							isLoadingNewest = false;
+							// A failed load-more is asked for again on the next one.
+							if (!isReload) {
+								newest_pagenum = pagenum - 1;
+							}
 							if (!is_active)
 								return;
 							closeLoading();
@@ -670,6 +674,9 @@ public class TopicColumnActivity extends BaseActivity {
 						@Override
 						public void onErrorResponse(VolleyError arg0) {
 							isLoadingHotest = false;
+							if (!isReload) {
+								hotest_pagenum = pagenum - 1;
+							}
 							if (!is_active)
 								return;
 							closeLoading();
@@ -815,6 +822,9 @@ public class TopicColumnActivity extends BaseActivity {
 						public void onErrorResponse(VolleyError arg0) {
 
 							isLoadingNewest = false;
+							if (!isReload) {
+								newest_pagenum = pagenum - 1;
+							}
 							// Unlike the topic requests, errors here are silent when the newest
 							// tab is not showing. Loading is also left open in that case.
 							if (!is_active || !isnewest)

@@ -75,7 +75,8 @@ public class TopicTest extends JobTest {
         waitShows(a, "今天的早餐是皮蛋瘦肉粥，暖暖的");
     }
 
-    // After a switch to the hottest tab and back, the newest list starts again at page 1 and load-more asks for page 2
+    // Load-more asks again for a page that failed to load; after a switch to the hottest tab and back, the newest list
+    // starts again at page 1 and load-more asks for page 2
     @Test
     public void topicColumnLoadsPageTwoAfterTheTabsReloadIt() throws Exception {
         for (int i = 1; i <= 20; i++) {
@@ -101,6 +102,16 @@ public class TopicTest extends JobTest {
                 .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
         waitShows(a, "第20条话题");
         XListView list = a.findViewById(R.id.lv_topic_list);
+        // the server is out of reach for one try, then back with its data
+        Store before = StubServer.store();
+        StubServer.stop();
+        list.mFooterView.performClick();
+        waitFor("the failed try", () -> "吃得太撑，稍后再试吧".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.start();
+        for (String kind : Store.KINDS) {
+            StubServer.store().all(kind).clear();
+            StubServer.store().all(kind).addAll(before.all(kind));
+        }
         list.mFooterView.performClick();
         waitShows(a, "第10条话题");
         a.findViewById(R.id.btn_hotest).performClick();
