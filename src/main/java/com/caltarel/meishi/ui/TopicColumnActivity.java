@@ -532,7 +532,7 @@ public class TopicColumnActivity extends BaseActivity {
 							} else {
 								// 网络获取失败
 								if (isnewest) {
-									if (TextUtils.isEmpty(netResult.msg)) {
+									if (netResult == null || TextUtils.isEmpty(netResult.msg)) {
 										Toast.makeText(TopicColumnActivity.this, "吃得太撑，稍后再试吧",
 												Toast.LENGTH_SHORT).show();
 									} else {
@@ -543,7 +543,7 @@ public class TopicColumnActivity extends BaseActivity {
 								}
 								// Code 2 means no further data, so load-more stays off for this
 								// tab until a later success turns it back on.
-								if (netResult.code == 2) {
+								if (netResult != null && netResult.code == 2) {
 									// 没有足够的数据
 									isNewestPullEnable = false;
 									if (isnewest) {
@@ -651,7 +651,7 @@ public class TopicColumnActivity extends BaseActivity {
 							} else {
 								// 网络获取失败
 								if (!isnewest) {
-									if (TextUtils.isEmpty(netResult.msg)) {
+									if (netResult == null || TextUtils.isEmpty(netResult.msg)) {
 										Toast.makeText(TopicColumnActivity.this, "吃得太撑，稍后再试吧", Toast.LENGTH_SHORT).show();
 									} else {
 										Toast.makeText(TopicColumnActivity.this, netResult.msg, Toast.LENGTH_SHORT).show();
@@ -659,7 +659,7 @@ public class TopicColumnActivity extends BaseActivity {
 									lv_topic_list.stopLoadMore();
 									lv_topic_list.stopRefresh();
 								}
-								if (netResult.code == 2) {
+								if (netResult != null && netResult.code == 2) {
 									// 没有足够的数据
 									isHotestPullEnable = false;
 									if (!isnewest) {
