@@ -128,7 +128,7 @@ public class QaActivity extends BaseActivity {
 					lv_qa.stopRefresh();
 				}
 				result = (QaResult) response;
-				if (result != null) {
+				if (result != null && result.code == 1) {
 					setData();
 				} else if (result != null && !TextUtils.isEmpty(result.msg)) {
 					Toast.makeText(QaActivity.this, result.msg, Toast.LENGTH_SHORT).show();
