@@ -18,6 +18,7 @@ import com.caltarel.meishi.network.HttpService;
 import com.caltarel.meishi.network.VolleyHttpClient;
 import com.caltarel.meishi.ui.LoginActivityV2;
 import com.caltarel.meishi.view.LoginEditText;
+import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.upload.UploadManager;
 import com.caltarel.meishi.zzz.NewVersionProxy;
@@ -67,6 +68,19 @@ public abstract class JobTest {
         StubServer.stop();
         System.setProperty("stub.http.port", "8080");
         StubServer.start();
+    }
+
+    /** The stand-in server is out of reach while the action runs and until its toast shows, then back with its data. */
+    protected static void failsOnce(Runnable action, String toast) throws Exception {
+        Store before = StubServer.store();
+        StubServer.stop();
+        action.run();
+        waitFor("the failed try", () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.start();
+        for (String kind : Store.KINDS) {
+            StubServer.store().all(kind).clear();
+            StubServer.store().all(kind).addAll(before.all(kind));
+        }
     }
 
     @After

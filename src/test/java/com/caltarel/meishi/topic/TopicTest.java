@@ -102,16 +102,7 @@ public class TopicTest extends JobTest {
                 .putExtra("topic_type", "1").putExtra("gid", "701").putExtra("pre_title", "食话"));
         waitShows(a, "第20条话题");
         XListView list = a.findViewById(R.id.lv_topic_list);
-        // the server is out of reach for one try, then back with its data
-        Store before = StubServer.store();
-        StubServer.stop();
-        list.mFooterView.performClick();
-        waitFor("the failed try", () -> "吃得太撑，稍后再试吧".equals(ShadowToast.getTextOfLatestToast()));
-        StubServer.start();
-        for (String kind : Store.KINDS) {
-            StubServer.store().all(kind).clear();
-            StubServer.store().all(kind).addAll(before.all(kind));
-        }
+        failsOnce(() -> list.mFooterView.performClick(), "吃得太撑，稍后再试吧");
         list.mFooterView.performClick();
         waitShows(a, "第10条话题");
         a.findViewById(R.id.btn_hotest).performClick();

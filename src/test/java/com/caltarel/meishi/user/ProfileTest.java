@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.duiba.CreditActivity;
-import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.FollowNewActivity;
 import com.caltarel.meishi.ui.IntegralBillActivity;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -116,16 +114,7 @@ public class ProfileTest extends JobTest {
         waitShows(a, "签到20");
         XListView list = (XListView) a.findViewById(R.id.xlv_integral_bill);
         int shown = list.getCount();
-        // the server is out of reach for one try, then back with its data
-        Store before = StubServer.store();
-        StubServer.stop();
-        list.mFooterView.performClick();
-        waitFor("the failed try", () -> "吃得太撑，稍后再试吧".equals(ShadowToast.getTextOfLatestToast()));
-        StubServer.start();
-        for (String kind : Store.KINDS) {
-            StubServer.store().all(kind).clear();
-            StubServer.store().all(kind).addAll(before.all(kind));
-        }
+        failsOnce(() -> list.mFooterView.performClick(), "吃得太撑，稍后再试吧");
         list.mFooterView.performClick();
         waitFor("the next page", () -> list.getCount() == shown + 1);
         list.setSelection(list.getCount() - 2);
