@@ -64,6 +64,7 @@ public class HomeMealsView extends FrameLayout {
 
     public HomeMealsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         radius = context.getResources().getDimension(R.dimen.size_10);
 
         mBitmapPaths[0] = new Path();

@@ -1,6 +1,10 @@
 package com.caltarel.meishi.home;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -25,11 +29,13 @@ import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
 import com.caltarel.meishi.ui.recipe.ThreeMealsActivity;
 import com.caltarel.meishi.ui.store.StoreGoodsDetailActivity;
+import com.caltarel.meishi.widget.HomeMealsView;
 import com.caltarel.meishi.widget.image.WebImageView;
 import com.microquation.linkedme.android.util.LinkProperties;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -138,6 +144,21 @@ public class HomeTest extends JobTest {
         waitFor("the breakfast recipes", () -> shows(host, "皮蛋瘦肉粥") && !shows(host, "番茄炒蛋"));
         tabs.getChildAt(1).performClick();
         waitFor("the lunch recipes", () -> shows(host, "番茄炒蛋") && !shows(host, "皮蛋瘦肉粥"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mealsViewDrawsItsThreeSlots() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeMealsView meals = new HomeMealsView(host);
+        host.setContentView(meals, new ViewGroup.LayoutParams(300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shot = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        ((View) meals.getParent()).draw(new Canvas(shot));
+        // each slot shows the loading grey until its image is there
+        for (int y : new int[]{40, 144, 250}) {
+            assertEquals(Color.parseColor("#dddddd"), shot.getPixel(150, y));
+        }
     }
 
     @Test
