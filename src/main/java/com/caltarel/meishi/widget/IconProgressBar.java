@@ -54,7 +54,7 @@ public class IconProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Nothing is drawn unless both drawables were given in XML.
+        // Nothing is drawn unless both drawables were given, in XML or by their setters.
         if (drawableBack != null && drawableProgress != null) {
             for (int i = 0; i < total; i++) {
                 // A progress above total simply fills every icon, and a progress of zero or less
@@ -74,11 +74,13 @@ public class IconProgressBar extends View {
 
     public void setBackgroundIconResource(int res) {
         backRes = res;
+        drawableBack = getResources().getDrawable(res);
         invalidate();
     }
 
     public void setProgressIconResource(int res) {
         progressRes = res;
+        drawableProgress = getResources().getDrawable(res);
         invalidate();
     }
 
@@ -97,6 +99,7 @@ public class IconProgressBar extends View {
 
     public void setTotal(int total) {
         this.total = total;
+        requestLayout();
         invalidate();
     }
 

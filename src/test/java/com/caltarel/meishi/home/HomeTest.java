@@ -30,6 +30,7 @@ import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
 import com.caltarel.meishi.ui.recipe.ThreeMealsActivity;
 import com.caltarel.meishi.ui.store.StoreGoodsDetailActivity;
 import com.caltarel.meishi.widget.HomeMealsView;
+import com.caltarel.meishi.widget.IconProgressBar;
 import com.caltarel.meishi.widget.image.WebImageView;
 import com.microquation.linkedme.android.util.LinkProperties;
 
@@ -159,6 +160,26 @@ public class HomeTest extends JobTest {
         for (int y : new int[]{40, 144, 250}) {
             assertEquals(Color.parseColor("#dddddd"), shot.getPixel(150, y));
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ratingTakesItsIconsAndCountFromCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IconProgressBar rating = new IconProgressBar(host);
+        host.setContentView(rating);
+        shadowOf(Looper.getMainLooper()).idle();
+        rating.setBackgroundIconResource(R.color.color_grey_333333);
+        rating.setProgressIconResource(R.color.red);
+        rating.setProgress(2);
+        rating.setTotal(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        // five icons of 20 with gaps of 10, the first two in the progress colour
+        assertEquals(140, rating.getWidth());
+        Bitmap shot = Bitmap.createBitmap(140, 20, Bitmap.Config.ARGB_8888);
+        rating.draw(new Canvas(shot));
+        assertEquals(Color.parseColor("#FF5151"), shot.getPixel(40, 10));
+        assertEquals(Color.parseColor("#333333"), shot.getPixel(70, 10));
     }
 
     @Test
