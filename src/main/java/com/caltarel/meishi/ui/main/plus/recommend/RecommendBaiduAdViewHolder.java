@@ -138,7 +138,7 @@ public class RecommendBaiduAdViewHolder extends ViewHolderPlus<DRecommend> {
             setFocusable(false);
             setOutsideTouchable(false);
             setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-            setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             initView();
         }
 
