@@ -516,8 +516,8 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				MobclickAgent.onEvent(this, "msj4_menuDetail", "shareClick");
 			}
 		} else if (id == R.id.ll_collect) {
-			// When signed out, the login screen is started without a request code, so it does not
-			// route back through onActivityResult.
+			// When signed out, the login screen is started with request code 100, so a successful
+			// login or register comes back through onActivityResult and retries the collect.
 			if(!BaseOnClickListener.isFastClick()){
 				if(is_collected){
 					collect_operation_type = 2;//取消收藏
@@ -530,7 +530,7 @@ public class RecipeDetailActivity extends BaseActivity implements View.OnClickLi
 				}
 				else {
 					Intent intent = new Intent(RecipeDetailActivity.this, LoginActivityV2.class);
-					startActivity(intent);
+					startActivityForResult(intent, 100);
 				}
 			}
 		} else if (id == R.id.iv_author_icon) {

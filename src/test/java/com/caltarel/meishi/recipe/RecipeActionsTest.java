@@ -35,6 +35,7 @@ import static com.caltarel.meishi.recipe.RecipeSearchTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Sharing, the long image, collecting a menu, collecting a special topic and the video album.
@@ -105,9 +106,16 @@ public class RecipeActionsTest extends JobTest {
         com.caltarel.meishi.ui.RecipeDetailActivity menu = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, intent);
         waitFor("the menu", () -> shows(menu, "皮蛋瘦肉粥"));
         slowClick(menu.findViewById(R.id.ll_collect));
-        assertEquals(LoginActivityV2.class.getName(), started(menu).getComponent().getClassName());
+        Intent login = started(menu);
+        assertEquals(LoginActivityV2.class.getName(), login.getComponent().getClassName());
+        // user 2 logs in there, and the collect goes on
+        login("2", "大伟爱烘焙", "dawei@example.com", "abc123");
+        shadowOf(menu).receiveResult(login, 101, new Intent().putExtra("login", "success"));
+        waitFor("the collect after the login", () -> shows(menu, "已收藏"));
+        assertEquals(1, StubServer.store().count("reactions", "user_id", "2", "target_id", "2", "target_kind", "collection"));
 
         // user 1 has collected menu 2: collecting again takes it out
+        loggedOut();
         loginAsChef();
         com.caltarel.meishi.ui.RecipeDetailActivity mine = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, intent);
         waitFor("the collected menu", () -> shows(mine, "皮蛋瘦肉粥") && shows(mine, "已收藏"));
