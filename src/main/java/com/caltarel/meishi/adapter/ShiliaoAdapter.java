@@ -23,8 +23,8 @@ public class ShiliaoAdapter extends BaseAdapter {
 	ArrayList<ShiliaoTypesInfo> list = new ArrayList<ShiliaoTypesInfo>();
 	
 	/**
-	 * Icons are picked by list position, not by item, so this array must have at least as many
-	 * entries as the list or getView throws.
+	 * Icons are picked by list position, not by item; rows past the end of this array take its
+	 * last icon.
 	 */
 	int[] icon = {
 			R.drawable.cp_icon102,
@@ -110,7 +110,7 @@ public class ShiliaoAdapter extends BaseAdapter {
 			}else if("禁忌食材".equals(list.get(position).t)){
 				holder.title.setTextColor(mContext.getResources().getColor(R.color.tab_name_main_selected));
 			}
-			holder.iv_shiliao_icon.setImageResource(icon[position]);
+			holder.iv_shiliao_icon.setImageResource(icon[Math.min(position, icon.length - 1)]);
 		
 			// The last row leaves its divider as the recycled view had it, because there is no
 			// next row to test.

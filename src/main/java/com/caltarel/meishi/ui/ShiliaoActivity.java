@@ -125,10 +125,6 @@ public class ShiliaoActivity extends BaseActivity {
 		((TextView) header.findViewById(R.id.tv_shiliao_description)).setText(
 				result.description == null ? "" : result.description);
 		if (result.list != null) {
-			// The adapter has one icon per row for at most seven rows.
-			while (result.list.size() > 7) {
-				result.list.remove(result.list.size() - 1);
-			}
 			lv_shiliao.setAdapter(new ShiliaoAdapter(this, result.list));
 		}
 	}

@@ -12,11 +12,14 @@ import com.caltarel.meishi.adapter.ShoppinglistPagerAdapter;
 import com.caltarel.meishi.db.DataBaseHelper;
 import com.caltarel.meishi.mode.ShoppingListInfo;
 import com.caltarel.meishi.mode.TopicRecipesInfo;
+import com.caltarel.meishi.stub.Store;
 import com.caltarel.meishi.stub.StubServer;
 import com.caltarel.meishi.ui.ShiliaoActivity;
 import com.caltarel.meishi.ui.ShoppingListActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchResultActivity;
 import com.caltarel.meishi.ui.TopicListActivity;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,9 +133,12 @@ public class SmallScreensTest extends JobTest {
         assertEquals(0, picked.size());
     }
 
-    /** The food-therapy page shows the effect's description and kinds; a kind opens the recipe search for it. */
+    /** The food-therapy page shows the effect's description and kinds, all eight of them; a kind opens the recipe search for it. */
     @Test
     public void foodTherapyKindOpensSearch() throws Exception {
+        JsonArray kinds = Store.arr(Store.obj(StubServer.store().get("categories", "451"), "payload"), "kinds");
+        kinds.add("");
+        kinds.add("时令食谱");
         Intent in = intent(ShiliaoActivity.class).putExtra("cid", "451").putExtra("title", "补钙");
         final ShiliaoActivity a = open(ShiliaoActivity.class, in);
         final ListView list = (ListView) a.findViewById(R.id.lv_shiliao);
@@ -146,5 +152,10 @@ public class SmallScreensTest extends JobTest {
         assertEquals(RecipeSearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("补钙 适宜食材", next.getStringExtra("keyword"));
         assertEquals("5", next.getStringExtra("from"));
+
+        int last = list.getHeaderViewsCount() + 7;
+        assertEquals("时令食谱", texts(list.getAdapter().getView(last, null, list)).get(0));
+        list.performItemClick(null, last, 0);
+        assertEquals("补钙 时令食谱", started(a).getStringExtra("keyword"));
     }
 }
