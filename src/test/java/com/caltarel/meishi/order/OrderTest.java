@@ -5,6 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +34,7 @@ import com.caltarel.meishi.ui.store.StoreOrderSubmitActivity;
 import com.caltarel.meishi.ui.store.StoreOrdersListActivity;
 import com.caltarel.meishi.ui.store.StoreReleaseCommentActivity;
 import com.caltarel.meishi.widget.dialog.PlaceSelectDialog;
+import com.caltarel.meishi.widget.plus.df.PlusRecyclerView;
 import com.caltarel.meishi.widget.wheelview.WheelView;
 import com.google.gson.JsonObject;
 
@@ -41,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -245,9 +252,39 @@ public class OrderTest extends JobTest {
     @Test
     public void ordersListConfirmsReceipt() throws Exception {
         StubServer.store().get("orders", "2").addProperty("state", "30");
+        // ten older shipped orders make a second page
+        for (int i = 0; i < 10; i++) {
+            JsonObject o = StubServer.store().get("orders", "1").deepCopy();
+            o.remove("id");
+            o.addProperty("state", "30");
+            StubServer.store().add("orders", o);
+        }
         Intent intent = intent(StoreOrdersListActivity.class).putExtra("order_type", "received");
         StoreOrdersListActivity list = open(StoreOrdersListActivity.class, intent);
         waitFor("the shipped order", () -> !all(list, R.id.li_store_order_confirm).isEmpty());
+
+        // pulled down to refresh and, while that runs, scrolled to the end: each order is listed once
+        PlusRecyclerView orders = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if ("received".equals(f.getArguments().getString("order_type"))) {
+                orders = (PlusRecyclerView) f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        RecyclerView.Adapter<?> shown = orders.getAdapter();
+        waitFor("the first page", () -> shown.getItemCount() == 10);
+        long t = SystemClock.uptimeMillis();
+        orders.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        orders.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 60, 0));
+        orders.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        orders.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600, 0));
+        orders.getRecycler().scrollBy(0, 100000);
+        waitFor("the second page", () -> shown.getItemCount() >= 11);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, shown.getItemCount());
+        orders.getRecycler().scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
         all(list, R.id.li_store_order_confirm).get(0).performClick();
         clickDialog("确认收货");
         waitFor("the receipt", () -> "40".equals(state("2")));

@@ -26,8 +26,10 @@ public class LoadingOffsetPageListPresenter<RQ extends OffsetListable, RPM exten
     @Override
     public void initialize(RQ... q) {
         // Only the first request is kept; it is updated in place for later pages, so q must not be
-        // empty.
+        // empty. A run still going is cancelled, as its result would be taken for one of this
+        // request.
         listable = q[0];
+        cancelRuns();
         execute(q);
         // Loading is signalled after execute has been called, with the load type of the kept
         // request.

@@ -30,11 +30,13 @@ public class LoadingPageListPresenter<RQ extends Listable, RPM, RPP, RPML extend
     }
 
     /**
-     * Only the first request is kept and sent, so q must not be empty.
+     * Only the first request is kept and sent, so q must not be empty. A run still going is
+     * cancelled, as its result would be taken for one of this request.
      */
     @Override
     public void initialize(RQ... q) {
         listable = q[0];
+        cancelRuns();
         execute(q);
         onPageListLoading(listable.getLoadType());
     }

@@ -66,6 +66,13 @@ public abstract class ResultPresenter<RQM, RQ, RPM, RP, V extends IResultView> i
     }
 
     /**
+     * Cancels every run still going; the view stays.
+     */
+    protected void cancelRuns() {
+        subscriptions.clear();
+    }
+
+    /**
      * Called by execute before the use case runs.
      */
     protected void onExecute() {
