@@ -357,7 +357,7 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 		data.put("format", "json");
 
 		data.put("cid", recipe_id);
-		data.put("i", "1");
+		data.put("i", current_navInfo == null ? "1" : String.valueOf(current_navInfo.i));
 		data.put("page", "1");
 
 		UILApplication.volleyHttpClient.post("http://api.cookbook.example/v6/official_topic.php",
@@ -376,7 +376,8 @@ public class OfficialRecipeDetailActivity extends BaseActivity implements View.O
 							ll_bottom_menu.setVisibility(View.VISIBLE);
 							v_line_above_bottom_menu.setVisibility(View.VISIBLE);
 							if (officialRecipeDetailResult.nav != null && officialRecipeDetailResult.nav.size() > 0) {
-								ORecipeDetailNavInfo nav_info = officialRecipeDetailResult.nav.get(0);
+								ORecipeDetailNavInfo nav_info = officialRecipeDetailResult.nav.get(
+										adapter_hlv_menulist_in_header == null ? 0 : adapter_hlv_menulist_in_header.current_position);
 								current_navInfo = nav_info;
 								// 1:总结, 2:列表, 3:文章, 4:列表
 								if (1 == nav_info.t) {
