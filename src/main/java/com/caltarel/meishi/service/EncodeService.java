@@ -15,6 +15,8 @@ import com.yixia.videoeditor.adapter.UtilityAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EncodeService extends Service {
 
@@ -22,10 +24,10 @@ public class EncodeService extends Service {
      * Static, so the pending queue and its maps outlive each service instance and are shared
      * between them.
      */
-    public static LinkedList<String> encode_list = new LinkedList<String>();// 待编码
+    public static CopyOnWriteArrayList<String> encode_list = new CopyOnWriteArrayList<String>();// 待编码
     public static ArrayList<String> end_list = new ArrayList<String>();// 编码完成的
 
-    public static HashMap<String, String> encode_map = new HashMap<String, String>();
+    public static ConcurrentHashMap<String, String> encode_map = new ConcurrentHashMap<String, String>();
     public static HashMap<String, String> end_map = new HashMap<String, String>();
 
     private SharedPreferences sp;
@@ -53,15 +55,17 @@ public class EncodeService extends Service {
 
     private void startEncode() {
         if (!isRuning)
-            task.execute();
+            new EncodeTask().execute();
         isRuning = true;
     }
 
-    AsyncTask<Void, Integer, Boolean> task = new AsyncTask<Void, Integer, Boolean>() {
+    class EncodeTask extends AsyncTask<Void, Integer, Boolean> {
 
         @Override
-        protected void onPreExecute() {
+        protected void onPostExecute(Boolean result) {
             isRuning = false;
+            if (encode_list.size() != 0)
+                startEncode();
         }
 
         @Override
@@ -85,7 +89,7 @@ public class EncodeService extends Service {
         protected void onProgressUpdate(Integer ... values) {
             UtilityAdapter.FilterParserInfo(4);
         }
-    };
+    }
 
     @Override
     public void onCreate() {
@@ -109,8 +113,8 @@ public class EncodeService extends Service {
 
     @Override
     public void onDestroy() {
-        // State is saved only while items are still waiting. An empty queue leaves the previous
-        // saved values in place.
+        // State is saved while items are still waiting. An empty queue clears the previous saved
+        // values, so finished items are not restored again.
         if (encode_list.size() != 0) {
             SharedPreferences.Editor edit = sp.edit();
             String list = gson.toJson(encode_list);
@@ -118,6 +122,8 @@ public class EncodeService extends Service {
             edit.putString("list", list);
             edit.putString("map", map);
             edit.commit();
+        } else {
+            sp.edit().remove("list").remove("map").commit();
         }
         super.onDestroy();
     }

@@ -1,6 +1,10 @@
 package com.caltarel.meishi.home;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -25,11 +29,14 @@ import com.caltarel.meishi.ui.recipe.RecipeDetailActivity;
 import com.caltarel.meishi.ui.recipe.RecipeSearchActivity;
 import com.caltarel.meishi.ui.recipe.ThreeMealsActivity;
 import com.caltarel.meishi.ui.store.StoreGoodsDetailActivity;
+import com.caltarel.meishi.widget.HomeMealsView;
+import com.caltarel.meishi.widget.IconProgressBar;
 import com.caltarel.meishi.widget.image.WebImageView;
 import com.microquation.linkedme.android.util.LinkProperties;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -138,6 +145,41 @@ public class HomeTest extends JobTest {
         waitFor("the breakfast recipes", () -> shows(host, "皮蛋瘦肉粥") && !shows(host, "番茄炒蛋"));
         tabs.getChildAt(1).performClick();
         waitFor("the lunch recipes", () -> shows(host, "番茄炒蛋") && !shows(host, "皮蛋瘦肉粥"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mealsViewDrawsItsThreeSlots() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeMealsView meals = new HomeMealsView(host);
+        host.setContentView(meals, new ViewGroup.LayoutParams(300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shot = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        ((View) meals.getParent()).draw(new Canvas(shot));
+        // each slot shows the loading grey until its image is there
+        for (int y : new int[]{40, 144, 250}) {
+            assertEquals(Color.parseColor("#dddddd"), shot.getPixel(150, y));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ratingTakesItsIconsAndCountFromCode() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IconProgressBar rating = new IconProgressBar(host);
+        host.setContentView(rating);
+        shadowOf(Looper.getMainLooper()).idle();
+        rating.setBackgroundIconResource(R.color.color_grey_333333);
+        rating.setProgressIconResource(R.color.red);
+        rating.setProgress(2);
+        rating.setTotal(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        // five icons of 20 with gaps of 10, the first two in the progress colour
+        assertEquals(140, rating.getWidth());
+        Bitmap shot = Bitmap.createBitmap(140, 20, Bitmap.Config.ARGB_8888);
+        rating.draw(new Canvas(shot));
+        assertEquals(Color.parseColor("#FF5151"), shot.getPixel(40, 10));
+        assertEquals(Color.parseColor("#333333"), shot.getPixel(70, 10));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.caltarel.meishi.PicturePreview;
 import com.caltarel.meishi.R;
 import com.caltarel.meishi.mode.TopicImageModel;
 import com.caltarel.meishi.netresponse.SendResponseMode;
+import com.caltarel.meishi.service.EncodeService;
 import com.caltarel.meishi.service.TimerService;
 import com.caltarel.meishi.service.UploadTaskService;
 import com.caltarel.meishi.ui.EditTextActivity;
@@ -53,15 +55,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.caltarel.meishi.community.CommentTest.picture;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +78,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Publishing (recipes, articles, works, topics, drafts, pickers), offline packages, the timer and pictures.
+ * Publishing (recipes, articles, works, topics, drafts, pickers), offline packages, the timer, the video encoding queue and pictures.
  */
 public class PublishTest extends JobTest {
 
@@ -248,9 +255,14 @@ public class PublishTest extends JobTest {
 
     // ---- pick photos, topic post ----
 
-    /** The device's gallery: MediaStore answers with the one picture of CommentTest.picture(). */
+    /**
+     * The device's gallery: MediaStore answers with the picture of CommentTest.picture() and pictures - 1 more paths
+     * beside it, once held is let go.
+     */
     public static class Gallery extends ContentProvider {
         Cursor last;
+        int pictures = 1;
+        CountDownLatch held = new CountDownLatch(0);
 
         @Override
         public boolean onCreate() {
@@ -261,7 +273,11 @@ public class PublishTest extends JobTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             try {
+                held.await(20, TimeUnit.SECONDS);
                 c.addRow(new Object[]{picture().getPath()});
+                for (int i = 1; i < pictures; i++) {
+                    c.addRow(new Object[]{new File(new File(picture().getPath()).getParent(), "picked" + i + ".jpg").getPath()});
+                }
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -315,9 +331,35 @@ public class PublishTest extends JobTest {
     @Test
     public void galleryIsClosedOnceThePickerHasReadIt() throws Exception {
         Gallery g = gallery();
+        g.held = new CountDownLatch(1);
         ImgSelectActivity a = open(ImgSelectActivity.class, intent(ImgSelectActivity.class).putExtra("MaxCount", 9));
+        // the folders, asked for while the gallery is still being read, show once it has been
+        a.findViewById(R.id.tv_select_folder).performClick();
+        Dialog folders = ShadowDialog.getLatestDialog();
+        g.held.countDown();
         waitFor("the recent pictures", () -> ((GridView) a.findViewById(R.id.gridView1)).getChildCount() == 1);
         waitFor("the gallery closed", () -> g.last.isClosed());
+        waitFor("the folders", () -> texts(folders.getWindow().getDecorView()).containsAll(Arrays.asList("最近图片", "cache")));
+    }
+
+    @Test
+    public void singlePickKeepsThePictureCheckedInARecycledCell() throws Exception {
+        gallery().pictures = 60;
+        ImgSelectActivity a = open(ImgSelectActivity.class, intent(ImgSelectActivity.class).putExtra("MaxCount", 1));
+        GridView grid = a.findViewById(R.id.gridView1);
+        waitFor("the recent pictures", () -> grid.getCount() == 60 && grid.getChildCount() > 0);
+        View cell = grid.getChildAt(0);
+        CheckBox box = cell.findViewById(R.id.checkBox1);
+        box.performClick();
+        // scrolled down, the first cell shows another picture, which is then picked instead
+        grid.scrollListBy(grid.getHeight() / 2);
+        assertTrue(grid.getFirstVisiblePosition() > 0 && grid.indexOfChild(cell) >= 0);
+        assertFalse(box.isChecked());
+        box.performClick();
+        assertTrue(box.isChecked());
+        Object picked = grid.getItemAtPosition(grid.getFirstVisiblePosition() + grid.indexOfChild(cell));
+        a.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(Collections.singletonList(picked), shadowOf(a).getResultIntent().getSerializableExtra("fileInfo"));
     }
 
     @Test
@@ -468,6 +510,22 @@ public class PublishTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, heard.size());
         assertTrue(heard.get(0).getBooleanExtra("long_wait", false));
+    }
+
+    @Test
+    public void videoQueuedAfterABatchIsEncodedAndFinishedOnesAreNotRestored() throws Exception {
+        EncodeService.encode_list.clear();
+        EncodeService.encode_map.clear();
+        app().getSharedPreferences("EnCodeVideo_List", Context.MODE_PRIVATE).edit()
+                .putString("list", "[\"a\"]").putString("map", "{\"a\":\"/sdcard/a.mp4\"}").commit();
+        ServiceController<EncodeService> service = Robolectric.buildService(EncodeService.class, new Intent()
+                .putExtra("setting", "b").putExtra("outputPath", "/sdcard/b.mp4")).create().startCommand(0, 1);
+        waitFor("the saved and the new video taken", () -> EncodeService.encode_list.isEmpty());
+        service.withIntent(new Intent().putExtra("setting", "c").putExtra("outputPath", "/sdcard/c.mp4")).startCommand(0, 2);
+        waitFor("a video queued after the first batch taken", () -> EncodeService.encode_list.isEmpty());
+        service.destroy();
+        Robolectric.buildService(EncodeService.class).create();
+        assertTrue("finished videos restored", EncodeService.encode_list.isEmpty());
     }
 
     @Test

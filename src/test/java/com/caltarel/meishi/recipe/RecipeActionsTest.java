@@ -2,7 +2,12 @@ package com.caltarel.meishi.recipe;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.caltarel.meishi.JobTest;
 import com.caltarel.meishi.R;
@@ -10,6 +15,7 @@ import com.caltarel.meishi.UserStatus;
 import com.caltarel.meishi.listener.BaseOnClickListener;
 import com.caltarel.meishi.presentation.model.recipe.Recipe;
 import com.caltarel.meishi.stub.StubServer;
+import com.caltarel.meishi.ui.CookDetailSharePreview;
 import com.caltarel.meishi.ui.LoginActivityV2;
 import com.caltarel.meishi.ui.OfficialRecipeDetailActivity;
 import com.caltarel.meishi.ui.VideoAlbumActivity;
@@ -21,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +35,7 @@ import static com.caltarel.meishi.recipe.RecipeSearchTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Sharing, the long image, collecting a menu, collecting a special topic and the video album.
@@ -74,6 +82,23 @@ public class RecipeActionsTest extends JobTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The long image's preview, narrower than the screen, is enlarged to the screen's width, as shown and as saved. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void narrowLongImageIsShownAndSavedAtTheScreensWidth() throws Exception {
+        CookDetailSharePreview preview = open(CookDetailSharePreview.class, intent(CookDetailSharePreview.class)
+                .putExtra("pre_title", "红烧肉").putExtra("share_long_img", "http://images.example/long/1.jpg")
+                .putExtra("share_long_img_pre", "http://images.example/long/1_pre.jpg"));
+        ListView strips = preview.findViewById(R.id.lv_pic_content);
+        waitFor("the long image", () -> strips.getChildCount() > 0);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) strips.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(preview.displayWidth, shown.getWidth());
+        click(preview.findViewById(R.id.ll_cook_save_longpic));
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.startsWith("已成功保存图片到相册,"));
+        assertEquals(preview.displayWidth, BitmapFactory.decodeFile(saved.substring(saved.indexOf(',') + 1)).getWidth());
+    }
+
     @Test
     public void menuIsCollectedOnlyWhenLoggedIn() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.caltarel.meishi.ui.RecipeDetailActivity.class)
@@ -81,9 +106,16 @@ public class RecipeActionsTest extends JobTest {
         com.caltarel.meishi.ui.RecipeDetailActivity menu = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, intent);
         waitFor("the menu", () -> shows(menu, "皮蛋瘦肉粥"));
         slowClick(menu.findViewById(R.id.ll_collect));
-        assertEquals(LoginActivityV2.class.getName(), started(menu).getComponent().getClassName());
+        Intent login = started(menu);
+        assertEquals(LoginActivityV2.class.getName(), login.getComponent().getClassName());
+        // user 2 logs in there, and the collect goes on
+        login("2", "大伟爱烘焙", "dawei@example.com", "abc123");
+        shadowOf(menu).receiveResult(login, 101, new Intent().putExtra("login", "success"));
+        waitFor("the collect after the login", () -> shows(menu, "已收藏"));
+        assertEquals(1, StubServer.store().count("reactions", "user_id", "2", "target_id", "2", "target_kind", "collection"));
 
         // user 1 has collected menu 2: collecting again takes it out
+        loggedOut();
         loginAsChef();
         com.caltarel.meishi.ui.RecipeDetailActivity mine = open(com.caltarel.meishi.ui.RecipeDetailActivity.class, intent);
         waitFor("the collected menu", () -> shows(mine, "皮蛋瘦肉粥") && shows(mine, "已收藏"));

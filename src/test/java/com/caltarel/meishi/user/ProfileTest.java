@@ -97,7 +97,7 @@ public class ProfileTest extends JobTest {
         assertEquals("http://api.recipes.example/v5/jifen_guize.php", shadowOf(rules).getLastLoadedUrl());
     }
 
-    /** Loading more of the points statement adds the next page's rows to the list. */
+    /** Loading more of the points statement adds the next page's rows to the list, also after a failed try. */
     @Test
     public void pointsStatementLoadsTheNextPage() throws Exception {
         for (int i = 1; i <= 20; i++) {
@@ -114,6 +114,7 @@ public class ProfileTest extends JobTest {
         waitShows(a, "签到20");
         XListView list = (XListView) a.findViewById(R.id.xlv_integral_bill);
         int shown = list.getCount();
+        failsOnce(() -> list.mFooterView.performClick(), "吃得太撑，稍后再试吧");
         list.mFooterView.performClick();
         waitFor("the next page", () -> list.getCount() == shown + 1);
         list.setSelection(list.getCount() - 2);
